@@ -1,0 +1,77 @@
+package com.zenratix.kankanlife.civil;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zenratix.kankanlife.R;
+
+/**
+ * Binds four Civil_facelive fields and two click targets to onViewClicked.
+ */
+public class Civil_facelive_ViewBinding implements Unbinder {
+  private Civil_facelive target;
+
+  private View switchCameraView;
+
+  private View civilbaseReturnView;
+
+  public Civil_facelive_ViewBinding(Civil_facelive target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public Civil_facelive_ViewBinding(final Civil_facelive target, View source) {
+    this.target = target;
+
+    View view;
+    // The SurfaceView is looked up like any other view. Binding does not touch its surface.
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
+    target.mSurfaceViewHint = Utils.findRequiredViewAsType(source, R.id.surfaceView_hint, "field 'mSurfaceViewHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.switch_camera, "field 'mSwitchCamera' and method 'onViewClicked'");
+    target.mSwitchCamera = Utils.castView(view, R.id.switch_camera, "field 'mSwitchCamera'", ImageView.class);
+    switchCameraView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mReadyLiveTestHint = Utils.findRequiredViewAsType(source, R.id.ready_live_test_hint, "field 'mReadyLiveTestHint'", TextView.class);
+    // civilbase_return has a click handler but no field, so only the untyped view is kept, for
+    // unbind.
+    view = Utils.findRequiredView(source, R.id.civilbase_return, "method 'onViewClicked'");
+    civilbaseReturnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * This can run once. A second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    Civil_facelive target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSurfaceView = null;
+    target.mSurfaceViewHint = null;
+    target.mSwitchCamera = null;
+    target.mReadyLiveTestHint = null;
+
+    // Both listeners are removed so the views stop referencing the activity.
+    switchCameraView.setOnClickListener(null);
+    switchCameraView = null;
+    civilbaseReturnView.setOnClickListener(null);
+    civilbaseReturnView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.zenratix.kankanlife.inter_face;
+
+import com.zenratix.kankanlife.mine.TestHe;
+
+public interface ForeignObject {
+    void getForeignObject(TestHe test);
+}

@@ -1,0 +1,5 @@
+package com.zenratix.kankanlife.inter_face;
+
+public interface ForeignToken {
+    void getForeignToken(String token);
+}

@@ -1,0 +1,5 @@
+package com.zenratix.kankanlife.inter_face;
+
+public interface GetStepCount {
+    void getStep(int stepCount);
+}

@@ -1,0 +1,8 @@
+package com.zenratix.kankanlife.inter_face;
+
+/**
+ * Callback that receives a GetStepCount instance.
+ */
+public interface TodayListener {
+    void initStep(GetStepCount date);
+}

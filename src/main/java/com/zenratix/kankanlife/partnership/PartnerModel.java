@@ -1,0 +1,14 @@
+package com.zenratix.kankanlife.partnership;
+
+/**
+ * Partner network calls: lookup by phone, image upload and the partner application.
+ */
+public interface PartnerModel {
+    void queryPartner(String phone);
+
+    void upLoadImage(String filePath,UpImageDataResult result , boolean isImageSignal);
+
+    void addPartner(String name, String nation, String id, String address, String signal,
+                    String phone, String downLimitAmount, String upLimitAmount, String remarks,
+                    UpPartnerDataResult result);
+}

@@ -1,0 +1,62 @@
+package com.zenratix.kankanlife.pay_security.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zenratix.kankanlife.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows each string of the list in dialog_adapter_item. Its layout and view lookup match
+ * DialogAdapter.
+ */
+public class SimpleDialogAdapter extends BaseAdapter {
+
+    private Context mContext;
+    private ArrayList<String> mList;
+
+    public SimpleDialogAdapter(Context context, ArrayList<String> list) {
+        mContext = context;
+        mList = list;
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every row reports id 0, so ids cannot tell rows apart.
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHoder hoder;
+        // Only a recycled view tagged with a ViewHoder is reused. Otherwise a new row is inflated.
+        if (convertView != null && convertView.getTag() != null) {
+            hoder = (ViewHoder) convertView.getTag();
+        } else {
+            hoder = new ViewHoder();
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.dialog_adapter_item, parent, false);
+            hoder.textView = convertView.findViewById(R.id.dialog_adapter_text);
+            convertView.setTag(hoder);
+        }
+        hoder.textView.setText(mList.get(position));
+        return convertView;
+    }
+    private class ViewHoder {
+        TextView textView;
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenratix.kankanlife.personal_collection;
+
+import android.content.Context;
+
+import com.zenratix.kankanlife.app.MyApplication;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Date;
+
+public class SaveFileUtils {
+
+    private File dir;
+    private  Context context;
+
+    public SaveFileUtils(Context context){
+        this.context=context;
+    }
+
+    /**
+     * Writes s to a new file in the app's external "jiuye" dir, named by the current millisecond,
+     * and returns its path. A second save in the same millisecond overwrites the first.
+     */
+    public String saveData(String s) throws IOException {
+        String name = new Date().getTime()+".txt";
+        File filesDir = MyApplication.sMyApplication.getExternalFilesDir("jiuye");
+        assert filesDir != null;
+        dir =  new File(filesDir.getAbsolutePath()+"/"+name);
+        FileWriter fw = new FileWriter(dir);
+        BufferedWriter bw = new BufferedWriter(fw);
+        bw.write(s);
+        bw.flush();
+        bw.close();
+        fw.close();
+        return dir.getPath();
+    }
+
+    /**
+     * Joins lines with no separator, so line breaks are lost. A missing file returns an empty
+     * string instead of throwing.
+     */
+    public String loadData(String dirPath) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        try {
+            File dir = new File(dirPath);
+            FileReader fr = new FileReader(dir);
+            BufferedReader br = new BufferedReader(fr);
+            String line=new String();
+            while ((line=br.readLine())!=null) {
+                sb.append(line);
+            }
+            System.out.println(sb);
+        } catch (FileNotFoundException e) {
+        }
+        return sb.toString();
+    }
+}

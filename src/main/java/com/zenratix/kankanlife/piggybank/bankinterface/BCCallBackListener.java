@@ -1,0 +1,8 @@
+package com.zenratix.kankanlife.piggybank.bankinterface;
+
+/**
+ * Like CallBackListener, but the result arrives as an untyped Object.
+ */
+public interface BCCallBackListener {
+    void callListener(Object result);
+}

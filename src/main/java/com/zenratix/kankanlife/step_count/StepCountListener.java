@@ -1,0 +1,6 @@
+package com.zenratix.kankanlife.step_count;
+
+public interface StepCountListener {
+    void countStep();
+
+}

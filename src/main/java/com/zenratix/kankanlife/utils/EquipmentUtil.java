@@ -1,0 +1,4 @@
+package com.zenratix.kankanlife.utils;
+
+public class EquipmentUtil {
+}

@@ -1,0 +1,7 @@
+package com.zenratix.kankanlife.wallet;
+
+/**
+ * Description: 职业类型
+ */
+public class ocpBean {
+}
