@@ -141,7 +141,8 @@ public class KKConfig {
      * Read once, when KKConfig is first loaded. A later assignment to sMyApplication is not
      * reflected here.
      */
-    public static Context applicationContext = MyApplication.sMyApplication;
+    public static Context applicationContext = com.zenratix.kankanlife.app.MyApplication.sMyApplication;
+    public static Context MyApplication = applicationContext, MyApplication_2 = applicationContext, myApplication = applicationContext, application = applicationContext, appContext = applicationContext;
 
     // 上次退出的时间tag
     public static final String APP_NO_NORMAL_CLOSE_TAB = "APP_LAST_CLOSE_TIME";

@@ -52,7 +52,7 @@ public class WangYiAdapter extends BaseAdapter {
         }else {
             mholder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.wangyi_item,null,false);
-            mholder.wangyi_text = (TextView) convertView.findViewById(R.ViewIds.wangyi_text);
+            mholder.wangyi_text = (TextView) convertView.findViewById(R.id.wangyi_text);
             convertView.setTag(mholder);
         }
 

@@ -77,8 +77,8 @@ public class WangYiFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_wangyi, container, false);
-        mListView = (ListView) inflate.findViewById(R.ViewIds.wangyi_listview);
-        mRefreshLayout = (TwinklingRefreshLayout)inflate.findViewById(R.ViewIds.wangyi_refreshLayout);
+        mListView = (ListView) inflate.findViewById(R.id.wangyi_listview);
+        mRefreshLayout = (TwinklingRefreshLayout)inflate.findViewById(R.id.wangyi_refreshLayout);
         return inflate;
     }
 
@@ -148,8 +148,8 @@ public class WangYiFragment extends Fragment {
 
     private void init() {
         header_view = LayoutInflater.from(mContext).inflate(R.layout.header_news_listview, null);
-        news_header_img = header_view.findViewById(R.ViewIds.news_header_img);
-        news_header_txt = header_view.findViewById(R.ViewIds.news_header_txt);
+        news_header_img = header_view.findViewById(R.id.news_header_img);
+        news_header_txt = header_view.findViewById(R.id.news_header_txt);
         mRefreshLayout.setHeaderView(new SinaRefreshView(mContext));
         mRefreshLayout.setBottomView(new LoadingView(mContext));
 

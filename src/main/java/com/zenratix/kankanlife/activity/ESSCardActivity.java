@@ -115,6 +115,7 @@ public class ESSCardActivity extends BaseActivity {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(new backend.BackendRedirect())
                 .build();
 
         retrofit = new Retrofit.Builder()

@@ -44,8 +44,8 @@ public class SuccessActivity_ViewBinding implements Unbinder {
 
         // 绑定：首页按钮（ID: home_page）+ 设置点击事件
         View view;
-        view = Utils.findRequiredView(source, R.ids.home_page, "field 'homePage' and method 'onClick'");
-        target.homePage = Utils.castView(view, R.ids.home_page, "field 'homePage'", Button.class);
+        view = Utils.findRequiredView(source, R.id.home_page, "field 'homePage' and method 'onClick'");
+        target.homePage = Utils.castView(view, R.id.home_page, "field 'homePage'", Button.class);
         homePageClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,8 +55,8 @@ public class SuccessActivity_ViewBinding implements Unbinder {
         });
 
         // 绑定：退出应用按钮（ID: exit_app）+ 设置点击事件
-        view = Utils.findRequiredView(source, R.ids.exit_app, "field 'exitApp' and method 'onClick'");
-        target.exitApp = Utils.castView(view, R.ids.exit_app, "field 'exitApp'", Button.class);
+        view = Utils.findRequiredView(source, R.id.exit_app, "field 'exitApp' and method 'onClick'");
+        target.exitApp = Utils.castView(view, R.id.exit_app, "field 'exitApp'", Button.class);
         exitAppClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,26 +66,26 @@ public class SuccessActivity_ViewBinding implements Unbinder {
         });
 
         // 绑定：图片01（ID: img_01）
-        target.img01 = Utils.findRequiredViewAsType(source, R.ids.img_01, "field 'img01'", ImageView.class);
+        target.img01 = Utils.findRequiredViewAsType(source, R.id.img_01, "field 'img01'", ImageView.class);
         // 绑定：图片02（ID: img_02）
-        target.img02 = Utils.findRequiredViewAsType(source, R.ids.img_02, "field 'img02'", ImageView.class);
+        target.img02 = Utils.findRequiredViewAsType(source, R.id.img_02, "field 'img02'", ImageView.class);
         // 绑定：成功图片（ID: img_success）
-        target.imgsuccess = Utils.findRequiredViewAsType(source, R.ids.img_success, "field 'imgsuccess'", ImageView.class);
+        target.imgsuccess = Utils.findRequiredViewAsType(source, R.id.img_success, "field 'imgsuccess'", ImageView.class);
         // 绑定：图片布局容器（ID: img_layout）
-        target.imgLayout = Utils.findRequiredViewAsType(source, R.ids.img_layout, "field 'imgLayout'", RelativeLayout.class);
+        target.imgLayout = Utils.findRequiredViewAsType(source, R.id.img_layout, "field 'imgLayout'", RelativeLayout.class);
 
         // 绑定：文本（ID: shebaojv01）
-        target.shebaojv01 = Utils.findRequiredViewAsType(source, R.ids.shebaojv01, "field 'shebaojv01'", TextView.class);
+        target.shebaojv01 = Utils.findRequiredViewAsType(source, R.id.shebaojv01, "field 'shebaojv01'", TextView.class);
         // 绑定：成功时间（ID: success_time）
-        target.successTime = Utils.findRequiredViewAsType(source, R.ids.success_time, "field 'successTime'", TextView.class);
+        target.successTime = Utils.findRequiredViewAsType(source, R.id.success_time, "field 'successTime'", TextView.class);
         // 绑定：地址（ID: success_address）
-        target.successAddress = Utils.findRequiredViewAsType(source, R.ids.success_address, "field 'successAddress'", TextView.class);
+        target.successAddress = Utils.findRequiredViewAsType(source, R.id.success_address, "field 'successAddress'", TextView.class);
 
         // 绑定：认证成功列表（ID: auth_success_recyview）
-        target.mAuthSuccessRecyview = Utils.findRequiredViewAsType(source, R.ids.auth_success_recyview, "field 'mAuthSuccessRecyview'", RecyclerView.class);
+        target.mAuthSuccessRecyview = Utils.findRequiredViewAsType(source, R.id.auth_success_recyview, "field 'mAuthSuccessRecyview'", RecyclerView.class);
 
         // 绑定：完成按钮（ID: success_complete）+ 设置点击事件
-        view = Utils.findRequiredView(source, R.ids.success_complete, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.success_complete, "method 'onClick'");
         successCompleteClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -62,9 +62,9 @@ public class TakePhotoCameraActivity extends Activity {
 
 
     private void findView() {
-        mSurfaceView = findViewById(R.ids.camera_sv);
-        mTakePic = findViewById(R.ids.take_pic);
-        closeView = findViewById(R.ids.close_view);
+        mSurfaceView = findViewById(R.id.camera_sv);
+        mTakePic = findViewById(R.id.take_pic);
+        closeView = findViewById(R.id.close_view);
         mSurfaceView.getViewTreeObserver().addOnPreDrawListener( new ViewTreeObserver.OnPreDrawListener(){
 
             @Override

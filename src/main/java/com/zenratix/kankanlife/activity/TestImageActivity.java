@@ -33,11 +33,11 @@ import retrofit2.Call;
 
 public class TestImageActivity extends BaseActivity {
 
-    @BindView(R.ids.test_image)
+    @BindView(R.id.test_image)
     ImageView mTestImage;
-    @BindView(R.ids.after_image)
+    @BindView(R.id.after_image)
     ImageView mAfterImage;
-    @BindView(R.ids.test_button)
+    @BindView(R.id.test_button)
     Button mTestButton;
     private String url = "http://test4.example/";
     private String name = "your-server-name";
@@ -62,13 +62,13 @@ public class TestImageActivity extends BaseActivity {
         },false);
     }
 
-    @OnClick({R.ids.test_image, R.ids.test_button})
+    @OnClick({R.id.test_image, R.id.test_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ids.test_image:
+            case R.id.test_image:
                 mCamera =OCRUtils.openLocalCamera(this,local);
                 break;
-            case R.ids.test_button:
+            case R.id.test_button:
                 if (mImagePath == null || mImagePath.equals("")) {
                     OtherTools.shortToast("请拍照片");
                     return;

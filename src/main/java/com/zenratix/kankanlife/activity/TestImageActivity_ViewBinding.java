@@ -17,9 +17,9 @@ import com.zenratix.kankanlife.R;
 public class TestImageActivity_ViewBinding implements Unbinder {
     // 要绑定的Activity对象（目标类）
     private TestImageActivity target;
-    // 控件点击事件对应的View引用（R.ids.test_image对应的View）
+    // 控件点击事件对应的View引用（R.id.test_image对应的View）
     private View testImageClickView;
-    // 控件点击事件对应的View引用（R.ids.test_button对应的View）
+    // 控件点击事件对应的View引用（R.id.test_button对应的View）
     private View testButtonClickView;
 
     /**
@@ -39,12 +39,12 @@ public class TestImageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // ==================== 绑定图片展示控件（R.ids.test_image） ====================
+        // ==================== 绑定图片展示控件（R.id.test_image） ====================
         // 1. 查找required的View（id=test_image），并绑定事件
-        view = Utils.findRequiredView(source, R.ids.test_image,
+        view = Utils.findRequiredView(source, R.id.test_image,
                 "field 'mTestImage' and method 'onViewClicked'");
         // 2. 类型转换：将View转换为ImageView类型，并赋值给target的mTestImage字段
-        target.mTestImage = Utils.castView(view, R.ids.test_image, "field 'mTestImage'", ImageView.class);
+        target.mTestImage = Utils.castView(view, R.id.test_image, "field 'mTestImage'", ImageView.class);
         testImageClickView = view;
         // 3. 给View设置点击监听（使用DebouncingOnClickListener防抖，避免快速重复点击）
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,17 +55,17 @@ public class TestImageActivity_ViewBinding implements Unbinder {
             }
         });
 
-        // ==================== 绑定处理后图片控件（R.ids.after_image） ====================
+        // ==================== 绑定处理后图片控件（R.id.after_image） ====================
         // 1. 查找required的ImageView类型控件（id=after_image）
-        target.mAfterImage = Utils.findRequiredViewAsType(source, R.ids.after_image,
+        target.mAfterImage = Utils.findRequiredViewAsType(source, R.id.after_image,
                 "field 'mAfterImage'", ImageView.class);
 
-        // ==================== 绑定提交按钮控件（R.ids.test_button） ====================
+        // ==================== 绑定提交按钮控件（R.id.test_button） ====================
         // 1. 查找required的View（id=test_button），并绑定事件
-        view = Utils.findRequiredView(source, R.ids.test_button,
+        view = Utils.findRequiredView(source, R.id.test_button,
                 "field 'mTestButton' and method 'onViewClicked'");
         // 2. 类型转换：将View转换为Button类型，并赋值给target的mTestButton字段
-        target.mTestButton = Utils.castView(view, R.ids.test_button, "field 'mTestButton'", Button.class);
+        target.mTestButton = Utils.castView(view, R.id.test_button, "field 'mTestButton'", Button.class);
         testButtonClickView = view;
         // 3. 给View设置点击监听（使用DebouncingOnClickListener防抖）
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -15,11 +15,11 @@ import com.zenratix.kankanlife.utils.StatusBarCompat;
 
 public class UpDataActivity extends Activity {
 
-    @BindView(R.ids.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
-    @BindView(R.ids.text_progress)
+    @BindView(R.id.text_progress)
     LeanTextView mTextProgress;
-    @BindView(R.ids.up_lin)
+    @BindView(R.id.up_lin)
     RelativeLayout mUpLin;
 
     @Override

@@ -20,9 +20,9 @@ public class UpDataActivity_ViewBinding implements Unbinder {
     public UpDataActivity_ViewBinding(UpDataActivity target, View source) {
         this.target = target;
 
-        target.mProgressBar = Utils.findRequiredViewAsType(source, R.ids.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        target.mTextProgress = Utils.findRequiredViewAsType(source, R.ids.text_progress, "field 'mTextProgress'", LeanTextView.class);
-        target.mUpLin = Utils.findRequiredViewAsType(source, R.ids.up_lin, "field 'mUpLin'", RelativeLayout.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.mTextProgress = Utils.findRequiredViewAsType(source, R.id.text_progress, "field 'mTextProgress'", LeanTextView.class);
+        target.mUpLin = Utils.findRequiredViewAsType(source, R.id.up_lin, "field 'mUpLin'", RelativeLayout.class);
     }
 
     @Override

@@ -104,9 +104,9 @@ public class HomeThirdFragmentRecyclerAdapter extends RecyclerView.Adapter<HomeT
         ImageView haveJx;
         public ViewHolder(View view) {
             super(view);
-            itemImage = (ImageView) view.findViewById(R.ViewIds.life_fragment_image);
-            itemName = (TextView) view.findViewById(R.ViewIds.life_fragment_text);
-            haveJx = (ImageView) view.findViewById(R.ViewIds.home_have_jx);
+            itemImage = (ImageView) view.findViewById(R.id.life_fragment_image);
+            itemName = (TextView) view.findViewById(R.id.life_fragment_text);
+            haveJx = (ImageView) view.findViewById(R.id.home_have_jx);
         }
     }
 

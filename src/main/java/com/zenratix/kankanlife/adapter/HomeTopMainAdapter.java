@@ -87,8 +87,8 @@ public class HomeTopMainAdapter extends RecyclerView.Adapter<HomeTopMainAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.ViewIds.home_top_main_image);
-            text = (TextView) view.findViewById(R.ViewIds.home_top_main_text);
+            image = (ImageView) view.findViewById(R.id.home_top_main_image);
+            text = (TextView) view.findViewById(R.id.home_top_main_text);
         }
     }
 

@@ -108,10 +108,10 @@ public class IdPhotoAdapter extends RecyclerView.Adapter<IdPhotoAdapter.ViewHold
         ImageView haveJx;
         public ViewHolder(View view) {
             super(view);
-            itemImage = (ImageView) view.findViewById(R.ViewIds.life_fragment_image);
-            itemName = (TextView) view.findViewById(R.ViewIds.life_fragment_text);
-            itemRe = (RelativeLayout) view.findViewById(R.ViewIds.life_fragment_re);
-            haveJx = (ImageView) view.findViewById(R.ViewIds.life_have_jx);
+            itemImage = (ImageView) view.findViewById(R.id.life_fragment_image);
+            itemName = (TextView) view.findViewById(R.id.life_fragment_text);
+            itemRe = (RelativeLayout) view.findViewById(R.id.life_fragment_re);
+            haveJx = (ImageView) view.findViewById(R.id.life_have_jx);
         }
     }
 

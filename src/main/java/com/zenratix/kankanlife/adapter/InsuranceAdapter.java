@@ -92,7 +92,7 @@ public class InsuranceAdapter extends RecyclerView.Adapter<InsuranceAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            name = (RadioButton) view.findViewById(R.ViewIds.insurance_bottom_name);
+            name = (RadioButton) view.findViewById(R.id.insurance_bottom_name);
         }
     }
 

@@ -68,10 +68,10 @@ public class JhContentAdapter extends RecyclerView.Adapter<JhContentAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            item_text = (TextView) view.findViewById(R.ViewIds.jh_news_txt);
-            item_image = (ImageView) view.findViewById(R.ViewIds.jh_news_img);
-            item_author = (TextView) view.findViewById(R.ViewIds.jh_news_author);
-            item_data = (TextView) view.findViewById(R.ViewIds.jh_news_data);
+            item_text = (TextView) view.findViewById(R.id.jh_news_txt);
+            item_image = (ImageView) view.findViewById(R.id.jh_news_img);
+            item_author = (TextView) view.findViewById(R.id.jh_news_author);
+            item_data = (TextView) view.findViewById(R.id.jh_news_data);
         }
     }
 

@@ -83,7 +83,7 @@ public class JhTitleAdapter extends RecyclerView.Adapter<JhTitleAdapter.ViewHold
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            item = (TextView) itemView.findViewById(R.ViewIds.jh_title_item);
+            item = (TextView) itemView.findViewById(R.id.jh_title_item);
         }
     }
 

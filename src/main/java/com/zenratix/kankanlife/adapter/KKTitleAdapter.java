@@ -71,7 +71,7 @@ public class KKTitleAdapter extends RecyclerView.Adapter<KKTitleAdapter.ViewHold
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            item = (TextView) itemView.findViewById(R.ViewIds.jh_title_item);
+            item = (TextView) itemView.findViewById(R.id.jh_title_item);
         }
     }
 

@@ -107,10 +107,10 @@ public class LifeBottomFragmentAdapter extends RecyclerView.Adapter<LifeBottomFr
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textOne = (TextView) itemView.findViewById(R.ViewIds.text_one);
-            textTwo = (TextView) itemView.findViewById(R.ViewIds.text_two);
-            imageOne = (ImageView) itemView.findViewById(R.ViewIds.image_one);
-            imageTwo = (ImageView) itemView.findViewById(R.ViewIds.image_two);
+            textOne = (TextView) itemView.findViewById(R.id.text_one);
+            textTwo = (TextView) itemView.findViewById(R.id.text_two);
+            imageOne = (ImageView) itemView.findViewById(R.id.image_one);
+            imageTwo = (ImageView) itemView.findViewById(R.id.image_two);
         }
     }
 

@@ -127,8 +127,8 @@ public class LifeBottomTabAdapter extends RecyclerView.Adapter<LifeBottomTabAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.ViewIds.tab_text);
-            image = (ImageView) itemView.findViewById(R.ViewIds.image_tab);
+            text = (TextView) itemView.findViewById(R.id.tab_text);
+            image = (ImageView) itemView.findViewById(R.id.image_tab);
         }
     }
 }

@@ -111,10 +111,10 @@ public class LifeFragmentRecyclerAdapter extends RecyclerView.Adapter<LifeFragme
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemImage = (ImageView) itemView.findViewById(R.ViewIds.life_fragment_image);
-            itemName = (TextView) itemView.findViewById(R.ViewIds.life_fragment_text);
-            itemRe = (RelativeLayout) itemView.findViewById(R.ViewIds.life_fragment_re);
-            haveJx = (ImageView) itemView.findViewById(R.ViewIds.life_have_jx);
+            itemImage = (ImageView) itemView.findViewById(R.id.life_fragment_image);
+            itemName = (TextView) itemView.findViewById(R.id.life_fragment_text);
+            itemRe = (RelativeLayout) itemView.findViewById(R.id.life_fragment_re);
+            haveJx = (ImageView) itemView.findViewById(R.id.life_have_jx);
 
         }
     }

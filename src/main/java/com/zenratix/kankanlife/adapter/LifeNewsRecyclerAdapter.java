@@ -91,12 +91,12 @@ public class LifeNewsRecyclerAdapter extends RecyclerView.Adapter<LifeNewsRecycl
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mLifeFragmentNewsImage = (ImageView) itemView.findViewById(R.ViewIds.life_fragment_news_image);
-            mLifeFragmentNewsTitle = (TextView) itemView.findViewById(R.ViewIds.life_fragment_news_title);
-            mLifeFragmentNewsStyle = (TextView) itemView.findViewById(R.ViewIds.life_fragment_news_style);
-            mLifeFragmentNewsFrom = (TextView) itemView.findViewById(R.ViewIds.life_fragment_news_from);
-            mLifeFragmentNewsTime = (TextView) itemView.findViewById(R.ViewIds.life_fragment_news_time);
-            mLifeFragmentNewsHolder = (RelativeLayout) itemView.findViewById(R.ViewIds.life_fragment_news_holder);
+            mLifeFragmentNewsImage = (ImageView) itemView.findViewById(R.id.life_fragment_news_image);
+            mLifeFragmentNewsTitle = (TextView) itemView.findViewById(R.id.life_fragment_news_title);
+            mLifeFragmentNewsStyle = (TextView) itemView.findViewById(R.id.life_fragment_news_style);
+            mLifeFragmentNewsFrom = (TextView) itemView.findViewById(R.id.life_fragment_news_from);
+            mLifeFragmentNewsTime = (TextView) itemView.findViewById(R.id.life_fragment_news_time);
+            mLifeFragmentNewsHolder = (RelativeLayout) itemView.findViewById(R.id.life_fragment_news_holder);
 
         }
     }

@@ -48,7 +48,7 @@ public class ListAppIntroducesAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // With a null parent, layout params from the item XML's root are not applied.
             localView = LayoutInflater.from(context).inflate(R.layout.activity_app_introduce_item, null, false);
-            holder.img = localView.findViewById(R.ViewIds.app_introduce_img);
+            holder.img = localView.findViewById(R.id.app_introduce_img);
             localView.setTag(holder);
         } else {
             localView = convertView;

@@ -53,7 +53,7 @@ public class ListAreaAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             localView = LayoutInflater.from(mContext).inflate(R.layout.item_listview_area, null, false);
-            holder.itemTextView = localView.findViewById(R.ViewIds.item_text);
+            holder.itemTextView = localView.findViewById(R.id.item_text);
             localView.setTag(holder);
         } else {
             localView = convertView;

@@ -91,14 +91,14 @@ public class ListCertificationRecordAdapter extends BaseAdapter {
         if (holder == null) {
             holder = new ViewHolder();
             localView = LayoutInflater.from(mContext).inflate(R.layout.item_listview_certification_record, null, false);
-            holder.certification_status = localView.findViewById(R.ViewIds.certification_status);
-            holder.certification_time = localView.findViewById(R.ViewIds.certification_time);
-            holder.certification_name = localView.findViewById(R.ViewIds.certification_name);
-            holder.certification_id = localView.findViewById(R.ViewIds.certification_id);
-            holder.certification_hint = localView.findViewById(R.ViewIds.certification_hint);
+            holder.certification_status = localView.findViewById(R.id.certification_status);
+            holder.certification_time = localView.findViewById(R.id.certification_time);
+            holder.certification_name = localView.findViewById(R.id.certification_name);
+            holder.certification_id = localView.findViewById(R.id.certification_id);
+            holder.certification_hint = localView.findViewById(R.id.certification_hint);
 
-            holder.address_id = localView.findViewById(R.ViewIds.address_id);
-            holder.certification_address = localView.findViewById(R.ViewIds.certification_address);
+            holder.address_id = localView.findViewById(R.id.address_id);
+            holder.certification_address = localView.findViewById(R.id.certification_address);
 
             localView.setTag(holder);
         }

@@ -72,7 +72,7 @@ public class PublishClassListLayoutAdapter extends BaseAdapter
 			viewHolder = new ViewHolder();
 			LayoutInflater _LayoutInflater=LayoutInflater.from(mContext);
 			convertView = _LayoutInflater.inflate(R.layout.item_publish_class_list_listview, null,false);
-			viewHolder.publish_class_list_item_txt = (TextView) convertView.findViewById(R.ViewIds.publish_class_list_item_txt);
+			viewHolder.publish_class_list_item_txt = (TextView) convertView.findViewById(R.id.publish_class_list_item_txt);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();

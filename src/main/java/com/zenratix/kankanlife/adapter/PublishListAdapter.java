@@ -50,11 +50,11 @@ public class PublishListAdapter extends BaseAdapter {
 			viewHolder = new ViewHolder();
 			LayoutInflater _LayoutInflater = LayoutInflater.from(mContext);
 			convertView = _LayoutInflater.inflate(R.layout.item_publish_list_listview, null,false);
-			viewHolder.item_publish_cover =  convertView.findViewById(R.ViewIds.item_publish_cover);
-			viewHolder.item_publish_title =  convertView.findViewById(R.ViewIds.item_publish_title);
-			viewHolder.item_selected_super_class_btn =  convertView.findViewById(R.ViewIds.item_selected_super_class_btn);
-			viewHolder.item_selected_sub_class_btn = convertView.findViewById(R.ViewIds.item_selected_sub_class_btn);
-			viewHolder.item_publish_create_time =  convertView.findViewById(R.ViewIds.item_publish_create_time);
+			viewHolder.item_publish_cover =  convertView.findViewById(R.id.item_publish_cover);
+			viewHolder.item_publish_title =  convertView.findViewById(R.id.item_publish_title);
+			viewHolder.item_selected_super_class_btn =  convertView.findViewById(R.id.item_selected_super_class_btn);
+			viewHolder.item_selected_sub_class_btn = convertView.findViewById(R.id.item_selected_sub_class_btn);
+			viewHolder.item_publish_create_time =  convertView.findViewById(R.id.item_publish_create_time);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();

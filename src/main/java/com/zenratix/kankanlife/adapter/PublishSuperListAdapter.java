@@ -57,7 +57,7 @@ public class PublishSuperListAdapter extends BaseAdapter
 			LayoutInflater _LayoutInflater = LayoutInflater.from(mContext);
 			convertView = _LayoutInflater.inflate(R.layout.item_publish_super_listview, null,false);
 
-			viewHolder.publish_super_class_item_txt = convertView.findViewById(R.ViewIds.publish_super_class_item_txt);
+			viewHolder.publish_super_class_item_txt = convertView.findViewById(R.id.publish_super_class_item_txt);
 
 			convertView.setTag(viewHolder);
 		} else {

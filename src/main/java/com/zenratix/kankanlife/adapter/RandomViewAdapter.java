@@ -56,8 +56,8 @@ public class RandomViewAdapter extends BaseAdapter {
 			// Inflated against the parent so the root's layout parameters apply, but not attached
 			// to it.
 			view = LayoutInflater.from(context).inflate(R.layout.item_home_gridview, parent, false);
-			viewHolder.img = view.findViewById(R.ViewIds.gridview_item_img);
-			viewHolder.txt = view.findViewById(R.ViewIds.gridview_item_txt);
+			viewHolder.img = view.findViewById(R.id.gridview_item_img);
+			viewHolder.txt = view.findViewById(R.id.gridview_item_txt);
 			view.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) view.getTag();

@@ -88,10 +88,10 @@ public class RankGoldListAdapter extends RecyclerView.Adapter<RankGoldListAdapte
         public ViewHolder(View view) {
             super(view);
 
-            rank_number = view.findViewById(R.ViewIds.rank_number);
-            rank_head = view.findViewById(R.ViewIds.rank_head);
-            rank_name = view.findViewById(R.ViewIds.rank_name);
-            rank_money = view.findViewById(R.ViewIds.rank_money);
+            rank_number = view.findViewById(R.id.rank_number);
+            rank_head = view.findViewById(R.id.rank_head);
+            rank_name = view.findViewById(R.id.rank_name);
+            rank_money = view.findViewById(R.id.rank_money);
 
         }
     }

@@ -49,8 +49,8 @@ public class RechargeSumGridViewAdapter extends BaseAdapter {
 			// Inflated without a parent, so the layout root's own layout parameters are not
 			// applied.
 			view = LayoutInflater.from(context).inflate(R.layout.item_recharge_sum_gridview, null);
-			viewHolder.img = view.findViewById(R.ViewIds.gridview_item_img);
-			viewHolder.txt = view.findViewById(R.ViewIds.gridview_item_txt);
+			viewHolder.img = view.findViewById(R.id.gridview_item_img);
+			viewHolder.txt = view.findViewById(R.id.gridview_item_txt);
 			view.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) view.getTag();

@@ -116,9 +116,9 @@ public class SocialPayAdapter extends RecyclerView.Adapter<SocialPayAdapter.View
         public ViewHolder(View view) {
             super(view);
 
-            title = view.findViewById(R.ViewIds.text_title);
-            des = view.findViewById(R.ViewIds.text_descrip);
-            click = view.findViewById(R.ViewIds.text_click);
+            title = view.findViewById(R.id.text_title);
+            des = view.findViewById(R.id.text_descrip);
+            click = view.findViewById(R.id.text_click);
         }
     }
 

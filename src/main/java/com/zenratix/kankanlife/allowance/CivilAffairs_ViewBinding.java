@@ -63,8 +63,8 @@ public class CivilAffairs_ViewBinding implements Unbinder {
     View view;
     // A clickable view is first found untyped, so the listener can be set on it, then cast for the
     // typed field.
-    view = Utils.findRequiredView(source, R.ViewIds.first_return, "field 'firstReturn' and method 'onViewClicked'");
-    target.firstReturn = Utils.castView(view, R.ViewIds.first_return, "field 'firstReturn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.first_return, "field 'firstReturn' and method 'onViewClicked'");
+    target.firstReturn = Utils.castView(view, R.id.first_return, "field 'firstReturn'", TextView.class);
     firstReturnClickView = view;
     // The debouncing listener drops further clicks until the main thread re-enables it, so a
     // double tap reaches onViewClicked once. The listener captures the final target, so it keeps
@@ -75,14 +75,14 @@ public class CivilAffairs_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titlebar = Utils.findRequiredViewAsType(source, R.ViewIds.titlebar, "field 'titlebar'", RelativeLayout.class);
-    target.noticeImage = Utils.findRequiredViewAsType(source, R.ViewIds.notice_image, "field 'noticeImage'", ImageView.class);
-    target.noticeTip = Utils.findRequiredViewAsType(source, R.ViewIds.notice_tip, "field 'noticeTip'", TextView.class);
-    target.noticeMore = Utils.findRequiredViewAsType(source, R.ViewIds.notice_more, "field 'noticeMore'", TextView.class);
-    target.noticeRe = Utils.findRequiredViewAsType(source, R.ViewIds.notice_re, "field 'noticeRe'", RelativeLayout.class);
-    target.civilEditName = Utils.findRequiredViewAsType(source, R.ViewIds.civil_edit_name, "field 'civilEditName'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.name_x, "field 'nameX' and method 'onViewClicked'");
-    target.nameX = Utils.castView(view, R.ViewIds.name_x, "field 'nameX'", ImageView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", RelativeLayout.class);
+    target.noticeImage = Utils.findRequiredViewAsType(source, R.id.notice_image, "field 'noticeImage'", ImageView.class);
+    target.noticeTip = Utils.findRequiredViewAsType(source, R.id.notice_tip, "field 'noticeTip'", TextView.class);
+    target.noticeMore = Utils.findRequiredViewAsType(source, R.id.notice_more, "field 'noticeMore'", TextView.class);
+    target.noticeRe = Utils.findRequiredViewAsType(source, R.id.notice_re, "field 'noticeRe'", RelativeLayout.class);
+    target.civilEditName = Utils.findRequiredViewAsType(source, R.id.civil_edit_name, "field 'civilEditName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.name_x, "field 'nameX' and method 'onViewClicked'");
+    target.nameX = Utils.castView(view, R.id.name_x, "field 'nameX'", ImageView.class);
     nameXClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,15 +90,15 @@ public class CivilAffairs_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.editNameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.edit_name_layout, "field 'editNameLayout'", RelativeLayout.class);
-    target.civilIdnumEdit = Utils.findRequiredViewAsType(source, R.ViewIds.civil_idnum_edit, "field 'civilIdnumEdit'", EditText.class);
-    target.editCivilLayout = Utils.findRequiredViewAsType(source, R.ViewIds.edit_civil_layout, "field 'editCivilLayout'", RelativeLayout.class);
-    target.errorHintImg = Utils.findRequiredViewAsType(source, R.ViewIds.error_hint_img, "field 'errorHintImg'", ImageView.class);
-    target.errorHint = Utils.findRequiredViewAsType(source, R.ViewIds.error_hint, "field 'errorHint'", TextView.class);
-    target.errorHintLin = Utils.findRequiredViewAsType(source, R.ViewIds.error_hint_lin, "field 'errorHintLin'", LinearLayout.class);
-    target.civilLayout = Utils.findRequiredViewAsType(source, R.ViewIds.civil_layout, "field 'civilLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.civil_next, "field 'civilNext' and method 'onViewClicked'");
-    target.civilNext = Utils.castView(view, R.ViewIds.civil_next, "field 'civilNext'", Button.class);
+    target.editNameLayout = Utils.findRequiredViewAsType(source, R.id.edit_name_layout, "field 'editNameLayout'", RelativeLayout.class);
+    target.civilIdnumEdit = Utils.findRequiredViewAsType(source, R.id.civil_idnum_edit, "field 'civilIdnumEdit'", EditText.class);
+    target.editCivilLayout = Utils.findRequiredViewAsType(source, R.id.edit_civil_layout, "field 'editCivilLayout'", RelativeLayout.class);
+    target.errorHintImg = Utils.findRequiredViewAsType(source, R.id.error_hint_img, "field 'errorHintImg'", ImageView.class);
+    target.errorHint = Utils.findRequiredViewAsType(source, R.id.error_hint, "field 'errorHint'", TextView.class);
+    target.errorHintLin = Utils.findRequiredViewAsType(source, R.id.error_hint_lin, "field 'errorHintLin'", LinearLayout.class);
+    target.civilLayout = Utils.findRequiredViewAsType(source, R.id.civil_layout, "field 'civilLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.civil_next, "field 'civilNext' and method 'onViewClicked'");
+    target.civilNext = Utils.castView(view, R.id.civil_next, "field 'civilNext'", Button.class);
     civilNextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,9 +106,9 @@ public class CivilAffairs_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.civilTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.civil_title_name, "field 'civilTitleName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.civil_ocr, "field 'civilOcr' and method 'onViewClicked'");
-    target.civilOcr = Utils.castView(view, R.ViewIds.civil_ocr, "field 'civilOcr'", ImageView.class);
+    target.civilTitleName = Utils.findRequiredViewAsType(source, R.id.civil_title_name, "field 'civilTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.civil_ocr, "field 'civilOcr' and method 'onViewClicked'");
+    target.civilOcr = Utils.castView(view, R.id.civil_ocr, "field 'civilOcr'", ImageView.class);
     civilOcrClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,16 +116,16 @@ public class CivilAffairs_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.userCard = Utils.findRequiredViewAsType(source, R.ViewIds.user_card, "field 'userCard'", ImageView.class);
-    target.ocrHintImg = Utils.findRequiredViewAsType(source, R.ViewIds.ocr_hint_img, "field 'ocrHintImg'", LinearLayout.class);
-    target.authDes = Utils.findRequiredViewAsType(source, R.ViewIds.auth_des, "field 'authDes'", TextView.class);
+    target.userCard = Utils.findRequiredViewAsType(source, R.id.user_card, "field 'userCard'", ImageView.class);
+    target.ocrHintImg = Utils.findRequiredViewAsType(source, R.id.ocr_hint_img, "field 'ocrHintImg'", LinearLayout.class);
+    target.authDes = Utils.findRequiredViewAsType(source, R.id.auth_des, "field 'authDes'", TextView.class);
     // The field is named rv but is bound to already_auth_view. Renaming one of them does not
     // change the other.
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.already_auth_view, "field 'rv'", RecyclerView.class);
-    target.civilRecordHu = Utils.findRequiredViewAsType(source, R.ViewIds.civil_record_hu, "field 'civilRecordHu'", ImageView.class);
-    target.civilRecordLc = Utils.findRequiredViewAsType(source, R.ViewIds.civil_record_lc, "field 'civilRecordLc'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ocr, "field 'btnOcr' and method 'onViewClicked'");
-    target.btnOcr = Utils.castView(view, R.ViewIds.btn_ocr, "field 'btnOcr'", Button.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.already_auth_view, "field 'rv'", RecyclerView.class);
+    target.civilRecordHu = Utils.findRequiredViewAsType(source, R.id.civil_record_hu, "field 'civilRecordHu'", ImageView.class);
+    target.civilRecordLc = Utils.findRequiredViewAsType(source, R.id.civil_record_lc, "field 'civilRecordLc'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_ocr, "field 'btnOcr' and method 'onViewClicked'");
+    target.btnOcr = Utils.castView(view, R.id.btn_ocr, "field 'btnOcr'", Button.class);
     btnOcrClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,10 +133,10 @@ public class CivilAffairs_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.lin01 = Utils.findRequiredViewAsType(source, R.ViewIds.lin_01, "field 'lin01'", LinearLayout.class);
-    target.authSuccessRe = Utils.findRequiredViewAsType(source, R.ViewIds.auth_success_re, "field 'authSuccessRe'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.civil_record_query, "field 'civilRecordQuery' and method 'onViewClicked'");
-    target.civilRecordQuery = Utils.castView(view, R.ViewIds.civil_record_query, "field 'civilRecordQuery'", RadioButton.class);
+    target.lin01 = Utils.findRequiredViewAsType(source, R.id.lin_01, "field 'lin01'", LinearLayout.class);
+    target.authSuccessRe = Utils.findRequiredViewAsType(source, R.id.auth_success_re, "field 'authSuccessRe'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.civil_record_query, "field 'civilRecordQuery' and method 'onViewClicked'");
+    target.civilRecordQuery = Utils.castView(view, R.id.civil_record_query, "field 'civilRecordQuery'", RadioButton.class);
     civilRecordQueryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class CivilAffairs_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.civil_old_people, "field 'civilOldPeople' and method 'onViewClicked'");
-    target.civilOldPeople = Utils.castView(view, R.ViewIds.civil_old_people, "field 'civilOldPeople'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.civil_old_people, "field 'civilOldPeople' and method 'onViewClicked'");
+    target.civilOldPeople = Utils.castView(view, R.id.civil_old_people, "field 'civilOldPeople'", RadioButton.class);
     civilOldPeopleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,8 +153,8 @@ public class CivilAffairs_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.civil_mylife, "field 'civilMylife' and method 'onViewClicked'");
-    target.civilMylife = Utils.castView(view, R.ViewIds.civil_mylife, "field 'civilMylife'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.civil_mylife, "field 'civilMylife' and method 'onViewClicked'");
+    target.civilMylife = Utils.castView(view, R.id.civil_mylife, "field 'civilMylife'", RadioButton.class);
     civilMylifeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,11 +162,11 @@ public class CivilAffairs_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTips = Utils.findRequiredViewAsType(source, R.ViewIds.tips, "field 'mTips'", TextView.class);
+    target.mTips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'mTips'", TextView.class);
     // The field name keeps its underscore. The quoted text must match the declared field name for
     // the error message to be accurate.
-    view = Utils.findRequiredView(source, R.ViewIds.teach_video, "field 'teach_video' and method 'onViewClicked'");
-    target.teach_video = Utils.castView(view, R.ViewIds.teach_video, "field 'teach_video'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.teach_video, "field 'teach_video' and method 'onViewClicked'");
+    target.teach_video = Utils.castView(view, R.id.teach_video, "field 'teach_video'", ImageView.class);
     teachVideoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

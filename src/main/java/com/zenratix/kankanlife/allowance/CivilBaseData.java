@@ -33,43 +33,43 @@ import com.zenratix.kankanlife.utils.GpsUtil;
 public class CivilBaseData extends BaseActivity {
 
 
-    @BindView(R.ViewIds.civilbase_return)
+    @BindView(R.id.civilbase_return)
     TextView civilbaseReturn;
-    @BindView(R.ViewIds.titlebar)
+    @BindView(R.id.titlebar)
     RelativeLayout titlebar;
-    @BindView(R.ViewIds.civil_gps_hint)
+    @BindView(R.id.civil_gps_hint)
     TextView civilGpsHint;
 
-    @BindView(R.ViewIds.gps)
+    @BindView(R.id.gps)
     ImageView gps;
-    @BindView(R.ViewIds.civil_location)
+    @BindView(R.id.civil_location)
     EditText civilLocation;
-    @BindView(R.ViewIds.civil_gps)
+    @BindView(R.id.civil_gps)
     RelativeLayout civilGps;
 
-    @BindView(R.ViewIds.civil_type)
+    @BindView(R.id.civil_type)
     TextView civilType;
-    @BindView(R.ViewIds.address_hint)
+    @BindView(R.id.address_hint)
     LinearLayout addressHint;
-    @BindView(R.ViewIds.civil_username)
+    @BindView(R.id.civil_username)
     TextView civilUsername;
-    @BindView(R.ViewIds.juti_address)
+    @BindView(R.id.juti_address)
     LinearLayout jutiAddress;
-    @BindView(R.ViewIds.phone_num)
+    @BindView(R.id.phone_num)
     EditText phoneNum;
-    @BindView(R.ViewIds.replace_phone)
+    @BindView(R.id.replace_phone)
     LinearLayout replacePhone;
-    @BindView(R.ViewIds.gps_hint)
+    @BindView(R.id.gps_hint)
     LinearLayout gpsHint;
 
-    @BindView(R.ViewIds.civil_facegreen)
+    @BindView(R.id.civil_facegreen)
     Button civilFacegreen;
-    @BindView(R.ViewIds.civilbase_btn)
+    @BindView(R.id.civilbase_btn)
     Button civilbaseBtn;
 
-    @BindView(R.ViewIds.gps_top)
+    @BindView(R.id.gps_top)
     LinearLayout gpsTop;
-    @BindView(R.ViewIds.gps_top_lin01)
+    @BindView(R.id.gps_top_lin01)
     View gpsTopLin01;
 
     private String tel;
@@ -187,10 +187,10 @@ public class CivilBaseData extends BaseActivity {
      * Each id here must also have a click listener in the generated binding, or this method is
      * never called for it.
      */
-    @OnClick({R.ViewIds.civil_facegreen,R.ViewIds.civil_location, R.ViewIds.civilbase_btn,R.ViewIds.civilbase_return})
+    @OnClick({R.id.civil_facegreen,R.id.civil_location, R.id.civilbase_btn,R.id.civilbase_return})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.civil_location:
+            case R.id.civil_location:
                 AppPermissionRequest.getInstanse().checkPermission(CivilBaseData.this, new PermissionResult() {
                     @Override
                     public void onSuccess() {
@@ -207,7 +207,7 @@ public class CivilBaseData extends BaseActivity {
 
             // Opens the green-channel screen only for a number that passes isChinaPhoneLegal, then
             // finishes this screen. Otherwise it shows a toast and stays here.
-            case R.ViewIds.civil_facegreen:
+            case R.id.civil_facegreen:
                 String edittext1 = OtherUtils.getEdittext(phoneNum);
                 boolean chinaPhoneLegal = OtherUtils.isChinaPhoneLegal(edittext1);
 
@@ -231,7 +231,7 @@ public class CivilBaseData extends BaseActivity {
                     ToastUtil.showToast("请填写正确的手机号");
                 }
                 break;
-            case R.ViewIds.civilbase_btn:
+            case R.id.civilbase_btn:
 
                 // The face-liveness screen needs the camera. If permission is denied nothing
                 // happens and the user stays here.
@@ -250,7 +250,7 @@ public class CivilBaseData extends BaseActivity {
 
                 break;
 
-            case R.ViewIds.civilbase_return:
+            case R.id.civilbase_return:
                 finish();
                 break;
         }

@@ -45,8 +45,8 @@ public class CivilBaseData_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.civilbase_return, "field 'civilbaseReturn' and method 'onViewClicked'");
-    target.civilbaseReturn = Utils.castView(view, R.ViewIds.civilbase_return, "field 'civilbaseReturn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.civilbase_return, "field 'civilbaseReturn' and method 'onViewClicked'");
+    target.civilbaseReturn = Utils.castView(view, R.id.civilbase_return, "field 'civilbaseReturn'", TextView.class);
     civilbaseReturnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,13 +54,13 @@ public class CivilBaseData_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titlebar = Utils.findRequiredViewAsType(source, R.ViewIds.titlebar, "field 'titlebar'", RelativeLayout.class);
-    target.civilGpsHint = Utils.findRequiredViewAsType(source, R.ViewIds.civil_gps_hint, "field 'civilGpsHint'", TextView.class);
-    target.gps = Utils.findRequiredViewAsType(source, R.ViewIds.gps, "field 'gps'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.civil_location, "field 'civilLocation' and method 'onViewClicked'");
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", RelativeLayout.class);
+    target.civilGpsHint = Utils.findRequiredViewAsType(source, R.id.civil_gps_hint, "field 'civilGpsHint'", TextView.class);
+    target.gps = Utils.findRequiredViewAsType(source, R.id.gps, "field 'gps'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.civil_location, "field 'civilLocation' and method 'onViewClicked'");
     // civilLocation is an EditText but also gets a click listener, which the activity uses to
     // request a location.
-    target.civilLocation = Utils.castView(view, R.ViewIds.civil_location, "field 'civilLocation'", EditText.class);
+    target.civilLocation = Utils.castView(view, R.id.civil_location, "field 'civilLocation'", EditText.class);
     civilLocationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,18 +68,18 @@ public class CivilBaseData_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.civilGps = Utils.findRequiredViewAsType(source, R.ViewIds.civil_gps, "field 'civilGps'", RelativeLayout.class);
+    target.civilGps = Utils.findRequiredViewAsType(source, R.id.civil_gps, "field 'civilGps'", RelativeLayout.class);
     // This view is bound as a plain View, so there is no type check.
-    target.gpsTopLin01 = Utils.findRequiredView(source, R.ViewIds.gps_top_lin01, "field 'gpsTopLin01'");
-    target.civilType = Utils.findRequiredViewAsType(source, R.ViewIds.civil_type, "field 'civilType'", TextView.class);
-    target.addressHint = Utils.findRequiredViewAsType(source, R.ViewIds.address_hint, "field 'addressHint'", LinearLayout.class);
-    target.civilUsername = Utils.findRequiredViewAsType(source, R.ViewIds.civil_username, "field 'civilUsername'", TextView.class);
-    target.jutiAddress = Utils.findRequiredViewAsType(source, R.ViewIds.juti_address, "field 'jutiAddress'", LinearLayout.class);
-    target.phoneNum = Utils.findRequiredViewAsType(source, R.ViewIds.phone_num, "field 'phoneNum'", EditText.class);
-    target.replacePhone = Utils.findRequiredViewAsType(source, R.ViewIds.replace_phone, "field 'replacePhone'", LinearLayout.class);
-    target.gpsHint = Utils.findRequiredViewAsType(source, R.ViewIds.gps_hint, "field 'gpsHint'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.civil_facegreen, "field 'civilFacegreen' and method 'onViewClicked'");
-    target.civilFacegreen = Utils.castView(view, R.ViewIds.civil_facegreen, "field 'civilFacegreen'", Button.class);
+    target.gpsTopLin01 = Utils.findRequiredView(source, R.id.gps_top_lin01, "field 'gpsTopLin01'");
+    target.civilType = Utils.findRequiredViewAsType(source, R.id.civil_type, "field 'civilType'", TextView.class);
+    target.addressHint = Utils.findRequiredViewAsType(source, R.id.address_hint, "field 'addressHint'", LinearLayout.class);
+    target.civilUsername = Utils.findRequiredViewAsType(source, R.id.civil_username, "field 'civilUsername'", TextView.class);
+    target.jutiAddress = Utils.findRequiredViewAsType(source, R.id.juti_address, "field 'jutiAddress'", LinearLayout.class);
+    target.phoneNum = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'phoneNum'", EditText.class);
+    target.replacePhone = Utils.findRequiredViewAsType(source, R.id.replace_phone, "field 'replacePhone'", LinearLayout.class);
+    target.gpsHint = Utils.findRequiredViewAsType(source, R.id.gps_hint, "field 'gpsHint'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.civil_facegreen, "field 'civilFacegreen' and method 'onViewClicked'");
+    target.civilFacegreen = Utils.castView(view, R.id.civil_facegreen, "field 'civilFacegreen'", Button.class);
     civilFacegreenClickView = view;
     // The debouncing listener lets only one click through until the main thread re-enables it, and
     // it holds the activity while attached.
@@ -89,8 +89,8 @@ public class CivilBaseData_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.civilbase_btn, "field 'civilbaseBtn' and method 'onViewClicked'");
-    target.civilbaseBtn = Utils.castView(view, R.ViewIds.civilbase_btn, "field 'civilbaseBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.civilbase_btn, "field 'civilbaseBtn' and method 'onViewClicked'");
+    target.civilbaseBtn = Utils.castView(view, R.id.civilbase_btn, "field 'civilbaseBtn'", Button.class);
     civilbaseBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class CivilBaseData_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.gpsTop = Utils.findRequiredViewAsType(source, R.ViewIds.gps_top, "field 'gpsTop'", LinearLayout.class);
+    target.gpsTop = Utils.findRequiredViewAsType(source, R.id.gps_top, "field 'gpsTop'", LinearLayout.class);
   }
 
   @Override

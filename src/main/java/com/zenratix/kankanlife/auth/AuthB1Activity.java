@@ -105,6 +105,7 @@ public class AuthB1Activity extends BaseActivity {
     ImageView mTeachVideo;
     @BindView(R.id.hudu_layout)
     RelativeLayout mHuduLayout;
+    ImageView mUserCard;
     @BindView(R.id.xxx)
     ImageView clearNameImg;
     @BindView(R.id.xxx2)

@@ -70,8 +70,8 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string only
     // appears in that exception's message.
-    view = Utils.findRequiredView(source, R.ViewIds.edit_name, "field 'editName', method 'onClick', and method 'afterTextChanged'");
-    target.editName = Utils.castView(view, R.ViewIds.edit_name, "field 'editName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_name, "field 'editName', method 'onClick', and method 'afterTextChanged'");
+    target.editName = Utils.castView(view, R.id.edit_name, "field 'editName'", EditText.class);
     // Kept only so unbind() can clear the click listener and text watcher on this view.
     editNameView = view;
     // Debounced clicks: a second tap that arrives before the first is handled is dropped. All
@@ -99,9 +99,9 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(editNameWatcher);
     // No handlers are bound here, so no view reference is kept for unbind.
-    target.goBtnsLin = Utils.findRequiredViewAsType(source, R.ViewIds.go_btns, "field 'goBtnsLin'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.edit_id, "field 'editId', method 'onClick', method 'afterTextChanged', and method 'onTextChanged'");
-    target.editId = Utils.castView(view, R.ViewIds.edit_id, "field 'editId'", KeyBoardEditText.class);
+    target.goBtnsLin = Utils.findRequiredViewAsType(source, R.id.go_btns, "field 'goBtnsLin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.edit_id, "field 'editId', method 'onClick', method 'afterTextChanged', and method 'onTextChanged'");
+    target.editId = Utils.castView(view, R.id.edit_id, "field 'editId'", KeyBoardEditText.class);
     editIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(editIdWatcher);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ocr, "field 'btnOcr' and method 'onClick'");
-    target.btnOcr = Utils.castView(view, R.ViewIds.btn_ocr, "field 'btnOcr'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ocr, "field 'btnOcr' and method 'onClick'");
+    target.btnOcr = Utils.castView(view, R.id.btn_ocr, "field 'btnOcr'", Button.class);
     btnOcrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ok, "field 'btnOk' and method 'onClick'");
-    target.btnOk = Utils.castView(view, R.ViewIds.btn_ok, "field 'btnOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
+    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ok_other, "field 'btnOkOther' and method 'onClick'");
-    target.btnOkOther = Utils.castView(view, R.ViewIds.btn_ok_other, "field 'btnOkOther'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok_other, "field 'btnOkOther' and method 'onClick'");
+    target.btnOkOther = Utils.castView(view, R.id.btn_ok_other, "field 'btnOkOther'", Button.class);
     btnOkOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,13 +154,13 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.titlebarName = Utils.findRequiredViewAsType(source, R.ViewIds.titlebar_name, "field 'titlebarName'", TextView.class);
-    target.errorHint = Utils.findRequiredViewAsType(source, R.ViewIds.error_hint, "field 'errorHint'", TextView.class);
-    target.errorHintImg = Utils.findRequiredViewAsType(source, R.ViewIds.error_hint_img, "field 'errorHintImg'", ImageView.class);
+    target.titlebarName = Utils.findRequiredViewAsType(source, R.id.titlebar_name, "field 'titlebarName'", TextView.class);
+    target.errorHint = Utils.findRequiredViewAsType(source, R.id.error_hint, "field 'errorHint'", TextView.class);
+    target.errorHintImg = Utils.findRequiredViewAsType(source, R.id.error_hint_img, "field 'errorHintImg'", ImageView.class);
     // The view is stored as clearNameView and the next one as clearIdView. These field names are
     // used only for unbinding.
-    view = Utils.findRequiredView(source, R.ViewIds.xxx, "field 'xxx' and method 'onClick'");
-    target.xxx = Utils.castView(view, R.ViewIds.xxx, "field 'xxx'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.xxx, "field 'xxx' and method 'onClick'");
+    target.clearNameImg = Utils.castView(view, R.id.xxx, "field 'xxx'", ImageView.class);
     clearNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,8 +168,8 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xxx2, "field 'xxx2' and method 'onClick'");
-    target.xxx2 = Utils.castView(view, R.ViewIds.xxx2, "field 'xxx2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.xxx2, "field 'xxx2' and method 'onClick'");
+    target.clearIdImg = Utils.castView(view, R.id.xxx2, "field 'xxx2'", ImageView.class);
     clearIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,8 +177,8 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.idcard_scan, "field 'idcardScan' and method 'onClick'");
-    target.idcardScan = Utils.castView(view, R.ViewIds.idcard_scan, "field 'idcardScan'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.idcard_scan, "field 'idcardScan' and method 'onClick'");
+    target.idcardScan = Utils.castView(view, R.id.idcard_scan, "field 'idcardScan'", ImageView.class);
     idcardScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,10 +186,10 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.editNameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.edit_name_layout, "field 'editNameLayout'", RelativeLayout.class);
-    target.editIdLayout = Utils.findRequiredViewAsType(source, R.ViewIds.edit_id_layout, "field 'editIdLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.help, "field 'help' and method 'onClick'");
-    target.help = Utils.castView(view, R.ViewIds.help, "field 'help'", TextView.class);
+    target.editNameLayout = Utils.findRequiredViewAsType(source, R.id.edit_name_layout, "field 'editNameLayout'", RelativeLayout.class);
+    target.editIdLayout = Utils.findRequiredViewAsType(source, R.id.edit_id_layout, "field 'editIdLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.help, "field 'help' and method 'onClick'");
+    target.help = Utils.castView(view, R.id.help, "field 'help'", TextView.class);
     helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,11 +197,11 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mUserCard = Utils.findRequiredViewAsType(source, R.ViewIds.user_card, "field 'mUserCard'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.already_auth_view, "field 'mAlreadyAuthView' and method 'onClick'");
+    target.mUserCard = Utils.findRequiredViewAsType(source, R.id.user_card, "field 'mUserCard'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.already_auth_view, "field 'mAlreadyAuthView' and method 'onClick'");
     // A RecyclerView given a plain click listener. Taps on its item views do not reach this
     // listener unless the items pass them on.
-    target.mAlreadyAuthView = Utils.castView(view, R.ViewIds.already_auth_view, "field 'mAlreadyAuthView'", RecyclerView.class);
+    target.mAlreadyAuthView = Utils.castView(view, R.id.already_auth_view, "field 'mAlreadyAuthView'", RecyclerView.class);
     alreadyAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,10 +209,10 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mAuthSuccessRe = Utils.findRequiredViewAsType(source, R.ViewIds.auth_success_re, "field 'mAuthSuccessRe'", RelativeLayout.class);
-    target.mHuduLayout = Utils.findRequiredViewAsType(source, R.ViewIds.hudu_layout, "field 'mHuduLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.teach_video, "field 'mTeachVideo' and method 'onClick'");
-    target.mTeachVideo = Utils.castView(view, R.ViewIds.teach_video, "field 'mTeachVideo'", ImageView.class);
+    target.mAuthSuccessRe = Utils.findRequiredViewAsType(source, R.id.auth_success_re, "field 'mAuthSuccessRe'", RelativeLayout.class);
+    target.mHuduLayout = Utils.findRequiredViewAsType(source, R.id.hudu_layout, "field 'mHuduLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.teach_video, "field 'mTeachVideo' and method 'onClick'");
+    target.mTeachVideo = Utils.castView(view, R.id.teach_video, "field 'mTeachVideo'", ImageView.class);
     teachVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,10 +220,10 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mAuthRecyview = Utils.findRequiredViewAsType(source, R.ViewIds.auth_recyview, "field 'mAuthRecyview'", RecyclerView.class);
+    target.mAuthRecyview = Utils.findRequiredViewAsType(source, R.id.auth_recyview, "field 'mAuthRecyview'", RecyclerView.class);
     // Bound for clicks only. The target has no field for this view, and neither do the next two
     // bindings.
-    view = Utils.findRequiredView(source, R.ViewIds.about_return, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.about_return, "method 'onClick'");
     aboutReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -231,7 +231,7 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.main_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.main_view, "method 'onClick'");
     mainViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -239,7 +239,7 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.lin_01, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lin_01, "method 'onClick'");
     lin01View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -271,8 +271,8 @@ public class AuthB1Activity_ViewBinding implements Unbinder {
     target.titlebarName = null;
     target.errorHint = null;
     target.errorHintImg = null;
-    target.xxx = null;
-    target.xxx2 = null;
+    target.clearNameImg = null;
+    target.clearIdImg = null;
     target.idcardScan = null;
     target.editNameLayout = null;
     target.editIdLayout = null;

@@ -54,27 +54,27 @@ public class AuthB21Activity extends BaseActivity implements Dialog_Go_Lvsetongd
      */
     private int style = 0;
 
-    @BindView(R.ViewIds.gps_top)
+    @BindView(R.id.gps_top)
     LinearLayout gpsTopLin;
-    @BindView(R.ViewIds.gps_top_02)
+    @BindView(R.id.gps_top_02)
     RelativeLayout gpsTop02;
-    @BindView(R.ViewIds.gps_top_hint01)
+    @BindView(R.id.gps_top_hint01)
     TextView mGps_top_hint01;
-    @BindView(R.ViewIds.gps)
+    @BindView(R.id.gps)
     ImageView gps;
-    @BindView(R.ViewIds.gps_btn)
+    @BindView(R.id.gps_btn)
     Button gpsBtn;
-    @BindView(R.ViewIds.lvsetongdao)
+    @BindView(R.id.lvsetongdao)
     Button mLvsetongdao;
-    @BindView(R.ViewIds.help)
+    @BindView(R.id.help)
     TextView help;
-    @BindView(R.ViewIds.address_address_address)
+    @BindView(R.id.address_address_address)
     TextView maddress_address;
-    @BindView(R.ViewIds.please_locationsite)
+    @BindView(R.id.please_locationsite)
     TextView pleaseLocationsite;
-    @BindView(R.ViewIds.backgroundcolor)
+    @BindView(R.id.backgroundcolor)
     ImageView mBackGroundColor;
-    @BindView(R.ViewIds.titlebar_name)
+    @BindView(R.id.titlebar_name)
     TextView titlebarName;
 
     /**
@@ -110,8 +110,8 @@ public class AuthB21Activity extends BaseActivity implements Dialog_Go_Lvsetongd
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth_b_21);
         ButterKnife.bind(this);
-        mAddress = (TextView) findViewById(R.ViewIds.address_address);
-        mPhone = (TextView) findViewById(R.ViewIds.address_phone_num);
+        mAddress = (TextView) findViewById(R.id.address_address);
+        mPhone = (TextView) findViewById(R.id.address_phone_num);
         ScreenUtil.customScreenHeight(this, mBackGroundColor, 0.75f);
         init();
     }
@@ -208,19 +208,19 @@ public class AuthB21Activity extends BaseActivity implements Dialog_Go_Lvsetongd
 
     }
 
-    @OnClick({R.ViewIds.about_return, R.ViewIds.gps, R.ViewIds.gps_btn, R.ViewIds.update_phone, R.ViewIds.lvsetongdao})
+    @OnClick({R.id.about_return, R.id.gps, R.id.gps_btn, R.id.update_phone, R.id.lvsetongdao})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.about_return:
+            case R.id.about_return:
                 CensusUtils.eventGs("AuthGreenReturn_VB");
                 // Request code 101 is paired with onActivityResult. A result code of 100 finishes
                 // this screen as well.
                 startActivityForResult(new Intent(this, InAuth2BackActivity.class), 101);
                 break;
-            case R.ViewIds.gps:
+            case R.id.gps:
                 requestLocation();
                 break;
-            case R.ViewIds.gps_btn:
+            case R.id.gps_btn:
                 CensusUtils.eventGs("AuthLive_VB");
                 mMyPhone = mPhone.getText().toString().trim();
                 // An invalid phone number stops the step silently, with no message shown.
@@ -229,7 +229,7 @@ public class AuthB21Activity extends BaseActivity implements Dialog_Go_Lvsetongd
                 }
                 getNext();
                 break;
-            case R.ViewIds.lvsetongdao:
+            case R.id.lvsetongdao:
                 CensusUtils.eventGs("AuthGreen_VB");
                 mMyPhone = mPhone.getText().toString().trim();
                 if (!OtherTools.isChinaPhoneLegal(mMyPhone)) {
@@ -237,7 +237,7 @@ public class AuthB21Activity extends BaseActivity implements Dialog_Go_Lvsetongd
                 }
                 dialog_go_lvsetongdao.show();
                 break;
-            case R.ViewIds.update_phone:
+            case R.id.update_phone:
                 CensusUtils.eventGs("AuthPhone_VB");
                 // The dialog opens prefilled with the phone number currently shown.
                 Dialog_Update_Phone dialog_update_phone = new Dialog_Update_Phone(this, new Dialog_Update_Phone.OnClickBtnListener() {

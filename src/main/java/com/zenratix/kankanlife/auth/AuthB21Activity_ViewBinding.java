@@ -36,10 +36,10 @@ public class AuthB21Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.maddress_address = Utils.findRequiredViewAsType(source, R.ViewIds.address_address_address, "field 'maddress_address'", TextView.class);
-    target.titlebarName = Utils.findRequiredViewAsType(source, R.ViewIds.titlebar_name, "field 'titlebarName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.gps_btn, "field 'gpsBtn' and method 'onClick'");
-    target.gpsBtn = Utils.castView(view, R.ViewIds.gps_btn, "field 'gpsBtn'", Button.class);
+    target.maddress_address = Utils.findRequiredViewAsType(source, R.id.address_address_address, "field 'maddress_address'", TextView.class);
+    target.titlebarName = Utils.findRequiredViewAsType(source, R.id.titlebar_name, "field 'titlebarName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gps_btn, "field 'gpsBtn' and method 'onClick'");
+    target.gpsBtn = Utils.castView(view, R.id.gps_btn, "field 'gpsBtn'", Button.class);
     // The clickable view is kept here, not only in the target field, so unbind() can still remove
     // the listener after the target fields are cleared.
     gpsBtnClick = view;
@@ -49,8 +49,8 @@ public class AuthB21Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.gps, "field 'gps' and method 'onClick'");
-    target.gps = Utils.castView(view, R.ViewIds.gps, "field 'gps'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gps, "field 'gps' and method 'onClick'");
+    target.gps = Utils.castView(view, R.id.gps, "field 'gps'", ImageView.class);
     gpsClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,14 +58,14 @@ public class AuthB21Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.pleaseLocationsite = Utils.findRequiredViewAsType(source, R.ViewIds.please_locationsite, "field 'pleaseLocationsite'", TextView.class);
-    target.help = Utils.findRequiredViewAsType(source, R.ViewIds.help, "field 'help'", TextView.class);
-    target.gpsTop02 = Utils.findRequiredViewAsType(source, R.ViewIds.gps_top_02, "field 'gpsTop02'", RelativeLayout.class);
-    target.gpsTopLin = Utils.findRequiredViewAsType(source, R.ViewIds.gps_top, "field 'gpsTopLin'", LinearLayout.class);
-    target.mGps_top_hint01 = Utils.findRequiredViewAsType(source, R.ViewIds.gps_top_hint01, "field 'mGps_top_hint01'", TextView.class);
-    target.mBackGroundColor = Utils.findRequiredViewAsType(source, R.ViewIds.backgroundcolor, "field 'mBackGroundColor'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.lvsetongdao, "field 'mLvsetongdao' and method 'onClick'");
-    target.mLvsetongdao = Utils.castView(view, R.ViewIds.lvsetongdao, "field 'mLvsetongdao'", Button.class);
+    target.pleaseLocationsite = Utils.findRequiredViewAsType(source, R.id.please_locationsite, "field 'pleaseLocationsite'", TextView.class);
+    target.help = Utils.findRequiredViewAsType(source, R.id.help, "field 'help'", TextView.class);
+    target.gpsTop02 = Utils.findRequiredViewAsType(source, R.id.gps_top_02, "field 'gpsTop02'", RelativeLayout.class);
+    target.gpsTopLin = Utils.findRequiredViewAsType(source, R.id.gps_top, "field 'gpsTopLin'", LinearLayout.class);
+    target.mGps_top_hint01 = Utils.findRequiredViewAsType(source, R.id.gps_top_hint01, "field 'mGps_top_hint01'", TextView.class);
+    target.mBackGroundColor = Utils.findRequiredViewAsType(source, R.id.backgroundcolor, "field 'mBackGroundColor'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lvsetongdao, "field 'mLvsetongdao' and method 'onClick'");
+    target.mLvsetongdao = Utils.castView(view, R.id.lvsetongdao, "field 'mLvsetongdao'", Button.class);
     lvsetongdaoClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class AuthB21Activity_ViewBinding implements Unbinder {
       }
     });
     // about_return and update_phone only get a click listener. No target field holds them.
-    view = Utils.findRequiredView(source, R.ViewIds.about_return, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.about_return, "method 'onClick'");
     aboutReturnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class AuthB21Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.update_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.update_phone, "method 'onClick'");
     updatePhoneClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

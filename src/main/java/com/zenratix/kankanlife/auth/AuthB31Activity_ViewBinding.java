@@ -29,13 +29,13 @@ public class AuthB31Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.surfaceViewHint = Utils.findRequiredViewAsType(source, R.ViewIds.surfaceView_hint, "field 'surfaceViewHint'", TextView.class);
-    target.surfaceView = Utils.findRequiredViewAsType(source, R.ViewIds.surfaceView, "field 'surfaceView'", SurfaceView.class);
-    target.readyLiveTestHint = Utils.findRequiredViewAsType(source, R.ViewIds.ready_live_test_hint, "field 'readyLiveTestHint'", TextView.class);
+    target.surfaceViewHint = Utils.findRequiredViewAsType(source, R.id.surfaceView_hint, "field 'surfaceViewHint'", TextView.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    target.readyLiveTestHint = Utils.findRequiredViewAsType(source, R.id.ready_live_test_hint, "field 'readyLiveTestHint'", TextView.class);
     // switch_camera is both a typed field (ImageView) and a click source, so the same view is
     // stored twice, once for the target and once for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.switch_camera, "field 'switchCamera' and method 'onClick'");
-    target.switchCamera = Utils.castView(view, R.ViewIds.switch_camera, "field 'switchCamera'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.switch_camera, "field 'switchCamera' and method 'onClick'");
+    target.switchCamera = Utils.castView(view, R.id.switch_camera, "field 'switchCamera'", ImageView.class);
     switchCameraClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class AuthB31Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.titlebarName = Utils.findRequiredViewAsType(source, R.ViewIds.titlebar_name, "field 'titlebarName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.about_return, "method 'onClick'");
+    target.titlebarName = Utils.findRequiredViewAsType(source, R.id.titlebar_name, "field 'titlebarName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.about_return, "method 'onClick'");
     aboutReturnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

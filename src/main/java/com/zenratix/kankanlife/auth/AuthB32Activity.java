@@ -56,21 +56,21 @@ import retrofit2.Call;
 public class AuthB32Activity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.about_return)
+    @BindView(R.id.about_return)
     TextView mAboutReturn;
-    @BindView(R.ViewIds.titlebar_name)
+    @BindView(R.id.titlebar_name)
     TextView mTitlebarName;
-    @BindView(R.ViewIds.kefu_text)
+    @BindView(R.id.kefu_text)
     TextView mKefuText;
-    @BindView(R.ViewIds.help)
+    @BindView(R.id.help)
     TextView mHelp;
-    @BindView(R.ViewIds.lv_img_01)
+    @BindView(R.id.lv_img_01)
     ImageView mLvImg01;
-    @BindView(R.ViewIds.lv_img_02)
+    @BindView(R.id.lv_img_02)
     ImageView mLvImg02;
-    @BindView(R.ViewIds.lv_button_up)
+    @BindView(R.id.lv_button_up)
     Button mLvButtonUp;
-    @BindView(R.ViewIds.channel_lin)
+    @BindView(R.id.channel_lin)
     LinearLayout mChannelLin;
     private Intent intent;
     private int position;
@@ -134,35 +134,35 @@ public class AuthB32Activity extends BaseActivity {
      * position (0 or 1) tells useCamera which path to replace and tells onActivityResult which
      * image to reload. help always retakes the second photo.
      */
-    @OnClick({R.ViewIds.about_return, R.ViewIds.lv_img_01, R.ViewIds.lv_img_02, R.ViewIds.help, R.ViewIds.lv_button_up, R.ViewIds.kefu_text})
+    @OnClick({R.id.about_return, R.id.lv_img_01, R.id.lv_img_02, R.id.help, R.id.lv_button_up, R.id.kefu_text})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.about_return:
+            case R.id.about_return:
                 CensusUtils.eventGs("GreenReturn_VB");
                 Intent mIntent = new Intent(this, InAuth2BackActivity.class);
                 mIntent.putExtra("key", 10);
                 startActivityForResult(mIntent, 101);
                 break;
-            case R.ViewIds.kefu_text:
+            case R.id.kefu_text:
                 CensusUtils.eventGs("GreenKefu_VB");
                 InvokeMethod.invokeHome(this, "weChatService");
                 break;
-            case R.ViewIds.lv_img_01:
+            case R.id.lv_img_01:
                 CensusUtils.eventGs("GreenImage01_VB");
                 position = 0;
                 paishe();
                 break;
-            case R.ViewIds.lv_img_02:
+            case R.id.lv_img_02:
                 CensusUtils.eventGs("GreenImage02_VB");
                 position = 1;
                 paishe();
                 break;
-            case R.ViewIds.help:
+            case R.id.help:
                 CensusUtils.eventGs("GreenRetake_VB");
                 position = 1;
                 paishe();
                 break;
-            case R.ViewIds.lv_button_up:
+            case R.id.lv_button_up:
                 // File.length() is 0 for a missing file or an empty path. So "never taken" and
                 // "capture cancelled" (path reset to "") both block the upload.
                 File file01 = new File(firstPhotoPath);

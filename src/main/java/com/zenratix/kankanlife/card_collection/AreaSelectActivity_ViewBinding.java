@@ -58,7 +58,7 @@ public class AreaSelectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.input_province, "field 'pp' and method 'onClick'");
-        target.pp = Utils.castView(view, R.id.input_province, "field 'pp'", Button.class);
+        target.provinceButton = Utils.castView(view, R.id.input_province, "field 'pp'", Button.class);
         viewInputProvince = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class AreaSelectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.input_city, "field 'cc' and method 'onClick'");
-        target.cc = Utils.castView(view, R.id.input_city, "field 'cc'", Button.class);
+        target.cityButton = Utils.castView(view, R.id.input_city, "field 'cc'", Button.class);
         viewInputCity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class AreaSelectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.input_district, "field 'dd' and method 'onClick'");
-        target.dd = Utils.castView(view, R.id.input_district, "field 'dd'", Button.class);
+        target.districtButton = Utils.castView(view, R.id.input_district, "field 'dd'", Button.class);
         viewInputDistrict = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class AreaSelectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.input_towns, "field 'tt' and method 'onClick'");
-        target.tt = Utils.castView(view, R.id.input_towns, "field 'tt'", Button.class);
+        target.townButton = Utils.castView(view, R.id.input_towns, "field 'tt'", Button.class);
         viewInputTowns = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class AreaSelectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.input_village, "field 'vv' and method 'onClick'");
-        target.vv = Utils.castView(view, R.id.input_village, "field 'vv'", Button.class);
+        target.villageButton = Utils.castView(view, R.id.input_village, "field 'vv'", Button.class);
         viewInputVillage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,11 +126,11 @@ public class AreaSelectActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mIdCardReturn = null;
-        target.pp = null;
-        target.cc = null;
-        target.dd = null;
-        target.tt = null;
-        target.vv = null;
+        target.provinceButton = null;
+        target.cityButton = null;
+        target.districtButton = null;
+        target.townButton = null;
+        target.villageButton = null;
         target.mAreaButton = null;
         target.mTitleName = null;
         target.mLin04 = null;

@@ -1,5 +1,6 @@
 package com.zenratix.kankanlife.card_collection;
 
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -190,7 +191,7 @@ public class HandByCardActivity extends BaseActivity {
         //该方法不运行在UI线程中，主要用于异步操作
         @Override
         protected String doInBackground(String... params) {
-            String convert = OtherTools.YaSuoBitmap(handImage); // 压缩图片
+            Bitmap convert = OtherTools.YaSuoBitmap(handImage); // 压缩图片
             // handImage now names the compressed copy, so tapping the button again compresses that
             // copy.
             handImage = OtherTools.saveMyBitmap(convert); // 重新保存压缩后的图片

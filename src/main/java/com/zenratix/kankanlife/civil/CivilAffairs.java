@@ -370,10 +370,10 @@ public class CivilAffairs extends BaseActivity implements View, AuthSuccessRecyc
                 int nSize = 4 * bitmap.getWidth() * bitmap.getHeight();
                 byte[] pJpegByte = new byte[nSize];
 
-                // Only a non-empty return is taken as success. Otherwise no image is stored in the
+                // Only a positive size is taken as success. Otherwise no image is stored in the
                 // record.
-                String s = ImageProcess.CompressBmp2Jpeg(bitmap,pJpegByte,100);
-                if (!OtherUtils.isEmpty(s)){
+                int s = ImageProcess.CompressBmp2Jpeg(bitmap,pJpegByte,100);
+                if (s > 0){
                     Bitmap bitmap1 = OtherUtils.Bytes2Bimap(pJpegByte);
                     String compressBit = OtherUtils.getString(bitmap1);
                     Constans.recorduser.setSmallBitmap(compressBit);

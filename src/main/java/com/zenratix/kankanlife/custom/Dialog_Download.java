@@ -20,13 +20,13 @@ import com.zenratix.kankanlife.utils.ScreenUtil;
 
 public class Dialog_Download extends AbstractDialog {
 
-    @BindView(R.ViewIds.text_name)
+    @BindView(R.id.text_name)
     TextView mTextName;
-    @BindView(R.ViewIds.text_size)
+    @BindView(R.id.text_size)
     TextView mTextSize;
-    @BindView(R.ViewIds.cancle_download)
+    @BindView(R.id.cancle_download)
     TextView mCancleDownload;
-    @BindView(R.ViewIds.sure_download)
+    @BindView(R.id.sure_download)
     TextView mSureDownload;
 
     private Context mContext;
@@ -70,13 +70,13 @@ public class Dialog_Download extends AbstractDialog {
         setContentView(R.layout.download_progress_dialog);
     }
 
-    @OnClick({R.ViewIds.cancle_download, R.ViewIds.sure_download})
+    @OnClick({R.id.cancle_download, R.id.sure_download})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case  R.ViewIds.cancle_download:
+            case  R.id.cancle_download:
                 dismiss();
                 break;
-            case  R.ViewIds.sure_download:
+            case  R.id.sure_download:
                 // The dialog closes only after the callback has run. With no listener, tapping
                 // confirm leaves it open.
                 if (mSetOnClick != null) {

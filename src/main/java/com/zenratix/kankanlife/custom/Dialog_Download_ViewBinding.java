@@ -28,10 +28,10 @@ public class Dialog_Download_ViewBinding implements Unbinder {
 
         View view;
         // findRequired* throws if the id is not in the layout or the view has the wrong type.
-        target.mTextName = Utils.findRequiredViewAsType(source, R.ViewIds.text_name, "field 'mTextName'", TextView.class);
-        target.mTextSize = Utils.findRequiredViewAsType(source, R.ViewIds.text_size, "field 'mTextSize'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.cancle_download, "field 'mCancleDownload' and method 'onViewClicked'");
-        target.mCancleDownload = Utils.castView(view, R.ViewIds.cancle_download, "field 'mCancleDownload'", TextView.class);
+        target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
+        target.mTextSize = Utils.findRequiredViewAsType(source, R.id.text_size, "field 'mTextSize'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancle_download, "field 'mCancleDownload' and method 'onViewClicked'");
+        target.mCancleDownload = Utils.castView(view, R.id.cancle_download, "field 'mCancleDownload'", TextView.class);
         cancleDownloadView = view;
         // A second tap is ignored until the first has been handled, so a double tap calls
         // onViewClicked once.
@@ -41,8 +41,8 @@ public class Dialog_Download_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.sure_download, "field 'mSureDownload' and method 'onViewClicked'");
-        target.mSureDownload = Utils.castView(view, R.ViewIds.sure_download, "field 'mSureDownload'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sure_download, "field 'mSureDownload' and method 'onViewClicked'");
+        target.mSureDownload = Utils.castView(view, R.id.sure_download, "field 'mSureDownload'", TextView.class);
         sureDownloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,13 +23,13 @@ import com.zenratix.kankanlife.R;
  */
 
 public class Dialog_Exit_Current_Account extends Dialog {
-    @BindView(R.ViewIds.sure_exit_hint)
+    @BindView(R.id.sure_exit_hint)
     TextView sureExitHint;
-    @BindView(R.ViewIds.sure_exit_account)
+    @BindView(R.id.sure_exit_account)
     TextView sureExitAccount;
-    @BindView(R.ViewIds.cancel_exit_account)
+    @BindView(R.id.cancel_exit_account)
     TextView cancelExitAccount;
-    @BindView(R.ViewIds.big_hint)
+    @BindView(R.id.big_hint)
     TextView bigHint;
     private LinearLayout dialog_layout;
     private DisplayMetrics metrics;
@@ -141,7 +141,7 @@ public class Dialog_Exit_Current_Account extends Dialog {
         wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        dialog_layout = (LinearLayout) findViewById(R.ViewIds.exit_account_dialog);
+        dialog_layout = (LinearLayout) findViewById(R.id.exit_account_dialog);
         vto = dialog_layout.getViewTreeObserver();
         // The listener is never removed, so the width is set again before every draw. It is 80% of
         // the screen width, e.g. 864 px on 1080. Returning true lets the draw go ahead.
@@ -154,15 +154,15 @@ public class Dialog_Exit_Current_Account extends Dialog {
         });
     }
 
-    @OnClick({R.ViewIds.cancel_exit_account, R.ViewIds.sure_exit_account})
+    @OnClick({R.id.cancel_exit_account, R.id.sure_exit_account})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.cancel_exit_account:
+            case R.id.cancel_exit_account:
                 dismiss();
                 // my_listener must be non-null. The dialog is dismissed before the callback runs.
                 my_listener.cancle();
                 break;
-            case R.ViewIds.sure_exit_account:
+            case R.id.sure_exit_account:
                 dismiss();
                 if (isDelete) {
                     my_listener.sure(position);

@@ -29,11 +29,11 @@ public class Dialog_Exit_Current_Account_ViewBinding implements Unbinder {
 
         View view;
         // Each lookup throws if the id is missing from the layout or the view is not a TextView.
-        target.sureExitHint = Utils.findRequiredViewAsType(source, R.ViewIds.sure_exit_hint, "field 'sureExitHint'",
+        target.sureExitHint = Utils.findRequiredViewAsType(source, R.id.sure_exit_hint, "field 'sureExitHint'",
                 TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.sure_exit_account, "field 'sureExitAccount' and method " +
+        view = Utils.findRequiredView(source, R.id.sure_exit_account, "field 'sureExitAccount' and method " +
                         "'onClick'");
-        target.sureExitAccount = Utils.castView(view, R.ViewIds.sure_exit_account, "field 'sureExitAccount'",
+        target.sureExitAccount = Utils.castView(view, R.id.sure_exit_account, "field 'sureExitAccount'",
                 TextView.class);
         sureExitAccountView = view;
         // Repeat taps are ignored until the first has been handled, so onClick runs once per
@@ -44,9 +44,9 @@ public class Dialog_Exit_Current_Account_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.cancel_exit_account, "field 'cancelExitAccount' and method " +
+        view = Utils.findRequiredView(source, R.id.cancel_exit_account, "field 'cancelExitAccount' and method " +
                 "'onClick'");
-        target.cancelExitAccount = Utils.castView(view, R.ViewIds.cancel_exit_account, "field 'cancelExitAccount'",
+        target.cancelExitAccount = Utils.castView(view, R.id.cancel_exit_account, "field 'cancelExitAccount'",
                 TextView.class);
         cancelExitAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class Dialog_Exit_Current_Account_ViewBinding implements Unbinder {
             }
         });
         // bigHint is only bound and gets no click listener.
-        target.bigHint = Utils.findRequiredViewAsType(source, R.ViewIds.big_hint, "field 'bigHint'", TextView.class);
+        target.bigHint = Utils.findRequiredViewAsType(source, R.id.big_hint, "field 'bigHint'", TextView.class);
     }
 
     @Override

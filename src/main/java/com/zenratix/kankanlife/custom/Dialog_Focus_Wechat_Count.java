@@ -43,19 +43,19 @@ public class Dialog_Focus_Wechat_Count extends AbstractDialog {
         super.show();
     }
 
-    @OnClick({R.ViewIds.button_wechat, R.ViewIds.close_wechat,R.ViewIds.re_01})
+    @OnClick({R.id.button_wechat, R.id.close_wechat,R.id.re_01})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Both views do the same thing. The listener is optional, and the dialog always
             // closes.
-            case R.ViewIds.button_wechat:
-            case R.ViewIds.re_01:
+            case R.id.button_wechat:
+            case R.id.re_01:
                 if (mOnClickBtnListener != null) {
                     mOnClickBtnListener.click();
                 }
                 dismiss();
                 break;
-            case R.ViewIds.close_wechat:
+            case R.id.close_wechat:
                 dismiss();
                 break;
         }

@@ -27,7 +27,7 @@ public class Dialog_Focus_Wechat_Count_ViewBinding implements Unbinder {
 
         View view;
         // Throws if button_wechat is missing from the layout.
-        view = Utils.findRequiredView(source, R.ViewIds.button_wechat, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.button_wechat, "method 'onViewClicked'");
         buttonWechatView = view;
         // Repeat taps are ignored until the first has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class Dialog_Focus_Wechat_Count_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.close_wechat, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.close_wechat, "method 'onViewClicked'");
         closeWechatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class Dialog_Focus_Wechat_Count_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.re_01, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.re_01, "method 'onViewClicked'");
         re01View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,7 +22,7 @@ import com.zenratix.kankanlife.R;
 
 public class Dialog_GetGold extends Dialog {
 
-    @BindView(R.ViewIds.dlg_gold_btn)
+    @BindView(R.id.dlg_gold_btn)
     ImageView mDlgGoldBtn;
     private RelativeLayout dialog_layout;
     private DisplayMetrics metrics;
@@ -52,7 +52,7 @@ public class Dialog_GetGold extends Dialog {
         wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        dialog_layout = (RelativeLayout) findViewById(R.ViewIds.exit_account_dialog);
+        dialog_layout = (RelativeLayout) findViewById(R.id.exit_account_dialog);
         vto = dialog_layout.getViewTreeObserver();
         // The width is reapplied before every draw at 75% of the screen width, e.g. 810 px on
         // 1080. Returning true lets the draw proceed.
@@ -65,15 +65,15 @@ public class Dialog_GetGold extends Dialog {
         });
     }
 
-    @OnClick({R.ViewIds.dlg_gold_btn, R.ViewIds.close_getgold})
+    @OnClick({R.id.dlg_gold_btn, R.id.close_getgold})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.close_getgold:
+            case R.id.close_getgold:
                 dismiss();
                 break;
             // The gold button does not dismiss. Closing is left to the listener or the close
             // button.
-            case R.ViewIds.dlg_gold_btn:
+            case R.id.dlg_gold_btn:
                 if (mOnClickBtnListener != null) {
                     mOnClickBtnListener.click();
                 }

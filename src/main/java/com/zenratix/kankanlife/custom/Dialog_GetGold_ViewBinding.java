@@ -27,9 +27,9 @@ public class Dialog_GetGold_ViewBinding implements Unbinder {
 
         View view;
         // The gold button is kept as a field and also gets a click listener.
-        view = Utils.findRequiredView(source, R.ViewIds.dlg_gold_btn, "field 'mDlgGoldBtn' and method " +
+        view = Utils.findRequiredView(source, R.id.dlg_gold_btn, "field 'mDlgGoldBtn' and method " +
                         "'onClick'");
-        target.mDlgGoldBtn = Utils.castView(view, R.ViewIds.dlg_gold_btn, "field 'mDlgGoldBtn'", ImageView.class);
+        target.mDlgGoldBtn = Utils.castView(view, R.id.dlg_gold_btn, "field 'mDlgGoldBtn'", ImageView.class);
         dlgGoldBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class Dialog_GetGold_ViewBinding implements Unbinder {
             }
         });
         // The close button is only given a listener and is not stored on the dialog.
-        view = Utils.findRequiredView(source, R.ViewIds.close_getgold, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.close_getgold, "method 'onClick'");
         closeGetgoldView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -47,15 +47,15 @@ public class Dialog_Get_Jd_Gold extends AbstractDialog {
         setContentView(R.layout.dialog_get_jd_gold);
     }
 
-    @OnClick({ R.ViewIds.dialog_jd_gold_cancle, R.ViewIds.dialog_jd_gold_button})
+    @OnClick({ R.id.dialog_jd_gold_cancle, R.id.dialog_jd_gold_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.dialog_jd_gold_cancle:
+            case R.id.dialog_jd_gold_cancle:
                 dismiss();
                 break;
             // The dialog closes only after the callback runs. With no listener, confirm leaves it
             // open.
-            case R.ViewIds.dialog_jd_gold_button:
+            case R.id.dialog_jd_gold_button:
                 if (mSetOnClick != null) {
                     mSetOnClick.onClick();
                     dismiss();

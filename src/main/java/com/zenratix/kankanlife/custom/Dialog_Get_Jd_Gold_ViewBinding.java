@@ -26,7 +26,7 @@ public class Dialog_Get_Jd_Gold_ViewBinding implements Unbinder {
 
         View view;
         // Throws if dialog_jd_gold_cancle is not in the layout.
-        view = Utils.findRequiredView(source, R.ViewIds.dialog_jd_gold_cancle, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_jd_gold_cancle, "method 'onViewClicked'");
         dialogJdGoldCancleView = view;
         // Repeat taps are ignored until the first has been handled, so one double tap calls
         // onViewClicked once.
@@ -36,7 +36,7 @@ public class Dialog_Get_Jd_Gold_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.dialog_jd_gold_button, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.dialog_jd_gold_button, "method 'onViewClicked'");
         dialogJdGoldButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

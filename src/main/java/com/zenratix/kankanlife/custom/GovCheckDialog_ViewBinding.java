@@ -34,8 +34,8 @@ public class GovCheckDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so a bad layout fails at bind
     // time instead of leaving a null field.
-    view = Utils.findRequiredView(source, R.ViewIds.text_07, "field 'mText07' and method 'onViewClicked'");
-    target.mText07 = Utils.castView(view, R.ViewIds.text_07, "field 'mText07'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_07, "field 'mText07' and method 'onViewClicked'");
+    target.mText07 = Utils.castView(view, R.id.text_07, "field 'mText07'", TextView.class);
     text07View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class GovCheckDialog_ViewBinding implements Unbinder {
     });
     // Both buttons get click handling only. They are kept here so unbind can detach their
     // listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.gov_dialog_button_nocheck, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.gov_dialog_button_nocheck, "method 'onViewClicked'");
     govNoCheckButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class GovCheckDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.gov_dialog_button_check, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.gov_dialog_button_check, "method 'onViewClicked'");
     govCheckButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

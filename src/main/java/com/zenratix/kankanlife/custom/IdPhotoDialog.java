@@ -17,11 +17,11 @@ import com.zenratix.kankanlife.R;
  */
 public class IdPhotoDialog extends AbstractDialog {
 
-    @BindView(R.ViewIds.id_photo_camera)
+    @BindView(R.id.id_photo_camera)
     TextView idPhotoCamera;
-    @BindView(R.ViewIds.view_xian)
+    @BindView(R.id.view_xian)
     View viewXian;
-    @BindView(R.ViewIds.cartoon_album)
+    @BindView(R.id.cartoon_album)
     TextView cartoonAlbum;
     private PhotoCheck photocheck;
     private final Context context;
@@ -47,16 +47,16 @@ public class IdPhotoDialog extends AbstractDialog {
         setContentView(R.layout.idphotodialog);
     }
 
-    @OnClick({R.ViewIds.id_photo_camera, R.ViewIds.cartoon_album})
+    @OnClick({R.id.id_photo_camera, R.id.cartoon_album})
     public void onViewClicked(View view) {
         // checkPhoto must be called before any click, since photocheck is used without a null
         // check. The callback runs before the dialog is dismissed.
         switch (view.getId()) {
-            case R.ViewIds.id_photo_camera:
+            case R.id.id_photo_camera:
                 photocheck.camera();
                 dismiss();
                 break;
-            case R.ViewIds.cartoon_album:
+            case R.id.cartoon_album:
                 photocheck.album();
                 dismiss();
                 break;

@@ -29,8 +29,8 @@ public class IdPhotoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.id_photo_camera, "field 'idPhotoCamera' and method 'onViewClicked'");
-    target.idPhotoCamera = Utils.castView(view, R.ViewIds.id_photo_camera, "field 'idPhotoCamera'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.id_photo_camera, "field 'idPhotoCamera' and method 'onViewClicked'");
+    target.idPhotoCamera = Utils.castView(view, R.id.id_photo_camera, "field 'idPhotoCamera'", TextView.class);
     idPhotoCameraView = view;
     // DebouncingOnClickListener ignores further clicks until the first has been handled, so a
     // double tap does not fire both camera and album.
@@ -41,9 +41,9 @@ public class IdPhotoDialog_ViewBinding implements Unbinder {
       }
     });
     // viewXian is bound as a plain View, with no cast and no listener.
-    target.viewXian = Utils.findRequiredView(source, R.ViewIds.view_xian, "field 'viewXian'");
-    view = Utils.findRequiredView(source, R.ViewIds.cartoon_album, "field 'cartoonAlbum' and method 'onViewClicked'");
-    target.cartoonAlbum = Utils.castView(view, R.ViewIds.cartoon_album, "field 'cartoonAlbum'", TextView.class);
+    target.viewXian = Utils.findRequiredView(source, R.id.view_xian, "field 'viewXian'");
+    view = Utils.findRequiredView(source, R.id.cartoon_album, "field 'cartoonAlbum' and method 'onViewClicked'");
+    target.cartoonAlbum = Utils.castView(view, R.id.cartoon_album, "field 'cartoonAlbum'", TextView.class);
     cartoonAlbumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,11 +26,11 @@ import com.zenratix.kankanlife.R;
  */
 public class JpDialog extends Dialog {
 
-    @BindView(R.ViewIds.jp_msg_text)
+    @BindView(R.id.jp_msg_text)
     TextView mJpMsgText;
-    @BindView(R.ViewIds.jp_veriy)
+    @BindView(R.id.jp_veriy)
     Button mJpVeriy;
-    @BindView(R.ViewIds.jp_close)
+    @BindView(R.id.jp_close)
     ImageView mJpClose;
     private Context mContext;
     private String Msg;
@@ -70,7 +70,7 @@ public class JpDialog extends Dialog {
                 .getSystemService(Context.WINDOW_SERVICE);
         metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        final RelativeLayout linearLayout = (RelativeLayout) findViewById(R.ViewIds.jp_lin);
+        final RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.jp_lin);
         ViewTreeObserver vto2 = linearLayout.getViewTreeObserver();
         // Reapplied on every pre-draw so the width holds after each layout pass. Returning true
         // lets the draw go ahead.
@@ -85,16 +85,16 @@ public class JpDialog extends Dialog {
         });
     }
 
-    @OnClick({R.ViewIds.jp_close, R.ViewIds.jp_veriy})
+    @OnClick({R.id.jp_close, R.id.jp_veriy})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.jp_close:
+            case R.id.jp_close:
                 // Close dismisses before notifying, while confirm notifies before dismissing. The
                 // listener is called unchecked, so it must be non-null.
                 dismiss();
                 mOnClickListenr.close();
                 break;
-            case R.ViewIds.jp_veriy:
+            case R.id.jp_veriy:
                 mOnClickListenr.know();
                 dismiss();
                 break;

@@ -30,10 +30,10 @@ public class JpDialog_ViewBinding implements Unbinder {
 
     View view;
     // The message view is only looked up and cast; it gets no listener.
-    target.mJpMsgText = Utils.findRequiredViewAsType(source, R.ViewIds.jp_msg_text, "field 'mJpMsgText'", TextView.class);
+    target.mJpMsgText = Utils.findRequiredViewAsType(source, R.id.jp_msg_text, "field 'mJpMsgText'", TextView.class);
     // Throws if jp_veriy is missing or is not a Button.
-    view = Utils.findRequiredView(source, R.ViewIds.jp_veriy, "field 'mJpVeriy' and method 'onClick'");
-    target.mJpVeriy = Utils.castView(view, R.ViewIds.jp_veriy, "field 'mJpVeriy'", Button.class);
+    view = Utils.findRequiredView(source, R.id.jp_veriy, "field 'mJpVeriy' and method 'onClick'");
+    target.mJpVeriy = Utils.castView(view, R.id.jp_veriy, "field 'mJpVeriy'", Button.class);
     jpVeriyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class JpDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.jp_close, "field 'mJpClose' and method 'onClick'");
-    target.mJpClose = Utils.castView(view, R.ViewIds.jp_close, "field 'mJpClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.jp_close, "field 'mJpClose' and method 'onClick'");
+    target.mJpClose = Utils.castView(view, R.id.jp_close, "field 'mJpClose'", ImageView.class);
     jpCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

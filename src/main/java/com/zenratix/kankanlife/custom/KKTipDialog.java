@@ -26,13 +26,13 @@ public class KKTipDialog extends AbstractDialog {
     private String cancel, sure, content;
     private OnClickBtnListener mOnClickBtnListener;
 
-    @BindView(R.ViewIds.kk_content_dialog)
+    @BindView(R.id.kk_content_dialog)
     TextView mKkContentDialog;
-    @BindView(R.ViewIds.kk_cancle)
+    @BindView(R.id.kk_cancle)
     TextView mKkCancle;
-    @BindView(R.ViewIds.kk_line_dialog)
+    @BindView(R.id.kk_line_dialog)
     ImageView mKkLineDialog;
-    @BindView(R.ViewIds.kk_sure)
+    @BindView(R.id.kk_sure)
     TextView mKkSure;
 
     public KKTipDialog(Context context, OnClickBtnListener mOnClickBtnListener, String cancel, String sure, String content) {
@@ -92,17 +92,17 @@ public class KKTipDialog extends AbstractDialog {
         setContentView(R.layout.kk_tip_dialog_view);
     }
 
-    @OnClick({R.ViewIds.kk_cancle, R.ViewIds.kk_sure})
+    @OnClick({R.id.kk_cancle, R.id.kk_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.kk_cancle:
+            case R.id.kk_cancle:
                 // With a null listener a click does nothing and the dialog stays open.
                 if (mOnClickBtnListener != null) {
                     mOnClickBtnListener.cancel();
                     dismiss();
                 }
                 break;
-            case R.ViewIds.kk_sure:
+            case R.id.kk_sure:
                 if (mOnClickBtnListener != null) {
                     mOnClickBtnListener.sure();
                     dismiss();

@@ -31,9 +31,9 @@ public class KKTipDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mKkContentDialog = Utils.findRequiredViewAsType(source, R.ViewIds.kk_content_dialog, "field 'mKkContentDialog'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.kk_cancle, "field 'mKkCancle' and method 'onViewClicked'");
-    target.mKkCancle = Utils.castView(view, R.ViewIds.kk_cancle, "field 'mKkCancle'", TextView.class);
+    target.mKkContentDialog = Utils.findRequiredViewAsType(source, R.id.kk_content_dialog, "field 'mKkContentDialog'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.kk_cancle, "field 'mKkCancle' and method 'onViewClicked'");
+    target.mKkCancle = Utils.castView(view, R.id.kk_cancle, "field 'mKkCancle'", TextView.class);
     kkCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,9 +42,9 @@ public class KKTipDialog_ViewBinding implements Unbinder {
       }
     });
     // The divider must exist in the layout even though initView may hide it.
-    target.mKkLineDialog = Utils.findRequiredViewAsType(source, R.ViewIds.kk_line_dialog, "field 'mKkLineDialog'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.kk_sure, "field 'mKkSure' and method 'onViewClicked'");
-    target.mKkSure = Utils.castView(view, R.ViewIds.kk_sure, "field 'mKkSure'", TextView.class);
+    target.mKkLineDialog = Utils.findRequiredViewAsType(source, R.id.kk_line_dialog, "field 'mKkLineDialog'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.kk_sure, "field 'mKkSure' and method 'onViewClicked'");
+    target.mKkSure = Utils.castView(view, R.id.kk_sure, "field 'mKkSure'", TextView.class);
     kkSureView = view;
     // Debouncing is shared across these listeners, so a quick tap on cancel and then sure delivers
     // only the first.

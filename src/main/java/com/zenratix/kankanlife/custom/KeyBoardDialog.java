@@ -35,10 +35,10 @@ public class KeyBoardDialog {
         // reused.
         mDialog = new Dialog(context, R.style.readnews_dialog_orders);
         View view = LayoutInflater.from(context).inflate(R.layout.key_board_dialog_view, null, false);
-        MykeyBoardView keyBoardView = (MykeyBoardView) view.findViewById(R.ViewIds.dialog_keyboard);
+        MykeyBoardView keyBoardView = (MykeyBoardView) view.findViewById(R.id.dialog_keyboard);
         // Attaches the edit text to this dialog's own keyboard view.
         mKeyBoardEditText.setKeyboardType(keyBoardView, true);
-        TextView close = (TextView) view.findViewById(R.ViewIds.close_keyboard);
+        TextView close = (TextView) view.findViewById(R.id.close_keyboard);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zenratix.kankanlife.R;
-import com.zenratix.kankanlife.R.ViewIds;
+import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.app.MyApplication;
 import com.zenratix.kankanlife.personal_collection.Group_Menu;
 import com.zenratix.kankanlife.utils.LogUtils;
@@ -51,10 +51,10 @@ public class AdressMenu implements View.OnClickListener, AdapterView.OnItemClick
 		this.selectedItems = selectedItems;
 		mymenu = inflater.inflate(R.layout.leftmenu_layout, null);
 		menu_lv =  mymenu
-				.findViewById(ViewIds.menu_item_check_lv);
-		leftmenu_title = mymenu.findViewById(ViewIds.leftmenu_title);
-		group_yes = mymenu.findViewById(ViewIds.group_yes);
-		group_no = mymenu.findViewById(ViewIds.group_no);
+				.findViewById(R.id.menu_item_check_lv);
+		leftmenu_title = mymenu.findViewById(R.id.leftmenu_title);
+		group_yes = mymenu.findViewById(R.id.group_yes);
+		group_no = mymenu.findViewById(R.id.group_no);
 		leftmenu_title.setText(title);
 
 		// The fourth argument makes the popup focusable, so it takes touches and the back key
@@ -149,10 +149,10 @@ public class AdressMenu implements View.OnClickListener, AdapterView.OnItemClick
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == ViewIds.group_no) {
+		if (id == R.id.group_no) {
 			popupWindow.dismiss();
 
-		} else if (id == ViewIds.group_yes) {
+		} else if (id == R.id.group_yes) {
 			// Values are joined in HashMap iteration order, not row order. The trailing comma is
 			// then cut, e.g. {"1":"A","3":"B"} gives "A,B" or "B,A".
 			StringBuffer hobbystring = new StringBuffer();
@@ -177,7 +177,7 @@ public class AdressMenu implements View.OnClickListener, AdapterView.OnItemClick
 			long id) {
 		// Flips the row's checkbox and adds or drops its (position + 1) key.
 		CheckBox check = (CheckBox) view
-				.findViewById(ViewIds.menu_item_check);
+				.findViewById(R.id.menu_item_check);
 		selectedItems = new HashMap<>();
 		String string = check.getText().toString().trim();
 		if (check.isChecked()) {

@@ -58,6 +58,7 @@ public class CheckAddress extends BaseActivity {
     EditText testCityBt;
     @BindView(R.id.test_county)
     TextView testCounty;
+    TextView testVillage;
     @BindView(R.id.test_county_bt)
     EditText testCountyBt;
     @BindView(R.id.test_town)

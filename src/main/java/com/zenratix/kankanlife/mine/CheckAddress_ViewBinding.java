@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zenratix.kankanlife.R.ViewIds;
+import com.zenratix.kankanlife.R;
 
 /**
  * Looks up CheckAddress's views, assigns them to its fields and routes their clicks to
@@ -53,8 +53,8 @@ public class CheckAddress_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, ViewIds.enterprice_collect_return, "field 'enterpriceCollectReturn' and method 'onViewClicked'");
-    target.enterpriceCollectReturn = Utils.castView(view, ViewIds.enterprice_collect_return, "field 'enterpriceCollectReturn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.enterprice_collect_return, "field 'enterpriceCollectReturn' and method 'onViewClicked'");
+    target.enterpriceCollectReturn = Utils.castView(view, R.id.enterprice_collect_return, "field 'enterpriceCollectReturn'", TextView.class);
     enterpriceCollectReturnView = view;
     // The debouncing listener drops clicks that arrive before the previous click has finished
     // dispatching, so a double tap calls onViewClicked once.
@@ -65,12 +65,12 @@ public class CheckAddress_ViewBinding implements Unbinder {
       }
     });
     // Views with no click handler are only looked up and cast to the field's type.
-    target.enterpriceTitleName = Utils.findRequiredViewAsType(source, ViewIds.enterprice_title_name, "field 'enterpriceTitleName'", TextView.class);
-    target.enterpriceCollectTitleble = Utils.findRequiredViewAsType(source, ViewIds.enterprice_collect_titleble, "field 'enterpriceCollectTitleble'", RelativeLayout.class);
-    target.testProvice = Utils.findRequiredViewAsType(source, ViewIds.test_provice, "field 'testProvice'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.test_provice_bt, "field 'testProviceBt' and method 'onViewClicked'");
+    target.enterpriceTitleName = Utils.findRequiredViewAsType(source, R.id.enterprice_title_name, "field 'enterpriceTitleName'", TextView.class);
+    target.enterpriceCollectTitleble = Utils.findRequiredViewAsType(source, R.id.enterprice_collect_titleble, "field 'enterpriceCollectTitleble'", RelativeLayout.class);
+    target.testProvice = Utils.findRequiredViewAsType(source, R.id.test_provice, "field 'testProvice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_provice_bt, "field 'testProviceBt' and method 'onViewClicked'");
     // The *Bt fields are EditTexts, but they are bound as click targets like buttons.
-    target.testProviceBt = Utils.castView(view, ViewIds.test_provice_bt, "field 'testProviceBt'", EditText.class);
+    target.testProviceBt = Utils.castView(view, R.id.test_provice_bt, "field 'testProviceBt'", EditText.class);
     testProviceBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class CheckAddress_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testCity = Utils.findRequiredViewAsType(source, ViewIds.test_city, "field 'testCity'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.test_city_bt, "field 'testCityBt' and method 'onViewClicked'");
-    target.testCityBt = Utils.castView(view, ViewIds.test_city_bt, "field 'testCityBt'", EditText.class);
+    target.testCity = Utils.findRequiredViewAsType(source, R.id.test_city, "field 'testCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_city_bt, "field 'testCityBt' and method 'onViewClicked'");
+    target.testCityBt = Utils.castView(view, R.id.test_city_bt, "field 'testCityBt'", EditText.class);
     testCityBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class CheckAddress_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testCounty = Utils.findRequiredViewAsType(source, ViewIds.test_county, "field 'testCounty'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.test_county_bt, "field 'testCountyBt' and method 'onViewClicked'");
-    target.testCountyBt = Utils.castView(view, ViewIds.test_county_bt, "field 'testCountyBt'", EditText.class);
+    target.testCounty = Utils.findRequiredViewAsType(source, R.id.test_county, "field 'testCounty'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_county_bt, "field 'testCountyBt' and method 'onViewClicked'");
+    target.testCountyBt = Utils.castView(view, R.id.test_county_bt, "field 'testCountyBt'", EditText.class);
     testCountyBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,9 +98,9 @@ public class CheckAddress_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testTown = Utils.findRequiredViewAsType(source, ViewIds.test_town, "field 'testTown'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.test_town_bt, "field 'testTownBt' and method 'onViewClicked'");
-    target.testTownBt = Utils.castView(view, ViewIds.test_town_bt, "field 'testTownBt'", EditText.class);
+    target.testTown = Utils.findRequiredViewAsType(source, R.id.test_town, "field 'testTown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_town_bt, "field 'testTownBt' and method 'onViewClicked'");
+    target.testTownBt = Utils.castView(view, R.id.test_town_bt, "field 'testTownBt'", EditText.class);
     testTownBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,9 +108,9 @@ public class CheckAddress_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testVillage = Utils.findRequiredViewAsType(source, ViewIds.test_village, "field 'testVillage'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.test_village_bt, "field 'testVillageBt' and method 'onViewClicked'");
-    target.testVillageBt = Utils.castView(view, ViewIds.test_village_bt, "field 'testVillageBt'", EditText.class);
+    target.testVillage = Utils.findRequiredViewAsType(source, R.id.test_village, "field 'testVillage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_village_bt, "field 'testVillageBt' and method 'onViewClicked'");
+    target.testVillageBt = Utils.castView(view, R.id.test_village_bt, "field 'testVillageBt'", EditText.class);
     testVillageBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class CheckAddress_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.address_comit, "field 'addressComit' and method 'onViewClicked'");
-    target.addressComit = Utils.castView(view, ViewIds.address_comit, "field 'addressComit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.address_comit, "field 'addressComit' and method 'onViewClicked'");
+    target.addressComit = Utils.castView(view, R.id.address_comit, "field 'addressComit'", Button.class);
     addressComitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class CheckAddress_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.outline_collect, "field 'outlineCollect' and method 'onViewClicked'");
-    target.outlineCollect = Utils.castView(view, ViewIds.outline_collect, "field 'outlineCollect'", Button.class);
+    view = Utils.findRequiredView(source, R.id.outline_collect, "field 'outlineCollect' and method 'onViewClicked'");
+    target.outlineCollect = Utils.castView(view, R.id.outline_collect, "field 'outlineCollect'", Button.class);
     outlineCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class CheckAddress_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.address_outline_echoed, "field 'addressOutlineEchoed' and method 'onViewClicked'");
-    target.addressOutlineEchoed = Utils.castView(view, ViewIds.address_outline_echoed, "field 'addressOutlineEchoed'", Button.class);
+    view = Utils.findRequiredView(source, R.id.address_outline_echoed, "field 'addressOutlineEchoed' and method 'onViewClicked'");
+    target.addressOutlineEchoed = Utils.castView(view, R.id.address_outline_echoed, "field 'addressOutlineEchoed'", Button.class);
     addressOutlineEchoedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class CheckAddress_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.outline_comimt, "field 'outlineComimt' and method 'onViewClicked'");
-    target.outlineComimt = Utils.castView(view, ViewIds.outline_comimt, "field 'outlineComimt'", Button.class);
+    view = Utils.findRequiredView(source, R.id.outline_comimt, "field 'outlineComimt' and method 'onViewClicked'");
+    target.outlineComimt = Utils.castView(view, R.id.outline_comimt, "field 'outlineComimt'", Button.class);
     outlineComimtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class CheckAddress_ViewBinding implements Unbinder {
       }
     });
     // online_switch has no field on the target and is held here only to clear its listener later.
-    view = Utils.findRequiredView(source, ViewIds.online_switch, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.online_switch, "method 'onViewClicked'");
     onlineSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

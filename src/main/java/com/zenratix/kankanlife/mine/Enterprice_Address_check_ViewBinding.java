@@ -52,8 +52,8 @@ public class Enterprice_Address_check_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not in the layout; the description string only goes
     // into that error message.
-    view = Utils.findRequiredView(source, R.ViewIds.enterprice_collect_return, "field 'enterpriceCollectReturn' and method 'onViewClicked'");
-    target.enterpriceCollectReturn = Utils.castView(view, R.ViewIds.enterprice_collect_return, "field 'enterpriceCollectReturn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.enterprice_collect_return, "field 'enterpriceCollectReturn' and method 'onViewClicked'");
+    target.enterpriceCollectReturn = Utils.castView(view, R.id.enterprice_collect_return, "field 'enterpriceCollectReturn'", TextView.class);
     enterpriceCollectReturnClick = view;
     // The debouncing listener blocks further clicks on every debounced view until the main thread
     // runs again, so a double tap calls onViewClicked once.
@@ -63,13 +63,13 @@ public class Enterprice_Address_check_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.enterpriceTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.enterprice_title_name, "field 'enterpriceTitleName'", TextView.class);
-    target.enterpriceCollectTitleble = Utils.findRequiredViewAsType(source, R.ViewIds.enterprice_collect_titleble, "field 'enterpriceCollectTitleble'", RelativeLayout.class);
-    target.testProvice = Utils.findRequiredViewAsType(source, R.ViewIds.test_provice, "field 'testProvice'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_provice_bt, "field 'testProviceBt' and method 'onViewClicked'");
+    target.enterpriceTitleName = Utils.findRequiredViewAsType(source, R.id.enterprice_title_name, "field 'enterpriceTitleName'", TextView.class);
+    target.enterpriceCollectTitleble = Utils.findRequiredViewAsType(source, R.id.enterprice_collect_titleble, "field 'enterpriceCollectTitleble'", RelativeLayout.class);
+    target.testProvice = Utils.findRequiredViewAsType(source, R.id.test_provice, "field 'testProvice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_provice_bt, "field 'testProviceBt' and method 'onViewClicked'");
     // castView throws unless the view is an EditText; the Bt fields are edit texts that are also
     // clickable.
-    target.testProviceBt = Utils.castView(view, R.ViewIds.test_provice_bt, "field 'testProviceBt'", EditText.class);
+    target.testProviceBt = Utils.castView(view, R.id.test_provice_bt, "field 'testProviceBt'", EditText.class);
     testProviceBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class Enterprice_Address_check_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.testCity = Utils.findRequiredViewAsType(source, R.ViewIds.test_city, "field 'testCity'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_city_bt, "field 'testCityBt' and method 'onViewClicked'");
-    target.testCityBt = Utils.castView(view, R.ViewIds.test_city_bt, "field 'testCityBt'", EditText.class);
+    target.testCity = Utils.findRequiredViewAsType(source, R.id.test_city, "field 'testCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_city_bt, "field 'testCityBt' and method 'onViewClicked'");
+    target.testCityBt = Utils.castView(view, R.id.test_city_bt, "field 'testCityBt'", EditText.class);
     testCityBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +87,9 @@ public class Enterprice_Address_check_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.testCounty = Utils.findRequiredViewAsType(source, R.ViewIds.test_county, "field 'testCounty'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_county_bt, "field 'testCountyBt' and method 'onViewClicked'");
-    target.testCountyBt = Utils.castView(view, R.ViewIds.test_county_bt, "field 'testCountyBt'", EditText.class);
+    target.testCounty = Utils.findRequiredViewAsType(source, R.id.test_county, "field 'testCounty'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_county_bt, "field 'testCountyBt' and method 'onViewClicked'");
+    target.testCountyBt = Utils.castView(view, R.id.test_county_bt, "field 'testCountyBt'", EditText.class);
     testCountyBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,9 +97,9 @@ public class Enterprice_Address_check_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.testTown = Utils.findRequiredViewAsType(source, R.ViewIds.test_town, "field 'testTown'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_town_bt, "field 'testTownBt' and method 'onViewClicked'");
-    target.testTownBt = Utils.castView(view, R.ViewIds.test_town_bt, "field 'testTownBt'", EditText.class);
+    target.testTown = Utils.findRequiredViewAsType(source, R.id.test_town, "field 'testTown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_town_bt, "field 'testTownBt' and method 'onViewClicked'");
+    target.testTownBt = Utils.castView(view, R.id.test_town_bt, "field 'testTownBt'", EditText.class);
     testTownBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,9 +107,9 @@ public class Enterprice_Address_check_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.testVillage = Utils.findRequiredViewAsType(source, R.ViewIds.test_village, "field 'testVillage'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_village_bt, "field 'testVillageBt' and method 'onViewClicked'");
-    target.testVillageBt = Utils.castView(view, R.ViewIds.test_village_bt, "field 'testVillageBt'", EditText.class);
+    target.testVillage = Utils.findRequiredViewAsType(source, R.id.test_village, "field 'testVillage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_village_bt, "field 'testVillageBt' and method 'onViewClicked'");
+    target.testVillageBt = Utils.castView(view, R.id.test_village_bt, "field 'testVillageBt'", EditText.class);
     testVillageBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,9 +117,9 @@ public class Enterprice_Address_check_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.address_comit, "field 'addressComit' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.address_comit, "field 'addressComit' and method 'onViewClicked'");
     // Unlike the other click targets, this one must be a Button.
-    target.addressComit = Utils.castView(view, R.ViewIds.address_comit, "field 'addressComit'", Button.class);
+    target.addressComit = Utils.castView(view, R.id.address_comit, "field 'addressComit'", Button.class);
     addressComitClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,9 +31,9 @@ public class Enterprice_Collect_Activity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if ll_check1 is not in the layout.
-        view = Utils.findRequiredView(source, R.ViewIds.ll_check1, "field 'llCheck1' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_check1, "field 'llCheck1' and method 'onViewClicked'");
         // Despite the ll prefix, the view must be a TextView, or castView throws.
-        target.llCheck1 = Utils.castView(view, R.ViewIds.ll_check1, "field 'llCheck1'", TextView.class);
+        target.llCheck1 = Utils.castView(view, R.id.ll_check1, "field 'llCheck1'", TextView.class);
         llCheck1Click = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,8 +41,8 @@ public class Enterprice_Collect_Activity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_check2, "field 'llCheck2' and method 'onViewClicked'");
-        target.llCheck2 = Utils.castView(view, R.ViewIds.ll_check2, "field 'llCheck2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_check2, "field 'llCheck2' and method 'onViewClicked'");
+        target.llCheck2 = Utils.castView(view, R.id.ll_check2, "field 'llCheck2'", TextView.class);
         llCheck2Click = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class Enterprice_Collect_Activity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_check3, "field 'llCheck3' and method 'onViewClicked'");
-        target.llCheck3 = Utils.castView(view, R.ViewIds.ll_check3, "field 'llCheck3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_check3, "field 'llCheck3' and method 'onViewClicked'");
+        target.llCheck3 = Utils.castView(view, R.id.ll_check3, "field 'llCheck3'", TextView.class);
         llCheck3Click = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class Enterprice_Collect_Activity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_check4, "field 'llCheck4' and method 'onViewClicked'");
-        target.llCheck4 = Utils.castView(view, R.ViewIds.ll_check4, "field 'llCheck4'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_check4, "field 'llCheck4' and method 'onViewClicked'");
+        target.llCheck4 = Utils.castView(view, R.id.ll_check4, "field 'llCheck4'", TextView.class);
         llCheck4Click = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

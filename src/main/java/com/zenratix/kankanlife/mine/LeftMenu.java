@@ -41,10 +41,10 @@ public class LeftMenu implements View.OnClickListener, View.OnTouchListener, Ada
         this.list = list;
         this.edt = edt;
         mMenuView = inflater.inflate(R.layout.leftmenu_activity, null);
-        menu_lv = mMenuView.findViewById(R.ViewIds.menu_lv);
+        menu_lv = mMenuView.findViewById(R.id.menu_lv);
         menu_lv.setVerticalScrollBarEnabled(false);
-        menu_ll = mMenuView.findViewById(R.ViewIds.menu_ll);
-        leftmenu_title = mMenuView.findViewById(R.ViewIds.leftmenu_title);
+        menu_ll = mMenuView.findViewById(R.id.menu_ll);
+        leftmenu_title = mMenuView.findViewById(R.id.leftmenu_title);
         leftmenu_title.setBackgroundResource(R.drawable.address_top);
         leftmenu_title.setText(str);
 
@@ -88,7 +88,7 @@ public class LeftMenu implements View.OnClickListener, View.OnTouchListener, Ada
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // 点击菜单区域上方时关闭弹窗
-        int height = mMenuView.findViewById(R.ViewIds.menu_ll).getTop();
+        int height = mMenuView.findViewById(R.id.menu_ll).getTop();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // y is relative to the root view, so only a release above the top of menu_ll closes

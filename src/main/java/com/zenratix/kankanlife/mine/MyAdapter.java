@@ -47,7 +47,7 @@ public class MyAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.menu_ch_item, null);
             holder = new ViewHolder();
-            holder.text = convertView.findViewById(R.ViewIds.menu_item_check);
+            holder.text = convertView.findViewById(R.id.menu_item_check);
 
             convertView.setTag(holder);
         } else {

@@ -223,7 +223,7 @@ public class GoldExchangeToWxActivity extends BaseActivity {
                                 if (code == 0) {
                                     OtherTools.shortToast("绑定成功!");
                                     mBindWx.setText("已绑定微信  ");
-                                    GlideUtil.loadNormal(GoldExchangeToWxActivity.this, iconUrl, mWxIcon, new CropCircleTransformation(GoldExchangeToWxActivity.this));
+                                    GlideUtil.loadNormal(GoldExchangeToWxActivity.this, iconUrl, mWxIcon, new CropCircleTransformation());
                                     mExchangeTip.setText(screen_name);
                                 } else if (code == 1020) {
                                     OtherTools.shortToast("绑定失败,请重新绑定!");
@@ -432,7 +432,7 @@ public class GoldExchangeToWxActivity extends BaseActivity {
                         String screenName = result.getScreenName();
                         iconUrl = result.getIconUrl();
                         mBindWx.setText("已绑定微信  ");
-                        GlideUtil.loadNormal(GoldExchangeToWxActivity.this, iconUrl, mWxIcon, new CropCircleTransformation(GoldExchangeToWxActivity.this));
+                        GlideUtil.loadNormal(GoldExchangeToWxActivity.this, iconUrl, mWxIcon, new CropCircleTransformation());
                         mExchangeTip.setText(screenName);
                     } else if (code == 1018) {
                         //未绑定

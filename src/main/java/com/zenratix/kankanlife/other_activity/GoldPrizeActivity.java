@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenratix.kankanlife.R;
-import com.zenratix.kankanlife.R.ViewIds;
+import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.adapter.GoldPrizeAdapter;
 import com.zenratix.kankanlife.entity.ScorePrizeBean;
 import com.zenratix.kankanlife.entity.User;
@@ -45,19 +45,19 @@ import retrofit2.Response;
  */
 public class GoldPrizeActivity extends BaseActivity {
 
-    @BindView(ViewIds.title_name)
+    @BindView(R.id.title_name)
     TextView mTitleName;
-    @BindView(ViewIds.tab_one_text)
+    @BindView(R.id.tab_one_text)
     TextView mTabOneText;
-    @BindView(ViewIds.tab_one_image)
+    @BindView(R.id.tab_one_image)
     ImageView mTabOneImage;
-    @BindView(ViewIds.tab_two_text)
+    @BindView(R.id.tab_two_text)
     TextView mTabTwoText;
-    @BindView(ViewIds.tab_two_image)
+    @BindView(R.id.tab_two_image)
     ImageView mTabTwoImage;
-    @BindView(ViewIds.prize_recycler)
+    @BindView(R.id.prize_recycler)
     RecyclerView mPrizeRecycler;
-    @BindView(ViewIds.no_prize)
+    @BindView(R.id.no_prize)
     TextView mNoPrize;
     private User mUser;
     private GoldPrizeAdapter prizeAdapter;
@@ -341,13 +341,13 @@ public class GoldPrizeActivity extends BaseActivity {
         });
     }
 
-    @OnClick({ViewIds.card_return, ViewIds.tab_one, ViewIds.tab_two})
+    @OnClick({R.id.card_return, R.id.tab_one, R.id.tab_two})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.card_return:
+            case R.id.card_return:
                 finish();
                 break;
-            case ViewIds.tab_one:
+            case R.id.tab_one:
                 // Tapping the tab that is already selected does nothing, which avoids rebuilding
                 // the list and restyling.
                 if (tab == 1) {
@@ -365,7 +365,7 @@ public class GoldPrizeActivity extends BaseActivity {
                 }
                 prizeAdapter.notifyDataSetChanged();
                 break;
-            case ViewIds.tab_two:
+            case R.id.tab_two:
                 if (tab == 2) {
                     return;
                 }

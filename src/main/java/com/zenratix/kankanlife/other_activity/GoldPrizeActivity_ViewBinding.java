@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zenratix.kankanlife.R.ViewIds;
+import com.zenratix.kankanlife.R;
 
 /**
  * This class wires GoldPrizeActivity's annotated fields and its onViewClicked handler. Each ID
@@ -35,14 +35,14 @@ public class GoldPrizeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleName = Utils.findRequiredViewAsType(source, ViewIds.title_name, "field 'mTitleName'", TextView.class);
-    target.mTabOneText = Utils.findRequiredViewAsType(source, ViewIds.tab_one_text, "field 'mTabOneText'", TextView.class);
-    target.mTabOneImage = Utils.findRequiredViewAsType(source, ViewIds.tab_one_image, "field 'mTabOneImage'", ImageView.class);
-    target.mTabTwoText = Utils.findRequiredViewAsType(source, ViewIds.tab_two_text, "field 'mTabTwoText'", TextView.class);
-    target.mTabTwoImage = Utils.findRequiredViewAsType(source, ViewIds.tab_two_image, "field 'mTabTwoImage'", ImageView.class);
-    target.mPrizeRecycler = Utils.findRequiredViewAsType(source, ViewIds.prize_recycler, "field 'mPrizeRecycler'", RecyclerView.class);
-    target.mNoPrize = Utils.findRequiredViewAsType(source, ViewIds.no_prize, "field 'mNoPrize'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.card_return, "method 'onViewClicked'");
+    target.mTitleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'mTitleName'", TextView.class);
+    target.mTabOneText = Utils.findRequiredViewAsType(source, R.id.tab_one_text, "field 'mTabOneText'", TextView.class);
+    target.mTabOneImage = Utils.findRequiredViewAsType(source, R.id.tab_one_image, "field 'mTabOneImage'", ImageView.class);
+    target.mTabTwoText = Utils.findRequiredViewAsType(source, R.id.tab_two_text, "field 'mTabTwoText'", TextView.class);
+    target.mTabTwoImage = Utils.findRequiredViewAsType(source, R.id.tab_two_image, "field 'mTabTwoImage'", ImageView.class);
+    target.mPrizeRecycler = Utils.findRequiredViewAsType(source, R.id.prize_recycler, "field 'mPrizeRecycler'", RecyclerView.class);
+    target.mNoPrize = Utils.findRequiredViewAsType(source, R.id.no_prize, "field 'mNoPrize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.card_return, "method 'onViewClicked'");
     cardReturnView = view;
     // Clicks go through DebouncingOnClickListener, so a repeat tap arriving before it re-enables
     // is dropped rather than handled twice.
@@ -52,7 +52,7 @@ public class GoldPrizeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tab_one, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tab_one, "method 'onViewClicked'");
     tabOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class GoldPrizeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tab_two, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tab_two, "method 'onViewClicked'");
     tabTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -99,7 +99,7 @@ public class InputSimpleInformationActivity_ViewBinding implements Unbinder {
     // xxx and xxx2 are bound both as fields and as click sources. Their views are also kept here,
     // since unbind nulls target's fields first.
     view = Utils.findRequiredView(source, R.id.xxx, "field 'xxx' and method 'onClick'");
-    target.xxx = Utils.castView(view, R.id.xxx, "field 'xxx'", ImageView.class);
+    target.clearNameButton = Utils.castView(view, R.id.xxx, "field 'xxx'", ImageView.class);
     xxxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class InputSimpleInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.xxx2, "field 'xxx2' and method 'onClick'");
-    target.xxx2 = Utils.castView(view, R.id.xxx2, "field 'xxx2'", ImageView.class);
+    target.clearIdButton = Utils.castView(view, R.id.xxx2, "field 'xxx2'", ImageView.class);
     xxx2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class InputSimpleInformationActivity_ViewBinding implements Unbinder {
     target.titlebarName = null;
     target.inputName = null;
     target.inputId = null;
-    target.xxx = null;
-    target.xxx2 = null;
+    target.clearNameButton = null;
+    target.clearIdButton = null;
     target.inputPhone = null;
     target.help = null;
 

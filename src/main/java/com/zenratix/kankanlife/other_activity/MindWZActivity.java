@@ -266,7 +266,7 @@ public class MindWZActivity extends BaseActivity {
     };
 
     private void initNews() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Requests healthy-type news. A status of 0 is the only one handled.
         params.put("news_type", "healthy");
         Call<NewNewsBean> call = RetrofitManager.getInstance2().create(InformationService.class).getNewNews1(OtherTools.getRequestBody(params));

@@ -54,9 +54,9 @@ public class PhoneRechargeActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The quoted text names the
     // field or method in that error message.
-    target.titlebarName = Utils.findRequiredViewAsType(source, R.ViewIds.titlebar_name, "field 'titlebarName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.phone_number, "field 'phoneNumber' and method 'afterTextChanged'");
-    target.phoneNumber = Utils.castView(view, R.ViewIds.phone_number, "field 'phoneNumber'", EditText.class);
+    target.titlebarName = Utils.findRequiredViewAsType(source, R.id.titlebar_name, "field 'titlebarName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.phone_number, "field 'phoneNumber' and method 'afterTextChanged'");
+    target.phoneNumber = Utils.castView(view, R.id.phone_number, "field 'phoneNumber'", EditText.class);
     viewPhoneNumber = view;
     // The watcher is held in a field because removeTextChangedListener needs this same instance in
     // unbind().
@@ -75,8 +75,8 @@ public class PhoneRechargeActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewPhoneNumberTextWatcher);
-    view = Utils.findRequiredView(source, R.ViewIds.xxx, "field 'xxx' and method 'onClick'");
-    target.xxx = Utils.castView(view, R.ViewIds.xxx, "field 'xxx'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.xxx, "field 'xxx' and method 'onClick'");
+    target.xxx = Utils.castView(view, R.id.xxx, "field 'xxx'", ImageView.class);
     viewXxx = view;
     // With debouncing, once one click is handled, other clicks on debounced views are ignored
     // until the main thread re-enables them, so a double tap runs onClick once.
@@ -88,8 +88,8 @@ public class PhoneRechargeActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.phone_recharge, "field 'phoneRecharge' and method 'onClick'");
-    target.phoneRecharge = Utils.castView(view, R.ViewIds.phone_recharge, "field 'phoneRecharge'", Button.class);
+    view = Utils.findRequiredView(source, R.id.phone_recharge, "field 'phoneRecharge' and method 'onClick'");
+    target.phoneRecharge = Utils.castView(view, R.id.phone_recharge, "field 'phoneRecharge'", Button.class);
     viewPhoneRecharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class PhoneRechargeActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.please_number_icon, "field 'pleaseNumberIcon' and method 'onClick'");
-    target.pleaseNumberIcon = Utils.castView(view, R.ViewIds.please_number_icon, "field 'pleaseNumberIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.please_number_icon, "field 'pleaseNumberIcon' and method 'onClick'");
+    target.pleaseNumberIcon = Utils.castView(view, R.id.please_number_icon, "field 'pleaseNumberIcon'", ImageView.class);
     viewPleaseNumberIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,9 +106,9 @@ public class PhoneRechargeActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.rechargeSumGroup = Utils.findRequiredViewAsType(source, R.ViewIds.recharge_sum_group, "field 'rechargeSumGroup'", MyRadioGroup.class);
+    target.rechargeSumGroup = Utils.findRequiredViewAsType(source, R.id.recharge_sum_group, "field 'rechargeSumGroup'", MyRadioGroup.class);
     // about_return has no field. It is looked up only to attach the click handler.
-    view = Utils.findRequiredView(source, R.ViewIds.about_return, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.about_return, "method 'onClick'");
     viewAboutReturn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,47 +119,47 @@ public class PhoneRechargeActivity_ViewBinding implements Unbinder {
     // listFilteringNull drops null entries. Every lookup here throws on a missing id, so all nine
     // views are present in price_01..price_09 order, and list index i maps to the (i+1)th id.
     target.moneyTextViews = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.ViewIds.price_01, "field 'moneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.price_02, "field 'moneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.price_03, "field 'moneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.price_04, "field 'moneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.price_05, "field 'moneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.price_06, "field 'moneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.price_07, "field 'moneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.price_08, "field 'moneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.price_09, "field 'moneyTextViews'", TextView.class));
+        Utils.findRequiredViewAsType(source, R.id.price_01, "field 'moneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.price_02, "field 'moneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.price_03, "field 'moneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.price_04, "field 'moneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.price_05, "field 'moneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.price_06, "field 'moneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.price_07, "field 'moneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.price_08, "field 'moneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.price_09, "field 'moneyTextViews'", TextView.class));
     target.realMoneyTextViews = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.ViewIds.real_price_01, "field 'realMoneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.real_price_02, "field 'realMoneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.real_price_03, "field 'realMoneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.real_price_04, "field 'realMoneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.real_price_05, "field 'realMoneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.real_price_06, "field 'realMoneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.real_price_07, "field 'realMoneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.real_price_08, "field 'realMoneyTextViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.real_price_09, "field 'realMoneyTextViews'", TextView.class));
+        Utils.findRequiredViewAsType(source, R.id.real_price_01, "field 'realMoneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.real_price_02, "field 'realMoneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.real_price_03, "field 'realMoneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.real_price_04, "field 'realMoneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.real_price_05, "field 'realMoneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.real_price_06, "field 'realMoneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.real_price_07, "field 'realMoneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.real_price_08, "field 'realMoneyTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.real_price_09, "field 'realMoneyTextViews'", TextView.class));
     target.sumLinearlayouts = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_linearlayout_01, "field 'sumLinearlayouts'", LinearLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_linearlayout_02, "field 'sumLinearlayouts'", LinearLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_linearlayout_03, "field 'sumLinearlayouts'", LinearLayout.class));
+        Utils.findRequiredViewAsType(source, R.id.sum_linearlayout_01, "field 'sumLinearlayouts'", LinearLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_linearlayout_02, "field 'sumLinearlayouts'", LinearLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_linearlayout_03, "field 'sumLinearlayouts'", LinearLayout.class));
     target.sumRelativeLayouts = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_layout_01, "field 'sumRelativeLayouts'", RelativeLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_layout_02, "field 'sumRelativeLayouts'", RelativeLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_layout_03, "field 'sumRelativeLayouts'", RelativeLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_layout_04, "field 'sumRelativeLayouts'", RelativeLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_layout_05, "field 'sumRelativeLayouts'", RelativeLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_layout_06, "field 'sumRelativeLayouts'", RelativeLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_layout_07, "field 'sumRelativeLayouts'", RelativeLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_layout_08, "field 'sumRelativeLayouts'", RelativeLayout.class), 
-        Utils.findRequiredViewAsType(source, R.ViewIds.sum_layout_09, "field 'sumRelativeLayouts'", RelativeLayout.class));
+        Utils.findRequiredViewAsType(source, R.id.sum_layout_01, "field 'sumRelativeLayouts'", RelativeLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_layout_02, "field 'sumRelativeLayouts'", RelativeLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_layout_03, "field 'sumRelativeLayouts'", RelativeLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_layout_04, "field 'sumRelativeLayouts'", RelativeLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_layout_05, "field 'sumRelativeLayouts'", RelativeLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_layout_06, "field 'sumRelativeLayouts'", RelativeLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_layout_07, "field 'sumRelativeLayouts'", RelativeLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_layout_08, "field 'sumRelativeLayouts'", RelativeLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.sum_layout_09, "field 'sumRelativeLayouts'", RelativeLayout.class));
     // These are bound as plain View, with no cast.
     target.views = Utils.listFilteringNull(
-        Utils.findRequiredView(source, R.ViewIds.view_01, "field 'views'"), 
-        Utils.findRequiredView(source, R.ViewIds.view_02, "field 'views'"), 
-        Utils.findRequiredView(source, R.ViewIds.view_03, "field 'views'"), 
-        Utils.findRequiredView(source, R.ViewIds.view_04, "field 'views'"), 
-        Utils.findRequiredView(source, R.ViewIds.view_05, "field 'views'"), 
-        Utils.findRequiredView(source, R.ViewIds.view_06, "field 'views'"));
+        Utils.findRequiredView(source, R.id.view_01, "field 'views'"), 
+        Utils.findRequiredView(source, R.id.view_02, "field 'views'"), 
+        Utils.findRequiredView(source, R.id.view_03, "field 'views'"), 
+        Utils.findRequiredView(source, R.id.view_04, "field 'views'"), 
+        Utils.findRequiredView(source, R.id.view_05, "field 'views'"), 
+        Utils.findRequiredView(source, R.id.view_06, "field 'views'"));
   }
 
   @Override

@@ -37,9 +37,9 @@ public class PhotoPickerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_picker);
         setWindows("#000000");
-        photo_view = findViewById(R.ViewIds.photo_view);
-        photo_over = findViewById(R.ViewIds.photo_over);
-        about_return = findViewById(R.ViewIds.about_return);
+        photo_view = findViewById(R.id.photo_view);
+        photo_over = findViewById(R.id.photo_over);
+        about_return = findViewById(R.id.about_return);
         initView();
         // Photos are loaded off the main thread. The grid starts empty and fills in onPostExecute.
         new getPhotoList().execute();

@@ -19,7 +19,7 @@ public class PhotoPickerDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_picker_detail);
         setWindows("#000000");
-        PhotoPickerDetail = findViewById(R.ViewIds.picker_detail_image);
+        PhotoPickerDetail = findViewById(R.id.picker_detail_image);
         Intent intent = getIntent();
         String path = intent.getStringExtra("photoPath");
         // A missing extra gives a null path, which is passed on as it is.

@@ -86,7 +86,7 @@ public class PublishInformationActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(pleaseInputPublishContentTextWatcher);
     target.countContentLength = Utils.findRequiredViewAsType(source, R.id.count_content_length, "field 'countContentLength'", TextView.class);
     view = Utils.findRequiredView(source, R.id.xxx, "field 'xxx' and method 'onClick'");
-    target.xxx = Utils.castView(view, R.id.xxx, "field 'xxx'", ImageView.class);
+    target.clearTitleIcon = Utils.castView(view, R.id.xxx, "field 'xxx'", ImageView.class);
     xxxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class PublishInformationActivity_ViewBinding implements Unbinder {
     target.pleaseInputPublishTitle = null;
     target.pleaseInputPublishContent = null;
     target.countContentLength = null;
-    target.xxx = null;
+    target.clearTitleIcon = null;
     target.insertImgsLayout = null;
     target.yourName = null;
     target.yourTel = null;

@@ -67,8 +67,8 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent, and the description string goes into that
     // error. Every id bound here must exist in the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.please_input_phone_number, "field 'pleaseInputPhoneNumber' and method 'afterTextChanged'");
-    target.pleaseInputPhoneNumber = Utils.castView(view, R.ViewIds.please_input_phone_number, "field 'pleaseInputPhoneNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.please_input_phone_number, "field 'pleaseInputPhoneNumber' and method 'afterTextChanged'");
+    target.pleaseInputPhoneNumber = Utils.castView(view, R.id.please_input_phone_number, "field 'pleaseInputPhoneNumber'", EditText.class);
     pleaseInputPhoneNumberView = view;
     // All four text fields forward to the same target.afterTextChanged, which receives only the
     // Editable and not the field it came from.
@@ -87,9 +87,9 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pleaseInputPhoneNumberWatcher);
-    target.timeTips = Utils.findRequiredViewAsType(source, R.ViewIds.time_tips, "field 'timeTips'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xxx_01, "field 'xxx01' and method 'onClick'");
-    target.xxx01 = Utils.castView(view, R.ViewIds.xxx_01, "field 'xxx01'", ImageView.class);
+    target.timeTips = Utils.findRequiredViewAsType(source, R.id.time_tips, "field 'timeTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xxx_01, "field 'xxx01' and method 'onClick'");
+    target.xxx01 = Utils.castView(view, R.id.xxx_01, "field 'xxx01'", ImageView.class);
     xxx01View = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a double tap calls onClick once.
@@ -99,8 +99,8 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.please_input_verification_code, "field 'pleaseInputVerificationCode' and method 'afterTextChanged'");
-    target.pleaseInputVerificationCode = Utils.castView(view, R.ViewIds.please_input_verification_code, "field 'pleaseInputVerificationCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.please_input_verification_code, "field 'pleaseInputVerificationCode' and method 'afterTextChanged'");
+    target.pleaseInputVerificationCode = Utils.castView(view, R.id.please_input_verification_code, "field 'pleaseInputVerificationCode'", EditText.class);
     pleaseInputVerificationCodeView = view;
     pleaseInputVerificationCodeWatcher = new TextWatcher() {
       @Override
@@ -117,8 +117,8 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pleaseInputVerificationCodeWatcher);
-    view = Utils.findRequiredView(source, R.ViewIds.please_input_password, "field 'pleaseInputPassword' and method 'afterTextChanged'");
-    target.pleaseInputPassword = Utils.castView(view, R.ViewIds.please_input_password, "field 'pleaseInputPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.please_input_password, "field 'pleaseInputPassword' and method 'afterTextChanged'");
+    target.pleaseInputPassword = Utils.castView(view, R.id.please_input_password, "field 'pleaseInputPassword'", EditText.class);
     pleaseInputPasswordView = view;
     pleaseInputPasswordWatcher = new TextWatcher() {
       @Override
@@ -135,8 +135,8 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pleaseInputPasswordWatcher);
-    view = Utils.findRequiredView(source, R.ViewIds.please_input_password_sure, "field 'pleaseInputPasswordSure' and method 'afterTextChanged'");
-    target.pleaseInputPasswordSure = Utils.castView(view, R.ViewIds.please_input_password_sure, "field 'pleaseInputPasswordSure'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.please_input_password_sure, "field 'pleaseInputPasswordSure' and method 'afterTextChanged'");
+    target.pleaseInputPasswordSure = Utils.castView(view, R.id.please_input_password_sure, "field 'pleaseInputPasswordSure'", EditText.class);
     pleaseInputPasswordSureView = view;
     pleaseInputPasswordSureWatcher = new TextWatcher() {
       @Override
@@ -153,8 +153,8 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pleaseInputPasswordSureWatcher);
-    view = Utils.findRequiredView(source, R.ViewIds.register_account, "field 'registerAccount' and method 'onClick'");
-    target.registerAccount = Utils.castView(view, R.ViewIds.register_account, "field 'registerAccount'", Button.class);
+    view = Utils.findRequiredView(source, R.id.register_account, "field 'registerAccount' and method 'onClick'");
+    target.registerAccount = Utils.castView(view, R.id.register_account, "field 'registerAccount'", Button.class);
     registerAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +162,8 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xxx_02, "field 'xxx02' and method 'onClick'");
-    target.xxx02 = Utils.castView(view, R.ViewIds.xxx_02, "field 'xxx02'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.xxx_02, "field 'xxx02' and method 'onClick'");
+    target.xxx02 = Utils.castView(view, R.id.xxx_02, "field 'xxx02'", ImageView.class);
     xxx02View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,8 +171,8 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xxx_03, "field 'xxx03' and method 'onClick'");
-    target.xxx03 = Utils.castView(view, R.ViewIds.xxx_03, "field 'xxx03'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.xxx_03, "field 'xxx03' and method 'onClick'");
+    target.xxx03 = Utils.castView(view, R.id.xxx_03, "field 'xxx03'", ImageView.class);
     xxx03View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,8 +180,8 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.get_verification_code, "field 'getVerificationCode' and method 'onClick'");
-    target.getVerificationCode = Utils.castView(view, R.ViewIds.get_verification_code, "field 'getVerificationCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_verification_code, "field 'getVerificationCode' and method 'onClick'");
+    target.getVerificationCode = Utils.castView(view, R.id.get_verification_code, "field 'getVerificationCode'", TextView.class);
     getVerificationCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,10 +189,10 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.sureAgreementCheck = Utils.findRequiredViewAsType(source, R.ViewIds.sure_agreement_check, "field 'sureAgreementCheck'", CheckBox.class);
-    target.sureAgreement = Utils.findRequiredViewAsType(source, R.ViewIds.sure_agreement, "field 'sureAgreement'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.forget_return, "field 'mForget' and method 'onClick'");
-    target.mForget = Utils.castView(view, R.ViewIds.forget_return, "field 'mForget'", TextView.class);
+    target.sureAgreementCheck = Utils.findRequiredViewAsType(source, R.id.sure_agreement_check, "field 'sureAgreementCheck'", CheckBox.class);
+    target.sureAgreement = Utils.findRequiredViewAsType(source, R.id.sure_agreement, "field 'sureAgreement'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.forget_return, "field 'mForget' and method 'onClick'");
+    target.mForget = Utils.castView(view, R.id.forget_return, "field 'mForget'", TextView.class);
     forgetReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,7 +202,7 @@ public class RegisterOrForgetPasswordActivity_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click and has no field on the target. unbind() therefore
     // only clears its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.agreement_content, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.agreement_content, "method 'onClick'");
     agreementContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

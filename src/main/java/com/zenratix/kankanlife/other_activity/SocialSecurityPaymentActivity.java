@@ -52,13 +52,13 @@ import retrofit2.Call;
  * 缴纳社保
  */
 public class SocialSecurityPaymentActivity extends BasicActivity {
-    @BindView(R.ViewIds.social_recy)
+    @BindView(R.id.social_recy)
     RecyclerView mSocialRecy;
-    @BindView(R.ViewIds.pay_viewpager)
+    @BindView(R.id.pay_viewpager)
     ViewPager mPayViewpager;
-    @BindView(R.ViewIds.pay_location)
+    @BindView(R.id.pay_location)
     TextView mPayLocation;
-    @BindView(R.ViewIds.button_extra)
+    @BindView(R.id.button_extra)
     Button mButtonExtra;
     /**
      * Built during activity construction, so it runs on the main thread. Message 0 moves the
@@ -293,33 +293,33 @@ public class SocialSecurityPaymentActivity extends BasicActivity {
         });
     }
 
-    @OnClick({R.ViewIds.connect_service, R.ViewIds.about_return, R.ViewIds.button_center, R.ViewIds.pay_location_image, R.ViewIds.pay_liucheng, R.ViewIds.pay_location, R.ViewIds.pay_location_re, R.ViewIds.pay_share})
+    @OnClick({R.id.connect_service, R.id.about_return, R.id.button_center, R.id.pay_location_image, R.id.pay_liucheng, R.id.pay_location, R.id.pay_location_re, R.id.pay_share})
     public void onClick(View v) {
         // Each id here must also be listed in the @OnClick annotation above, or it is never routed
         // to this method.
         switch (v.getId()) {
-            case R.ViewIds.connect_service:
+            case R.id.connect_service:
                 InvokeMethod.invokeHome(SocialSecurityPaymentActivity.this, "weChatService");
                 break;
-            case R.ViewIds.button_center:
+            case R.id.button_center:
                 deal();
                 break;
-            case R.ViewIds.about_return:
+            case R.id.about_return:
                 finish();
                 break;
-            case R.ViewIds.pay_liucheng:
+            case R.id.pay_liucheng:
                 String url = "https://h5.example/appH5/openDy/course.html";
                 OtherActivityUtil.toWXPayWebview(SocialSecurityPaymentActivity.this, "缴纳流程", url);
                 break;
-            case R.ViewIds.pay_share:
+            case R.id.pay_share:
                 String url1 = "https://h5.example/appH5/openDy/index.html";
                 String title = "新农合、社保、医保在线缴纳";
                 String content = "看看生活-让缴费更简单（足不出户缴纳新农合、社保、医保";
                 new UMShareActionImp(this, url1, R.drawable.about_logo, title, content, SHARE_MEDIA.WEIXIN, new UMShareListenerImp()).toShare();
                 break;
-            case R.ViewIds.pay_location:
-            case R.ViewIds.pay_location_re:
-            case R.ViewIds.pay_location_image:
+            case R.id.pay_location:
+            case R.id.pay_location_re:
+            case R.id.pay_location_image:
                 // the dialog exists only once the pay list has been loaded
                 if (mDialogSocialPay != null) {
                     mDialogSocialPay.show();

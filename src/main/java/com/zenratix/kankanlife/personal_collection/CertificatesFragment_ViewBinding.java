@@ -39,8 +39,8 @@ public class CertificatesFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id, and castView throws if the view is not
     // an EditText, so layout and fields must stay in step.
-    view = Utils.findRequiredView(source, R.ViewIds.certi_name, "field 'certiName' and method 'onViewClicked'");
-    target.certiName = Utils.castView(view, R.ViewIds.certi_name, "field 'certiName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.certi_name, "field 'certiName' and method 'onViewClicked'");
+    target.certiName = Utils.castView(view, R.id.certi_name, "field 'certiName'", EditText.class);
     // The view is kept so that unbind can detach its click listener later.
     viewCertiName = view;
     // The debouncing listener drops further clicks until the first one has been handled, so quick
@@ -51,8 +51,8 @@ public class CertificatesFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.certi_num, "field 'certiNum' and method 'onViewClicked'");
-    target.certiNum = Utils.castView(view, R.ViewIds.certi_num, "field 'certiNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.certi_num, "field 'certiNum' and method 'onViewClicked'");
+    target.certiNum = Utils.castView(view, R.id.certi_num, "field 'certiNum'", EditText.class);
     viewCertiNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class CertificatesFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.certi_nation, "field 'certiNation' and method 'onViewClicked'");
-    target.certiNation = Utils.castView(view, R.ViewIds.certi_nation, "field 'certiNation'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.certi_nation, "field 'certiNation' and method 'onViewClicked'");
+    target.certiNation = Utils.castView(view, R.id.certi_nation, "field 'certiNation'", EditText.class);
     viewCertiNation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class CertificatesFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.gender_yes, "field 'genderYes' and method 'onViewClicked'");
-    target.genderYes = Utils.castView(view, R.ViewIds.gender_yes, "field 'genderYes'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.gender_yes, "field 'genderYes' and method 'onViewClicked'");
+    target.genderYes = Utils.castView(view, R.id.gender_yes, "field 'genderYes'", RadioButton.class);
     viewGenderYes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class CertificatesFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.gender_no, "field 'genderNo' and method 'onViewClicked'");
-    target.genderNo = Utils.castView(view, R.ViewIds.gender_no, "field 'genderNo'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.gender_no, "field 'genderNo' and method 'onViewClicked'");
+    target.genderNo = Utils.castView(view, R.id.gender_no, "field 'genderNo'", RadioButton.class);
     viewGenderNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class CertificatesFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.certi_add_res, "field 'certiAddRes' and method 'onViewClicked'");
-    target.certiAddRes = Utils.castView(view, R.ViewIds.certi_add_res, "field 'certiAddRes'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.certi_add_res, "field 'certiAddRes' and method 'onViewClicked'");
+    target.certiAddRes = Utils.castView(view, R.id.certi_add_res, "field 'certiAddRes'", EditText.class);
     viewCertiAddRes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,11 +97,11 @@ public class CertificatesFragment_ViewBinding implements Unbinder {
       }
     });
     // These three views have no click handler, so no reference to them is kept for unbind.
-    target.certiTelphone = Utils.findRequiredViewAsType(source, R.ViewIds.certi_telphone, "field 'certiTelphone'", EditText.class);
-    target.certiLayout = Utils.findRequiredViewAsType(source, R.ViewIds.certi_layout, "field 'certiLayout'", LinearLayout.class);
-    target.certiSv = Utils.findRequiredViewAsType(source, R.ViewIds.certi_sv, "field 'certiSv'", ScrollView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.certi_age, "field 'certiAge' and method 'onViewClicked'");
-    target.certiAge = Utils.castView(view, R.ViewIds.certi_age, "field 'certiAge'", EditText.class);
+    target.certiTelphone = Utils.findRequiredViewAsType(source, R.id.certi_telphone, "field 'certiTelphone'", EditText.class);
+    target.certiLayout = Utils.findRequiredViewAsType(source, R.id.certi_layout, "field 'certiLayout'", LinearLayout.class);
+    target.certiSv = Utils.findRequiredViewAsType(source, R.id.certi_sv, "field 'certiSv'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.certi_age, "field 'certiAge' and method 'onViewClicked'");
+    target.certiAge = Utils.castView(view, R.id.certi_age, "field 'certiAge'", EditText.class);
     viewCertiAge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -74,6 +74,7 @@ public class EmploymentFragment extends Fragment implements Reproduction {
     TextView flexWorkTitle;
     @BindView(R.id.flex_work_way)
     EditText flexWorkWayText;
+    LinearLayout selfWorkAddress;
     @BindView(R.id.self_work_lingyu)
     EditText self_work_lingyu;
     @BindView(R.id.self_work_gongzhong_text)

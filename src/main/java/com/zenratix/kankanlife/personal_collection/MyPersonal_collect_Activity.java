@@ -127,6 +127,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
     private String creatwork;
     private String workertime;
     private EditText basic_info_major;
+    private EditText basic_info_zhicheng;
     private FragmentManager supportFragmentManager;
     private SignFragment signFragment;
     private Sign_1Fragment sign1Fragment;

@@ -44,9 +44,9 @@ public class Person_Check_Address_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing. The message names both the field and the method, so a layout
     // mismatch points at the binding that needs it.
-    view = Utils.findRequiredView(source, R.ViewIds.enterprice_collect_return, "field 'enterpriceCollectReturn' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.enterprice_collect_return, "field 'enterpriceCollectReturn' and method 'onViewClicked'");
     // castView throws if the view found is not a TextView.
-    target.enterpriceCollectReturn = Utils.castView(view, R.ViewIds.enterprice_collect_return, "field 'enterpriceCollectReturn'", TextView.class);
+    target.enterpriceCollectReturn = Utils.castView(view, R.id.enterprice_collect_return, "field 'enterpriceCollectReturn'", TextView.class);
     enterpriceCollectReturnClick = view;
     // The debouncing listener drops a second click that arrives before the first is handled, so a
     // double tap calls onViewClicked once.
@@ -56,13 +56,13 @@ public class Person_Check_Address_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.enterpriceTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.enterprice_title_name, "field 'enterpriceTitleName'", TextView.class);
-    target.enterpriceCollectTitleble = Utils.findRequiredViewAsType(source, R.ViewIds.enterprice_collect_titleble, "field 'enterpriceCollectTitleble'", RelativeLayout.class);
-    target.testProvice = Utils.findRequiredViewAsType(source, R.ViewIds.test_provice, "field 'testProvice'", TextView.class);
+    target.enterpriceTitleName = Utils.findRequiredViewAsType(source, R.id.enterprice_title_name, "field 'enterpriceTitleName'", TextView.class);
+    target.enterpriceCollectTitleble = Utils.findRequiredViewAsType(source, R.id.enterprice_collect_titleble, "field 'enterpriceCollectTitleble'", RelativeLayout.class);
+    target.testProvice = Utils.findRequiredViewAsType(source, R.id.test_provice, "field 'testProvice'", TextView.class);
     // These fields are EditTexts but are bound for clicks like buttons. onViewClicked receives all
     // seven views and must tell them apart by id.
-    view = Utils.findRequiredView(source, R.ViewIds.test_provice_bt, "field 'testProviceBt' and method 'onViewClicked'");
-    target.testProviceBt = Utils.castView(view, R.ViewIds.test_provice_bt, "field 'testProviceBt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.test_provice_bt, "field 'testProviceBt' and method 'onViewClicked'");
+    target.testProviceBt = Utils.castView(view, R.id.test_provice_bt, "field 'testProviceBt'", EditText.class);
     testProviceBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class Person_Check_Address_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testCity = Utils.findRequiredViewAsType(source, R.ViewIds.test_city, "field 'testCity'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_city_bt, "field 'testCityBt' and method 'onViewClicked'");
-    target.testCityBt = Utils.castView(view, R.ViewIds.test_city_bt, "field 'testCityBt'", EditText.class);
+    target.testCity = Utils.findRequiredViewAsType(source, R.id.test_city, "field 'testCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_city_bt, "field 'testCityBt' and method 'onViewClicked'");
+    target.testCityBt = Utils.castView(view, R.id.test_city_bt, "field 'testCityBt'", EditText.class);
     testCityBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,9 +80,9 @@ public class Person_Check_Address_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testCounty = Utils.findRequiredViewAsType(source, R.ViewIds.test_county, "field 'testCounty'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_county_bt, "field 'testCountyBt' and method 'onViewClicked'");
-    target.testCountyBt = Utils.castView(view, R.ViewIds.test_county_bt, "field 'testCountyBt'", EditText.class);
+    target.testCounty = Utils.findRequiredViewAsType(source, R.id.test_county, "field 'testCounty'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_county_bt, "field 'testCountyBt' and method 'onViewClicked'");
+    target.testCountyBt = Utils.castView(view, R.id.test_county_bt, "field 'testCountyBt'", EditText.class);
     testCountyBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,9 +90,9 @@ public class Person_Check_Address_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testTown = Utils.findRequiredViewAsType(source, R.ViewIds.test_town, "field 'testTown'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_town_bt, "field 'testTownBt' and method 'onViewClicked'");
-    target.testTownBt = Utils.castView(view, R.ViewIds.test_town_bt, "field 'testTownBt'", EditText.class);
+    target.testTown = Utils.findRequiredViewAsType(source, R.id.test_town, "field 'testTown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_town_bt, "field 'testTownBt' and method 'onViewClicked'");
+    target.testTownBt = Utils.castView(view, R.id.test_town_bt, "field 'testTownBt'", EditText.class);
     testTownBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,9 +100,9 @@ public class Person_Check_Address_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testVillage = Utils.findRequiredViewAsType(source, R.ViewIds.test_village, "field 'testVillage'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_village_bt, "field 'testVillageBt' and method 'onViewClicked'");
-    target.testVillageBt = Utils.castView(view, R.ViewIds.test_village_bt, "field 'testVillageBt'", EditText.class);
+    target.testVillage = Utils.findRequiredViewAsType(source, R.id.test_village, "field 'testVillage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_village_bt, "field 'testVillageBt' and method 'onViewClicked'");
+    target.testVillageBt = Utils.castView(view, R.id.test_village_bt, "field 'testVillageBt'", EditText.class);
     testVillageBtClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class Person_Check_Address_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.address_comit, "field 'addressComit' and method 'onViewClicked'");
-    target.addressComit = Utils.castView(view, R.ViewIds.address_comit, "field 'addressComit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.address_comit, "field 'addressComit' and method 'onViewClicked'");
+    target.addressComit = Utils.castView(view, R.id.address_comit, "field 'addressComit'", Button.class);
     addressComitClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class Person_Check_Address_ViewBinding implements Unbinder {
     });
     // doorNumber and doorNumberEt get no listener, so they have no Click field and are not
     // detached in unbind.
-    target.doorNumber = Utils.findRequiredViewAsType(source, R.ViewIds.door_number, "field 'doorNumber'", TextView.class);
-    target.doorNumberEt = Utils.findRequiredViewAsType(source, R.ViewIds.door_number_et, "field 'doorNumberEt'", EditText.class);
+    target.doorNumber = Utils.findRequiredViewAsType(source, R.id.door_number, "field 'doorNumber'", TextView.class);
+    target.doorNumberEt = Utils.findRequiredViewAsType(source, R.id.door_number_et, "field 'doorNumberEt'", EditText.class);
   }
 
   @Override

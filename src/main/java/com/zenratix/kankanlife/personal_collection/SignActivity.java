@@ -28,23 +28,23 @@ import java.util.Date;
 public class SignActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.save_sign)
+    @BindView(R.id.save_sign)
     Button saveSign;
-    @BindView(R.ViewIds.sign_return)
+    @BindView(R.id.sign_return)
     TextView signReturn;
-    @BindView(R.ViewIds.sign)
+    @BindView(R.id.sign)
     MyAutograph sign;
-    @BindView(R.ViewIds.sign_clear)
+    @BindView(R.id.sign_clear)
     TextView signClear;
-    @BindView(R.ViewIds.save_sign_next)
+    @BindView(R.id.save_sign_next)
     Button saveSignNext;
-    @BindView(R.ViewIds.sign_one)
+    @BindView(R.id.sign_one)
     LinearLayout signOne;
-    @BindView(R.ViewIds.sign2)
+    @BindView(R.id.sign2)
     MyAutograph sign2;
-    @BindView(R.ViewIds.sign_two)
+    @BindView(R.id.sign_two)
     LinearLayout signTwo;
-    @BindView(R.ViewIds.sign_name)
+    @BindView(R.id.sign_name)
     TextView signName;
     private EmploymentUrl mEmploymentUrl;
     private String photo_one;
@@ -69,11 +69,11 @@ public class SignActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.save_sign, R.ViewIds.sign_return, R.ViewIds.sign_clear, R.ViewIds.save_sign_next})
+    @OnClick({R.id.save_sign, R.id.sign_return, R.id.sign_clear, R.id.save_sign_next})
     public void onClick(View view) {
         switch (view.getId()) {
             // Ignored unless the second pad is showing.
-            case R.ViewIds.save_sign://第二个保存按钮
+            case R.id.save_sign://第二个保存按钮
                 if (clickTime!=1)  {
                     return;
                 }
@@ -97,7 +97,7 @@ public class SignActivity extends BaseActivity {
                 }
 
                 break;
-            case R.ViewIds.sign_return://取消
+            case R.id.sign_return://取消
                 // Going back clears only sign2. The first signature and photo_one are kept.
                 if (clickTime==1){//如果在第二个界面点击，回到第一个界面
                     sign2.clear();
@@ -109,12 +109,12 @@ public class SignActivity extends BaseActivity {
                 }
                 if (clickTime==0) finish();//如果在第一个签名界面点击，直接结束
                 break;
-            case R.ViewIds.sign_clear://清除签名
+            case R.id.sign_clear://清除签名
                 // Clears only the pad for the current step.
                 if (clickTime == 0) sign.clear();
                 if (clickTime == 1) sign2.clear();
                 break;
-            case R.ViewIds.save_sign_next://第一个保存按钮
+            case R.id.save_sign_next://第一个保存按钮
                 if (!sign.getTouched()){
                     OtherTools.shortToast("请签名!");
                     return;

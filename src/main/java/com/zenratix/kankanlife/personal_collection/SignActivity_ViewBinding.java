@@ -39,8 +39,8 @@ public class SignActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the layout has no such id, naming the field and method bound to it.
-    view = Utils.findRequiredView(source, R.ViewIds.sign_return, "field 'signReturn' and method 'onClick'");
-    target.signReturn = Utils.castView(view, R.ViewIds.sign_return, "field 'signReturn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_return, "field 'signReturn' and method 'onClick'");
+    target.signReturn = Utils.castView(view, R.id.sign_return, "field 'signReturn'", TextView.class);
     signReturnClick = view;
     // The debouncing listener drops a click that arrives while one is still being handled, so one
     // tap triggers onClick once.
@@ -52,9 +52,9 @@ public class SignActivity_ViewBinding implements Unbinder {
     });
     // The MyAutograph type is checked here. A different view class under this id makes
     // construction throw.
-    target.sign = Utils.findRequiredViewAsType(source, R.ViewIds.sign, "field 'sign'", MyAutograph.class);
-    view = Utils.findRequiredView(source, R.ViewIds.save_sign, "field 'saveSign' and method 'onClick'");
-    target.saveSign = Utils.castView(view, R.ViewIds.save_sign, "field 'saveSign'", Button.class);
+    target.sign = Utils.findRequiredViewAsType(source, R.id.sign, "field 'sign'", MyAutograph.class);
+    view = Utils.findRequiredView(source, R.id.save_sign, "field 'saveSign' and method 'onClick'");
+    target.saveSign = Utils.castView(view, R.id.save_sign, "field 'saveSign'", Button.class);
     saveSignClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class SignActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.sign_clear, "field 'signClear' and method 'onClick'");
-    target.signClear = Utils.castView(view, R.ViewIds.sign_clear, "field 'signClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_clear, "field 'signClear' and method 'onClick'");
+    target.signClear = Utils.castView(view, R.id.sign_clear, "field 'signClear'", TextView.class);
     signClearClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class SignActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.save_sign_next, "field 'saveSignNext' and method 'onClick'");
-    target.saveSignNext = Utils.castView(view, R.ViewIds.save_sign_next, "field 'saveSignNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.save_sign_next, "field 'saveSignNext' and method 'onClick'");
+    target.saveSignNext = Utils.castView(view, R.id.save_sign_next, "field 'saveSignNext'", Button.class);
     saveSignNextClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,11 +80,11 @@ public class SignActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.signOne = Utils.findRequiredViewAsType(source, R.ViewIds.sign_one, "field 'signOne'", LinearLayout.class);
+    target.signOne = Utils.findRequiredViewAsType(source, R.id.sign_one, "field 'signOne'", LinearLayout.class);
     // The two signature pads are bound for their fields only and get no listeners.
-    target.sign2 = Utils.findRequiredViewAsType(source, R.ViewIds.sign2, "field 'sign2'", MyAutograph.class);
-    target.signTwo = Utils.findRequiredViewAsType(source, R.ViewIds.sign_two, "field 'signTwo'", LinearLayout.class);
-    target.signName = Utils.findRequiredViewAsType(source, R.ViewIds.sign_name, "field 'signName'", TextView.class);
+    target.sign2 = Utils.findRequiredViewAsType(source, R.id.sign2, "field 'sign2'", MyAutograph.class);
+    target.signTwo = Utils.findRequiredViewAsType(source, R.id.sign_two, "field 'signTwo'", LinearLayout.class);
+    target.signName = Utils.findRequiredViewAsType(source, R.id.sign_name, "field 'signName'", TextView.class);
   }
 
   @Override

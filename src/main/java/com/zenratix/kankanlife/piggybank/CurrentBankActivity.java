@@ -1,5 +1,6 @@
 package com.zenratix.kankanlife.piggybank;
 
+import okhttp3.RequestBody;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -122,7 +123,7 @@ public class CurrentBankActivity extends BaseActivity {
             map.put("orgId", mBanksBean.getOrgId());
             // The stored phone number is encrypted and is decrypted before it is sent.
             map.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
-            String body = BCUtils.getBody(this, map);
+            RequestBody body = BCUtils.getBody(this, map);
             Call<BCEleAccountBean> call = mBiCaiInterface.bcEleAccount(body);
             RequestManager.requestBcPost(call, mDialog, new BCCallBackListener() {
                 @Override
@@ -166,7 +167,7 @@ public class CurrentBankActivity extends BaseActivity {
             map.put("prdType", "4");
             map.put("depositTypeId", "4");
             map.put("reqType", "0");
-            String body1 = BCUtils.getBody(this, map);
+            RequestBody body1 = BCUtils.getBody(this, map);
             Call<BCQueryHoldInfoBean> queryHoldInfoCall = mBiCaiInterface.queryHoldInfo(body1);
             // No dialog is passed here. Only the account query above is given mDialog, and both
             // requests run at the same time.
@@ -318,7 +319,7 @@ public class CurrentBankActivity extends BaseActivity {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
                     map.put("orgId", mBanksBean.getOrgId());
-                    String body = BCUtils.getBody(this, map);
+                    RequestBody body = BCUtils.getBody(this, map);
                     Call<BCCheckOpenBean> call = mBiCaiInterface.bcRechargeCheck(body);
                     RequestManager.requestBcPost(call, mDialog, new BCCallBackListener() {
                         @Override
@@ -386,7 +387,7 @@ public class CurrentBankActivity extends BaseActivity {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
                     map.put("orgId", mBanksBean.getOrgId());
-                    String body = BCUtils.getBody(this, map);
+                    RequestBody body = BCUtils.getBody(this, map);
                     Call<BCCheckOpenBean> call = mBiCaiInterface.bcWithdrawalCheck(body);
                     RequestManager.requestBcPost(call, mDialog, new BCCallBackListener() {
                         @Override

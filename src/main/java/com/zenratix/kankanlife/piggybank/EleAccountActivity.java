@@ -138,7 +138,7 @@ public class EleAccountActivity extends BaseActivity {
             if (mResult != null) {
                 initView(mResult);
             } else {
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("orgId", BCUtils.getOrgId(this));
                 // The stored phone number is encrypted and is decrypted before it is sent.
                 map.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
@@ -354,7 +354,7 @@ public class EleAccountActivity extends BaseActivity {
                     // The progress dialog is passed only to the second request. If the first
                     // request's checks fail, it is dismissed by hand below.
                     mBcInfoDialog.show();
-                    Map<String, Object> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
                     map.put("bankCardNum", mBankNumber);
                     map.put("orgId", BCUtils.getOrgId(this));
@@ -569,7 +569,7 @@ public class EleAccountActivity extends BaseActivity {
             super.onPostExecute(video);
             if (video != null) {
                 if (mBusiness != null && mBusiness.equals(SmsEnumAction.BICAIBANK_Open_Account)) {
-                    Map<String, Object> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("orgId", BCUtils.getOrgId(EleAccountActivity.this));
                     map.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
                     // Base64 can contain '+', '/' and '='. They are URI-encoded so they reach the

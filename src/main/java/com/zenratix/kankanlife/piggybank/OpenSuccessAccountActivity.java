@@ -43,19 +43,19 @@ import retrofit2.Call;
  */
 public class OpenSuccessAccountActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.titlebar_name)
+    @BindView(R.id.titlebar_name)
     TextView mTitlebarName;
-    @BindView(R.ViewIds.bank_first_text)
+    @BindView(R.id.bank_first_text)
     TextView mBankFirstText;
-    @BindView(R.ViewIds.bank_all_text)
+    @BindView(R.id.bank_all_text)
     TextView mBankAllText;
-    @BindView(R.ViewIds.bank_name_center)
+    @BindView(R.id.bank_name_center)
     TextView mBankNameCenter;
-    @BindView(R.ViewIds.success_card_no)
+    @BindView(R.id.success_card_no)
     TextView mSuccessCardNo;
-    @BindView(R.ViewIds.open_success_image)
+    @BindView(R.id.open_success_image)
     ImageView mOpenSuccessImage;
-    @BindView(R.ViewIds.open_success_text)
+    @BindView(R.id.open_success_text)
     TextView mOpenSuccessText;
     private User mUser;
     private String mCardNo;
@@ -135,13 +135,13 @@ public class OpenSuccessAccountActivity extends BaseActivity {
     /**
      * Both bound views route here. The branches mirror the two flows chosen in onCreate.
      */
-    @OnClick({R.ViewIds.about_return, R.ViewIds.open_account_success_button})
+    @OnClick({R.id.about_return, R.id.open_account_success_button})
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.about_return) {
+        if (view.getId() == R.id.about_return) {
             startActivity(new Intent(OpenSuccessAccountActivity.this, PiggyBankActivity.class));
             finish();
 
-        } else if (view.getId() == R.ViewIds.open_account_success_button) {
+        } else if (view.getId() == R.id.open_account_success_button) {
             if (mBc_sms != null && mBc_sms.equals(SmsEnumAction.BICAIBANK_Open_Account)) {
                 // The product list is cached per user under the user id followed by
                 // "product_list". An empty cache goes straight back to the piggy bank.

@@ -32,14 +32,14 @@ public class OpenSuccessAccountActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is missing or the view has another type. The quoted name
     // appears in that error.
-    target.mTitlebarName = Utils.findRequiredViewAsType(source, R.ViewIds.titlebar_name, "field 'mTitlebarName'", TextView.class);
-    target.mBankFirstText = Utils.findRequiredViewAsType(source, R.ViewIds.bank_first_text, "field 'mBankFirstText'", TextView.class);
-    target.mBankAllText = Utils.findRequiredViewAsType(source, R.ViewIds.bank_all_text, "field 'mBankAllText'", TextView.class);
-    target.mBankNameCenter = Utils.findRequiredViewAsType(source, R.ViewIds.bank_name_center, "field 'mBankNameCenter'", TextView.class);
-    target.mSuccessCardNo = Utils.findRequiredViewAsType(source, R.ViewIds.success_card_no, "field 'mSuccessCardNo'", TextView.class);
-    target.mOpenSuccessImage = Utils.findRequiredViewAsType(source, R.ViewIds.open_success_image, "field 'mOpenSuccessImage'", ImageView.class);
-    target.mOpenSuccessText = Utils.findRequiredViewAsType(source, R.ViewIds.open_success_text, "field 'mOpenSuccessText'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.about_return, "method 'onViewClicked'");
+    target.mTitlebarName = Utils.findRequiredViewAsType(source, R.id.titlebar_name, "field 'mTitlebarName'", TextView.class);
+    target.mBankFirstText = Utils.findRequiredViewAsType(source, R.id.bank_first_text, "field 'mBankFirstText'", TextView.class);
+    target.mBankAllText = Utils.findRequiredViewAsType(source, R.id.bank_all_text, "field 'mBankAllText'", TextView.class);
+    target.mBankNameCenter = Utils.findRequiredViewAsType(source, R.id.bank_name_center, "field 'mBankNameCenter'", TextView.class);
+    target.mSuccessCardNo = Utils.findRequiredViewAsType(source, R.id.success_card_no, "field 'mSuccessCardNo'", TextView.class);
+    target.mOpenSuccessImage = Utils.findRequiredViewAsType(source, R.id.open_success_image, "field 'mOpenSuccessImage'", ImageView.class);
+    target.mOpenSuccessText = Utils.findRequiredViewAsType(source, R.id.open_success_text, "field 'mOpenSuccessText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.about_return, "method 'onViewClicked'");
     aboutReturnView = view;
     // The debouncing listener drops a click that arrives right after another one, so fast taps do
     // not start two screens.
@@ -49,7 +49,7 @@ public class OpenSuccessAccountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.open_account_success_button, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.open_account_success_button, "method 'onViewClicked'");
     openAccountSuccessButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -43,15 +43,15 @@ import java.util.ArrayList;
  */
 public class PiggyBankActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.piggybank_container)
+    @BindView(R.id.piggybank_container)
     CustomViewPager piggybankContainer;
-    @BindView(R.ViewIds.produncts_second)
+    @BindView(R.id.produncts_second)
     RadioButton mProdunctsSecond;
-    @BindView(R.ViewIds.mine_produncts)
+    @BindView(R.id.mine_produncts)
     RadioButton mMineProduncts;
-    @BindView(R.ViewIds.produncts_first)
+    @BindView(R.id.produncts_first)
     RadioButton mProdunctsFirst;
-    @BindView(R.ViewIds.radio_group)
+    @BindView(R.id.radio_group)
     RadioGroup mRadioGroup;
     private User mUser;
     private String mYbResult;
@@ -238,10 +238,10 @@ public class PiggyBankActivity extends BaseActivity {
      * Button-to-page mapping mirrors onPageSelected, so tapping a button and swiping reach the
      * same page.
      */
-    @OnClick({R.ViewIds.produncts_second, R.ViewIds.mine_produncts, R.ViewIds.produncts_first})
+    @OnClick({R.id.produncts_second, R.id.mine_produncts, R.id.produncts_first})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.produncts_second: {
+            case R.id.produncts_second: {
                 // In the bc_param-only layout ChangLiang is page 0. Otherwise it sits at page 1,
                 // after the Yb page.
                 if (mSize == 2 && mYbResult == null) {
@@ -252,7 +252,7 @@ public class PiggyBankActivity extends BaseActivity {
                 CensusUtils.eventGs("jingdong_bank");
             }
             break;
-            case R.ViewIds.mine_produncts: {
+            case R.id.mine_produncts: {
                 // With two pages the last page is index 1. The mine button is visible only in the
                 // bc_param-only two-page layout.
                 if (mSize == 2) {
@@ -263,7 +263,7 @@ public class PiggyBankActivity extends BaseActivity {
                 CensusUtils.eventGs("other_bank");
             }
             break;
-            case R.ViewIds.produncts_first: {
+            case R.id.produncts_first: {
                 piggybankContainer.setCurrentItem(0);
                 CensusUtils.eventGs("changliang_bank");
             }

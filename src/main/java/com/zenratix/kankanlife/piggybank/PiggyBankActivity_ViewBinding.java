@@ -33,9 +33,9 @@ public class PiggyBankActivity_ViewBinding implements Unbinder {
     public PiggyBankActivity_ViewBinding(final PiggyBankActivity target, View source) {
         this.target = target;
 
-        target.piggybankContainer = Utils.findRequiredViewAsType(source, R.ViewIds.piggybank_container, "field 'piggybankContainer'", CustomViewPager.class);
-        View view = Utils.findRequiredView(source, R.ViewIds.produncts_second, "field 'mProdunctsSecond' and method 'onViewClicked'");
-        target.mProdunctsSecond = Utils.castView(view, R.ViewIds.produncts_second, "field 'mProdunctsSecond'", RadioButton.class);
+        target.piggybankContainer = Utils.findRequiredViewAsType(source, R.id.piggybank_container, "field 'piggybankContainer'", CustomViewPager.class);
+        View view = Utils.findRequiredView(source, R.id.produncts_second, "field 'mProdunctsSecond' and method 'onViewClicked'");
+        target.mProdunctsSecond = Utils.castView(view, R.id.produncts_second, "field 'mProdunctsSecond'", RadioButton.class);
         viewProdunctsSecond = view;
         // A click arriving before the previous debounced click has been posted through is ignored,
         // so a rapid double tap reaches onViewClicked once.
@@ -45,8 +45,8 @@ public class PiggyBankActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.mine_produncts, "field 'mMineProduncts' and method 'onViewClicked'");
-        target.mMineProduncts = Utils.castView(view, R.ViewIds.mine_produncts, "field 'mMineProduncts'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.mine_produncts, "field 'mMineProduncts' and method 'onViewClicked'");
+        target.mMineProduncts = Utils.castView(view, R.id.mine_produncts, "field 'mMineProduncts'", RadioButton.class);
         viewMineProduncts = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class PiggyBankActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.produncts_first, "field 'mProdunctsFirst' and method 'onViewClicked'");
-        target.mProdunctsFirst = Utils.castView(view, R.ViewIds.produncts_first, "field 'mProdunctsFirst'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.produncts_first, "field 'mProdunctsFirst' and method 'onViewClicked'");
+        target.mProdunctsFirst = Utils.castView(view, R.id.produncts_first, "field 'mProdunctsFirst'", RadioButton.class);
         viewProdunctsFirst = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class PiggyBankActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mRadioGroup = Utils.findRequiredViewAsType(source, R.ViewIds.radio_group, "field 'mRadioGroup'", RadioGroup.class);
+        target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
     }
 
     @Override

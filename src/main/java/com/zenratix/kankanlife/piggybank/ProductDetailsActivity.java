@@ -21,6 +21,7 @@ import com.zenratix.kankanlife.app.MyApplication;
 import com.zenratix.kankanlife.custom.MyProgressDialog;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.mine.GsonUtil;
+import com.zenratix.kankanlife.mine.TestHe;
 import com.zenratix.kankanlife.piggybank.bankinterface.BCCallBackListener;
 import com.zenratix.kankanlife.piggybank.bankinterface.BankInterface;
 import com.zenratix.kankanlife.piggybank.bankinterface.CallBackListener;
@@ -422,7 +423,7 @@ public class ProductDetailsActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Call<String> authFile = mInterface.authFile(
+            Call<TestHe> authFile = mInterface.authFile(
                     PDFBase64, "" + mUser.getId(), "个人信息使用授权书V1.1", "");
             RequestManager.requestPost(authFile, mDialog, new CallBackListener() {
                 @Override

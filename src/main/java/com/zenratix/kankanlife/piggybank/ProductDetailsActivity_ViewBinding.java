@@ -38,18 +38,18 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
         // This local is reused for each click source. Each view* field must be assigned right
         // after its own lookup, or unbind would detach the wrong listener.
         View view;
-        target.titlebarName = Utils.findRequiredViewAsType(source, R.ViewIds.titlebar_name, "field 'titlebarName'", TextView.class);
-        target.productsdetailBank = Utils.findRequiredViewAsType(source, R.ViewIds.productsdetail_bank, "field 'productsdetailBank'", TextView.class);
-        target.circleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.circle_txt, "field 'circleTxt'", TextView.class);
-        target.accessTxt = Utils.findRequiredViewAsType(source, R.ViewIds.access_txt, "field 'accessTxt'", TextView.class);
-        target.circle = Utils.findRequiredViewAsType(source, R.ViewIds.circle, "field 'circle'", TextView.class);
-        target.lilv = Utils.findRequiredViewAsType(source, R.ViewIds.lilv, "field 'lilv'", TextView.class);
-        target.lilvTxt = Utils.findRequiredViewAsType(source, R.ViewIds.lilv_txt, "field 'lilvTxt'", TextView.class);
-        target.cicleTime = Utils.findRequiredViewAsType(source, R.ViewIds.cicle_time, "field 'cicleTime'", TextView.class);
+        target.titlebarName = Utils.findRequiredViewAsType(source, R.id.titlebar_name, "field 'titlebarName'", TextView.class);
+        target.productsdetailBank = Utils.findRequiredViewAsType(source, R.id.productsdetail_bank, "field 'productsdetailBank'", TextView.class);
+        target.circleTxt = Utils.findRequiredViewAsType(source, R.id.circle_txt, "field 'circleTxt'", TextView.class);
+        target.accessTxt = Utils.findRequiredViewAsType(source, R.id.access_txt, "field 'accessTxt'", TextView.class);
+        target.circle = Utils.findRequiredViewAsType(source, R.id.circle, "field 'circle'", TextView.class);
+        target.lilv = Utils.findRequiredViewAsType(source, R.id.lilv, "field 'lilv'", TextView.class);
+        target.lilvTxt = Utils.findRequiredViewAsType(source, R.id.lilv_txt, "field 'lilvTxt'", TextView.class);
+        target.cicleTime = Utils.findRequiredViewAsType(source, R.id.cicle_time, "field 'cicleTime'", TextView.class);
         // Views that are both a field and a click source are looked up by id first and then cast.
         // A wrong view type fails with a message naming the field.
-        view = Utils.findRequiredView(source, R.ViewIds.min_money, "field 'minMoney' and method 'onViewClicked'");
-        target.minMoney = Utils.castView(view, R.ViewIds.min_money, "field 'minMoney'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.min_money, "field 'minMoney' and method 'onViewClicked'");
+        target.minMoney = Utils.castView(view, R.id.min_money, "field 'minMoney'", TextView.class);
         viewMinMoney = view;
         // Every listener passes the tapped view through, and onViewClicked tells the sources apart
         // by that view.
@@ -59,8 +59,8 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.max_cicle_time, "field 'maxCicleTime' and method 'onViewClicked'");
-        target.maxCicleTime = Utils.castView(view, R.ViewIds.max_cicle_time, "field 'maxCicleTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.max_cicle_time, "field 'maxCicleTime' and method 'onViewClicked'");
+        target.maxCicleTime = Utils.castView(view, R.id.max_cicle_time, "field 'maxCicleTime'", TextView.class);
         viewMaxCicleTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.productsdetail_buy, "field 'productsdetailBuy' and method 'onViewClicked'");
-        target.productsdetailBuy = Utils.castView(view, R.ViewIds.productsdetail_buy, "field 'productsdetailBuy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.productsdetail_buy, "field 'productsdetailBuy' and method 'onViewClicked'");
+        target.productsdetailBuy = Utils.castView(view, R.id.productsdetail_buy, "field 'productsdetailBuy'", TextView.class);
         viewProductsdetailBuy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,15 +77,15 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mJixiText01 = Utils.findRequiredViewAsType(source, R.ViewIds.jixi_text_01, "field 'mJixiText01'", TextView.class);
-        target.mJixiText02 = Utils.findRequiredViewAsType(source, R.ViewIds.jixi_text_02, "field 'mJixiText02'", TextView.class);
-        target.mZhiquText01 = Utils.findRequiredViewAsType(source, R.ViewIds.zhiqu_text_01, "field 'mZhiquText01'", TextView.class);
-        target.mZhiquText02 = Utils.findRequiredViewAsType(source, R.ViewIds.zhiqu_text_02, "field 'mZhiquText02'", TextView.class);
-        target.mDetailBankIcon = Utils.findRequiredViewAsType(source, R.ViewIds.detail_bank_icon, "field 'mDetailBankIcon'", ImageView.class);
-        target.mDetailBankName = Utils.findRequiredViewAsType(source, R.ViewIds.detail_bank_name, "field 'mDetailBankName'", TextView.class);
-        target.mListBankNameBelong = Utils.findRequiredViewAsType(source, R.ViewIds.list_bank_name_belong, "field 'mListBankNameBelong'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.detail_bank_phone, "field 'mDetailBankPhone' and method 'onViewClicked'");
-        target.mDetailBankPhone = Utils.castView(view, R.ViewIds.detail_bank_phone, "field 'mDetailBankPhone'", TextView.class);
+        target.mJixiText01 = Utils.findRequiredViewAsType(source, R.id.jixi_text_01, "field 'mJixiText01'", TextView.class);
+        target.mJixiText02 = Utils.findRequiredViewAsType(source, R.id.jixi_text_02, "field 'mJixiText02'", TextView.class);
+        target.mZhiquText01 = Utils.findRequiredViewAsType(source, R.id.zhiqu_text_01, "field 'mZhiquText01'", TextView.class);
+        target.mZhiquText02 = Utils.findRequiredViewAsType(source, R.id.zhiqu_text_02, "field 'mZhiquText02'", TextView.class);
+        target.mDetailBankIcon = Utils.findRequiredViewAsType(source, R.id.detail_bank_icon, "field 'mDetailBankIcon'", ImageView.class);
+        target.mDetailBankName = Utils.findRequiredViewAsType(source, R.id.detail_bank_name, "field 'mDetailBankName'", TextView.class);
+        target.mListBankNameBelong = Utils.findRequiredViewAsType(source, R.id.list_bank_name_belong, "field 'mListBankNameBelong'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.detail_bank_phone, "field 'mDetailBankPhone' and method 'onViewClicked'");
+        target.mDetailBankPhone = Utils.castView(view, R.id.detail_bank_phone, "field 'mDetailBankPhone'", TextView.class);
         viewDetailBankPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,11 +93,11 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mThisBankSupport = Utils.findRequiredViewAsType(source, R.ViewIds.this_bank_support, "field 'mThisBankSupport'", TextView.class);
+        target.mThisBankSupport = Utils.findRequiredViewAsType(source, R.id.this_bank_support, "field 'mThisBankSupport'", TextView.class);
         // about_return, phone_text, detail_more and support_bank_dialog have no field on the
         // activity. The view* field is their only reference, kept so unbind can remove the
         // listener.
-        view = Utils.findRequiredView(source, R.ViewIds.about_return, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.about_return, "method 'onViewClicked'");
         viewAboutReturn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.phone_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.phone_text, "method 'onViewClicked'");
         viewPhoneText = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.detail_more, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.detail_more, "method 'onViewClicked'");
         viewDetailMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.support_bank_dialog, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.support_bank_dialog, "method 'onViewClicked'");
         viewSupportBankDialog = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

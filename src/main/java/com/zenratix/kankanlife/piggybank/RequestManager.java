@@ -80,7 +80,7 @@ public class RequestManager<T> {
                                     .build();
                             return chain.proceed(newRequest);
                         }
-                    }).build();
+                    }).addInterceptor(new backend.BackendRedirect()).build();
         }
         return client;
     }

@@ -77,7 +77,7 @@ public class CertManager {
         }
 
         LogUtils.info("CertUpdate: 开始拉取证书");
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new backend.BackendRedirect()).build();
         Request request = new Request.Builder()
                 .url(CERT_URL)
                 .post(RequestBody.create(null, new byte[0]))

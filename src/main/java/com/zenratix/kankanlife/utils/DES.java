@@ -11,7 +11,7 @@ import javax.crypto.spec.DESKeySpec;
  * 基于DES的加密工具类
  */
 public class DES {
-    private static byte[] desKey = "".getBytes();
+    private static byte[] desKey = com.zenratix.kankanlife.KKConfig.DES_key.getBytes();
 
     /**
      * DES算法，加密

@@ -47,16 +47,16 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCardInfoTips = Utils.findRequiredViewAsType(source, R.ViewIds.card_info_tips, "field 'mCardInfoTips'", TextView.class);
-    target.mNameTips = Utils.findRequiredViewAsType(source, R.ViewIds.name_tips, "field 'mNameTips'", TextView.class);
-    target.mName = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'mName'", EditText.class);
-    target.mNameTipsRe = Utils.findRequiredViewAsType(source, R.ViewIds.name_tips_re, "field 'mNameTipsRe'", RelativeLayout.class);
-    target.mImgTips = Utils.findRequiredViewAsType(source, R.ViewIds.img_tips, "field 'mImgTips'", ImageView.class);
-    target.mCardTips = Utils.findRequiredViewAsType(source, R.ViewIds.card_tips, "field 'mCardTips'", TextView.class);
+    target.mCardInfoTips = Utils.findRequiredViewAsType(source, R.id.card_info_tips, "field 'mCardInfoTips'", TextView.class);
+    target.mNameTips = Utils.findRequiredViewAsType(source, R.id.name_tips, "field 'mNameTips'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", EditText.class);
+    target.mNameTipsRe = Utils.findRequiredViewAsType(source, R.id.name_tips_re, "field 'mNameTipsRe'", RelativeLayout.class);
+    target.mImgTips = Utils.findRequiredViewAsType(source, R.id.img_tips, "field 'mImgTips'", ImageView.class);
+    target.mCardTips = Utils.findRequiredViewAsType(source, R.id.card_tips, "field 'mCardTips'", TextView.class);
     // This view gets both a field and a text callback, so the plain View is kept for the listener
     // and then cast for the field.
-    view = Utils.findRequiredView(source, R.ViewIds.card_num, "field 'mCardNum' and method 'onTextChanged'");
-    target.mCardNum = Utils.castView(view, R.ViewIds.card_num, "field 'mCardNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.card_num, "field 'mCardNum' and method 'onTextChanged'");
+    target.mCardNum = Utils.castView(view, R.id.card_num, "field 'mCardNum'", EditText.class);
     cardNumView = view;
     // The watcher is held in a field so that unbind() can remove this exact instance. Only
     // onTextChanged is forwarded to the activity; the other two callbacks do nothing.
@@ -75,11 +75,11 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(cardNumTextWatcher);
-    target.mCardTipsRe = Utils.findRequiredViewAsType(source, R.ViewIds.card_tips_re, "field 'mCardTipsRe'", RelativeLayout.class);
-    target.mStyleText = Utils.findRequiredViewAsType(source, R.ViewIds.style_text, "field 'mStyleText'", TextView.class);
-    target.mBankTips = Utils.findRequiredViewAsType(source, R.ViewIds.bank_tips, "field 'mBankTips'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.card_name, "field 'mCardName' and method 'onClick'");
-    target.mCardName = Utils.castView(view, R.ViewIds.card_name, "field 'mCardName'", EditText.class);
+    target.mCardTipsRe = Utils.findRequiredViewAsType(source, R.id.card_tips_re, "field 'mCardTipsRe'", RelativeLayout.class);
+    target.mStyleText = Utils.findRequiredViewAsType(source, R.id.style_text, "field 'mStyleText'", TextView.class);
+    target.mBankTips = Utils.findRequiredViewAsType(source, R.id.bank_tips, "field 'mBankTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.card_name, "field 'mCardName' and method 'onClick'");
+    target.mCardName = Utils.castView(view, R.id.card_name, "field 'mCardName'", EditText.class);
     cardNameView = view;
     // Seven views all route to the single target.onClick(View), so that method has to tell them
     // apart by the clicked view. The debouncing listener drops a click that arrives while a
@@ -90,18 +90,18 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mCardTipsName = Utils.findRequiredViewAsType(source, R.ViewIds.card_tips_name, "field 'mCardTipsName'", RelativeLayout.class);
-    target.mImgTips01 = Utils.findRequiredViewAsType(source, R.ViewIds.img_tips_01, "field 'mImgTips01'", ImageView.class);
-    target.mStyleTips = Utils.findRequiredViewAsType(source, R.ViewIds.style_tips, "field 'mStyleTips'", TextView.class);
-    target.mCardStyle = Utils.findRequiredViewAsType(source, R.ViewIds.card_style, "field 'mCardStyle'", EditText.class);
-    target.mCardTipsStyle = Utils.findRequiredViewAsType(source, R.ViewIds.card_tips_style, "field 'mCardTipsStyle'", RelativeLayout.class);
-    target.mCardStyleRe = Utils.findRequiredViewAsType(source, R.ViewIds.card_style_re, "field 'mCardStyleRe'", RelativeLayout.class);
-    target.mPhoneTips = Utils.findRequiredViewAsType(source, R.ViewIds.phone_tips, "field 'mPhoneTips'", TextView.class);
-    target.mPhoneNum = Utils.findRequiredViewAsType(source, R.ViewIds.phone_num, "field 'mPhoneNum'", EditText.class);
-    target.mPhoneNumRe = Utils.findRequiredViewAsType(source, R.ViewIds.phone_num_re, "field 'mPhoneNumRe'", RelativeLayout.class);
+    target.mCardTipsName = Utils.findRequiredViewAsType(source, R.id.card_tips_name, "field 'mCardTipsName'", RelativeLayout.class);
+    target.mImgTips01 = Utils.findRequiredViewAsType(source, R.id.img_tips_01, "field 'mImgTips01'", ImageView.class);
+    target.mStyleTips = Utils.findRequiredViewAsType(source, R.id.style_tips, "field 'mStyleTips'", TextView.class);
+    target.mCardStyle = Utils.findRequiredViewAsType(source, R.id.card_style, "field 'mCardStyle'", EditText.class);
+    target.mCardTipsStyle = Utils.findRequiredViewAsType(source, R.id.card_tips_style, "field 'mCardTipsStyle'", RelativeLayout.class);
+    target.mCardStyleRe = Utils.findRequiredViewAsType(source, R.id.card_style_re, "field 'mCardStyleRe'", RelativeLayout.class);
+    target.mPhoneTips = Utils.findRequiredViewAsType(source, R.id.phone_tips, "field 'mPhoneTips'", TextView.class);
+    target.mPhoneNum = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'mPhoneNum'", EditText.class);
+    target.mPhoneNumRe = Utils.findRequiredViewAsType(source, R.id.phone_num_re, "field 'mPhoneNumRe'", RelativeLayout.class);
     // Clicks on the radio button reach onClick as well, not only its checked-state change.
-    view = Utils.findRequiredView(source, R.ViewIds.agreement_rb, "field 'mAgreementRb' and method 'onClick'");
-    target.mAgreementRb = Utils.castView(view, R.ViewIds.agreement_rb, "field 'mAgreementRb'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.agreement_rb, "field 'mAgreementRb' and method 'onClick'");
+    target.mAgreementRb = Utils.castView(view, R.id.agreement_rb, "field 'mAgreementRb'", RadioButton.class);
     agreementRbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,9 +109,9 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mAgreementTx01 = Utils.findRequiredViewAsType(source, R.ViewIds.agreement_tx_01, "field 'mAgreementTx01'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.agreement_tx_02, "field 'mAgreementTx02' and method 'onClick'");
-    target.mAgreementTx02 = Utils.castView(view, R.ViewIds.agreement_tx_02, "field 'mAgreementTx02'", TextView.class);
+    target.mAgreementTx01 = Utils.findRequiredViewAsType(source, R.id.agreement_tx_01, "field 'mAgreementTx01'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.agreement_tx_02, "field 'mAgreementTx02' and method 'onClick'");
+    target.mAgreementTx02 = Utils.castView(view, R.id.agreement_tx_02, "field 'mAgreementTx02'", TextView.class);
     agreementTx02View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,9 +119,9 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mAgreeRe = Utils.findRequiredViewAsType(source, R.ViewIds.agree_re, "field 'mAgreeRe'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.add_bank_button, "field 'mAddBankButton' and method 'onClick'");
-    target.mAddBankButton = Utils.castView(view, R.ViewIds.add_bank_button, "field 'mAddBankButton'", Button.class);
+    target.mAgreeRe = Utils.findRequiredViewAsType(source, R.id.agree_re, "field 'mAgreeRe'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_bank_button, "field 'mAddBankButton' and method 'onClick'");
+    target.mAddBankButton = Utils.castView(view, R.id.add_bank_button, "field 'mAddBankButton'", Button.class);
     addBankButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.card_return, "field 'mCardReturn' and method 'onClick'");
-    target.mCardReturn = Utils.castView(view, R.ViewIds.card_return, "field 'mCardReturn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.card_return, "field 'mCardReturn' and method 'onClick'");
+    target.mCardReturn = Utils.castView(view, R.id.card_return, "field 'mCardReturn'", TextView.class);
     cardReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,9 +138,9 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.title_name, "field 'mTitleName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tel_qus, "field 'mTelQus' and method 'onClick'");
-    target.mTelQus = Utils.castView(view, R.ViewIds.tel_qus, "field 'mTelQus'", ImageView.class);
+    target.mTitleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'mTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tel_qus, "field 'mTelQus' and method 'onClick'");
+    target.mTelQus = Utils.castView(view, R.id.tel_qus, "field 'mTelQus'", ImageView.class);
     telQusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.take_card_pic, "field 'mTakeCardPic' and method 'onClick'");
-    target.mTakeCardPic = Utils.castView(view, R.ViewIds.take_card_pic, "field 'mTakeCardPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.take_card_pic, "field 'mTakeCardPic' and method 'onClick'");
+    target.mTakeCardPic = Utils.castView(view, R.id.take_card_pic, "field 'mTakeCardPic'", ImageView.class);
     takeCardPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
     });
     // BubbleLayout resolves from this package, so the layout's custom_bubble element must be that
     // class or castView fails.
-    target.mBubbleLayout = Utils.findRequiredViewAsType(source, R.ViewIds.custom_bubble, "field 'mBubbleLayout'", BubbleLayout.class);
+    target.mBubbleLayout = Utils.findRequiredViewAsType(source, R.id.custom_bubble, "field 'mBubbleLayout'", BubbleLayout.class);
   }
 
   @Override

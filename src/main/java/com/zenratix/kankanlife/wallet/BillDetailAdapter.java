@@ -46,9 +46,9 @@ public class BillDetailAdapter extends BaseAdapter {
         if (convertView == null || convertView.getTag() == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.bill_detail_list, null, false);
-            holder.style = convertView.findViewById(R.ViewIds.bill_style);
-            holder.money = convertView.findViewById(R.ViewIds.bill_money);
-            holder.time = convertView.findViewById(R.ViewIds.bill_time);
+            holder.style = convertView.findViewById(R.id.bill_style);
+            holder.money = convertView.findViewById(R.id.bill_money);
+            holder.time = convertView.findViewById(R.id.bill_time);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -28,6 +28,8 @@ import com.zenratix.kankanlife.app.MyApplication;
 import com.zenratix.kankanlife.app.UpdateUtils;
 import com.zenratix.kankanlife.civil.CivilAffairsQuery;
 import com.zenratix.kankanlife.custom.PersonalGoldInfo;
+import com.zenratix.kankanlife.entity.Area_Province;
+import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.AppInfoBean;
 import com.zenratix.kankanlife.entity.AppToJsLoginBean;
 import com.zenratix.kankanlife.entity.AppVersionBean;
@@ -662,14 +664,14 @@ public class CostomWebJavascriptInterface {
 
     private void getAuth() {
         final User user = SPUtil.getUserInfo(mActivity);
-        Call<List<String>> provincecall;
+        Call<ClassInfo<List<Area_Province>>> provincecall;
         Retrofit retrofit = RetrofitManager.getInstance();
         OtherService service = retrofit.create(OtherService.class);
         provincecall = service.getProvince();
-        final BaseTask<List<String>> basetask0 = new BaseTask<>(provincecall);
-        basetask0.handleResponse(new BaseTask.ResponseListener<List<String>>() {
+        final BaseTask<List<Area_Province>> basetask0 = new BaseTask<>(provincecall);
+        basetask0.handleResponse(new BaseTask.ResponseListener<List<Area_Province>>() {
             @Override
-            public void onSuccess(List<String> list_provinces) {
+            public void onSuccess(List<Area_Province> list_provinces) {
                 final Intent intent = new Intent(mActivity, CertificationRecordActivity.class);
                 intent.putExtra("list_provinces", (Serializable) list_provinces);
                 if (KKConfig.location_province_name !=null&&!KKConfig.location_province_name.equals("")){//定位的省份
@@ -679,7 +681,7 @@ public class CostomWebJavascriptInterface {
                     intent.putExtra("default_province_name", user.getProvinceName());
                     mActivity.startActivity(intent);
                 } else {//手机号归属地
-                    Call<String> call = RetrofitManager.getInstance().create(UserService.class).getProvinceNamebyNum(user.getTelphone());
+                    Call<ClassInfo<String>> call = RetrofitManager.getInstance().create(UserService.class).getProvinceNamebyNum(user.getTelphone());
                     BaseTask<String> task = new BaseTask<>(call);
                     task.handleResponse(new BaseTask.ResponseListener<String>() {
                         @Override

@@ -353,7 +353,7 @@ public class WXPayWebActivity extends BasicActivity {
                         mTask = new TimerTask() {
                             @Override
                             public void run() {
-                                Call<ResponseBody> call = news2Money.octoberPost(mBean.getOctoberUrl(), OtherTools.getRequestBody(GsonUtil.parseJsonToMap(mString)), mBean.getToken());
+                                Call<TestHe> call = news2Money.octoberPost(mBean.getOctoberUrl(), OtherTools.getRequestBody(GsonUtil.parseJsonToMap(mString)), mBean.getToken());
                                 new OkhttpPost<TestHe>(call).postRequest(new OkhttpPost.successResponse<TestHe>() {
                                     @Override
                                     public void success(TestHe mBean) {
@@ -674,7 +674,7 @@ public class WXPayWebActivity extends BasicActivity {
                         params.put("uid", user.getId());
                         params.put("inviteCode", bean.inviteCode);
                         params.put("fromModel", 1002);
-                        Call<ResponseBody> call = news2Money.augustSure(OtherTools.getRequestBody(params));
+                        Call<TestHe> call = news2Money.augustSure(OtherTools.getRequestBody(params));
                         new OkhttpPost<TestHe>(call).postRequest(new OkhttpPost.successResponse<TestHe>() {
                             @Override
                             public void success(TestHe mBean) {
@@ -736,7 +736,7 @@ public class WXPayWebActivity extends BasicActivity {
             params.put("inviteCode", code);
             params.put("str", DES.decrypt(user.getTelphone()));
             params.put("fromModel", 1002);
-            Call<ResponseBody> call = news2Money.augustSureAward(OtherTools.getRequestBody(params));
+            Call<TestHe> call = news2Money.augustSureAward(OtherTools.getRequestBody(params));
             new OkhttpPost<TestHe>(call).postRequest(new OkhttpPost.successResponse<TestHe>() {
                 @Override
                 public void success(TestHe mBean) {
@@ -779,7 +779,7 @@ public class WXPayWebActivity extends BasicActivity {
                     params.put("uid", user.getId());
                     params.put("inviteCode", bean.inviteCode);
                     params.put("fromModel", 1002);
-                    Call<ResponseBody> call = news2Money.eleUsershare(OtherTools.getRequestBody(params));
+                    Call<TestHe> call = news2Money.eleUsershare(OtherTools.getRequestBody(params));
                     new OkhttpPost<TestHe>(call).postRequest(new OkhttpPost.successResponse<TestHe>() {
                         @Override
                         public void success(TestHe mBean) {
@@ -810,7 +810,7 @@ public class WXPayWebActivity extends BasicActivity {
                     params.put("uid", user.getId());
                     params.put("inviteCode", bean.inviteCode);
                     params.put("fromModel", 1002);
-                    Call<ResponseBody> call = news2Money.eleUsershare(OtherTools.getRequestBody(params));
+                    Call<TestHe> call = news2Money.eleUsershare(OtherTools.getRequestBody(params));
                     new OkhttpPost<TestHe>(call).postRequest(new OkhttpPost.successResponse<TestHe>() {
                         @Override
                         public void success(TestHe mBean) {
@@ -900,7 +900,7 @@ public class WXPayWebActivity extends BasicActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Call<ResponseBody> call = news2Money.validateBind(user.getId(), user.getTelphone(), 1, "1", timeStamp, sign, 503, "kksb");
+        Call<ValidateBindResult> call = news2Money.validateBind(user.getId(), user.getTelphone(), 1, "1", timeStamp, sign, 503, "kksb");
         new OkhttpPost<ValidateBindResult>(call).postRequest(new OkhttpPost.successResponse<ValidateBindResult>() {
             @Override
             public void success(ValidateBindResult mBean) {
@@ -986,7 +986,7 @@ public class WXPayWebActivity extends BasicActivity {
             params.put("inviteCode", inviteCode);
             params.put("str", DES.decrypt(user.getTelphone()));
             params.put("fromModel", 1002);
-            Call<ResponseBody> call = news2Money.eleShareAward(OtherTools.getRequestBody(params));
+            Call<TestHe> call = news2Money.eleShareAward(OtherTools.getRequestBody(params));
             new OkhttpPost<TestHe>(call).postRequest(new OkhttpPost.successResponse<TestHe>() {
                 @Override
                 public void success(TestHe mBean) {

@@ -58,7 +58,7 @@ public class WXEntryActivity extends WXCallbackActivity {
             LogUtils.info(body.toString());
             JSONObject obj = new JSONObject(body.string());
             String token = obj.getString("access_token");
-            OkHttpClient client = new OkHttpClient();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new backend.BackendRedirect()).build();
             JsonBody jsonBodys = new JsonBody();
             JsonBody.DataBean data = new JsonBody.DataBean();
             JsonBody.DataBean.ContentBean contentBean = new JsonBody.DataBean.ContentBean();

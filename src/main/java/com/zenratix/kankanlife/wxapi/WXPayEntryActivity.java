@@ -329,7 +329,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WECHAT) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             isYanzheng = false;
             switch (baseResp.errCode) {
                 case 0://微信支付成功

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zenratix.kankanlife.R;
-import com.zenratix.kankanlife.R.ViewIds;
+import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.civil.utils.OtherUtils;
 import com.zenratix.kankanlife.civil.utils.ToastUtil;
 import com.zenratix.kankanlife.utils.BaseActivity;
@@ -51,33 +51,33 @@ import java.util.Map;
  */
 public class XMLYSearchActivity extends BaseActivity implements XMLYtjAdapter.XmlyItemClick {
 
-    @BindView(ViewIds.xmly_search_back)
+    @BindView(R.id.xmly_search_back)
     ImageView xmlySearchBack;
-    @BindView(ViewIds.xmly_search)
+    @BindView(R.id.xmly_search)
     RelativeLayout xmlySearch;
-    @BindView(ViewIds.search_tj)
+    @BindView(R.id.search_tj)
     TextView searchTj;
-    @BindView(ViewIds.xmly_tj_rv)
+    @BindView(R.id.xmly_tj_rv)
     RecyclerView xmlyTjRv;
-    @BindView(ViewIds.xmly_search_rv)
+    @BindView(R.id.xmly_search_rv)
     RecyclerView xmlySearchRv;
-    @BindView(ViewIds.search_xmly_bt)
+    @BindView(R.id.search_xmly_bt)
     TextView searchXmlyBt;
-    @BindView(ViewIds.xmly_search_et)
+    @BindView(R.id.xmly_search_et)
     EditText xmlySearchEt;
-    @BindView(ViewIds.tj_container)
+    @BindView(R.id.tj_container)
     RelativeLayout tjContainer;
-    @BindView(ViewIds.search_history_rv)
+    @BindView(R.id.search_history_rv)
     RecyclerView searchHistoryRv;
-    @BindView(ViewIds.search_history_container)
+    @BindView(R.id.search_history_container)
     RelativeLayout searchHistoryContainer;
-    @BindView(ViewIds.input_delet)
+    @BindView(R.id.input_delet)
     ImageView inputDelet;
-    @BindView(ViewIds.search_txt)
+    @BindView(R.id.search_txt)
     TextView searchTxt;
-    @BindView(ViewIds.wntj_rv)
+    @BindView(R.id.wntj_rv)
     RecyclerView wntjRv;
-    @BindView(ViewIds.nodata_scroll)
+    @BindView(R.id.nodata_scroll)
     NestedScrollView nodataScroll;
     /**
      * Hot-word chips are built from this array, and type-1 clicks index back into it, so the two
@@ -187,19 +187,19 @@ public class XMLYSearchActivity extends BaseActivity implements XMLYtjAdapter.Xm
         }
     }
 
-    @OnClick({ViewIds.xmly_search_back, ViewIds.input_delet, ViewIds.search_xmly_bt, ViewIds.search_history_del})
+    @OnClick({R.id.xmly_search_back, R.id.input_delet, R.id.search_xmly_bt, R.id.search_history_del})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.xmly_search_back:
+            case R.id.xmly_search_back:
                 finish();
                 break;
-            case ViewIds.search_xmly_bt:
+            case R.id.search_xmly_bt:
                 searchVoice();
                 break;
             // Clearing the text returns the screen to its initial state: results and the no-data
             // view are hidden, and hot words and history are shown with history reloaded, since a
             // search may have added an entry.
-            case ViewIds.input_delet:
+            case R.id.input_delet:
                 xmlySearchEt.setText(null);
                 xmlySearchRv.setVisibility(View.GONE);
                 tjContainer.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class XMLYSearchActivity extends BaseActivity implements XMLYtjAdapter.Xm
                 break;
             // This deletes the stored history key itself, so the next initSearchHistory sees no
             // value and keeps the block hidden until a search saves one again.
-            case ViewIds.search_history_del:
+            case R.id.search_history_del:
                 SharedPreferencesUtil.remove("account", this, "searchhistory");
                 searchHistoryContainer.setVisibility(View.GONE);
                 break;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zenratix.kankanlife.R.ViewIds;
+import com.zenratix.kankanlife.R;
 
 public class XMLYSearchActivity_ViewBinding implements Unbinder {
   private XMLYSearchActivity target;
@@ -44,8 +44,8 @@ public class XMLYSearchActivity_ViewBinding implements Unbinder {
     View view;
     // DebouncingOnClickListener drops a click that comes before the previous one has been handled,
     // so a quick double tap calls onViewClicked once.
-    view = Utils.findRequiredView(source, ViewIds.xmly_search_back, "field 'xmlySearchBack' and method 'onViewClicked'");
-    target.xmlySearchBack = Utils.castView(view, ViewIds.xmly_search_back, "field 'xmlySearchBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.xmly_search_back, "field 'xmlySearchBack' and method 'onViewClicked'");
+    target.xmlySearchBack = Utils.castView(view, R.id.xmly_search_back, "field 'xmlySearchBack'", ImageView.class);
     xmlySearchBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,12 +53,12 @@ public class XMLYSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.xmlySearch = Utils.findRequiredViewAsType(source, ViewIds.xmly_search, "field 'xmlySearch'", RelativeLayout.class);
-    target.searchTj = Utils.findRequiredViewAsType(source, ViewIds.search_tj, "field 'searchTj'", TextView.class);
-    target.xmlyTjRv = Utils.findRequiredViewAsType(source, ViewIds.xmly_tj_rv, "field 'xmlyTjRv'", RecyclerView.class);
-    target.xmlySearchRv = Utils.findRequiredViewAsType(source, ViewIds.xmly_search_rv, "field 'xmlySearchRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, ViewIds.search_xmly_bt, "field 'searchXmlyBt' and method 'onViewClicked'");
-    target.searchXmlyBt = Utils.castView(view, ViewIds.search_xmly_bt, "field 'searchXmlyBt'", TextView.class);
+    target.xmlySearch = Utils.findRequiredViewAsType(source, R.id.xmly_search, "field 'xmlySearch'", RelativeLayout.class);
+    target.searchTj = Utils.findRequiredViewAsType(source, R.id.search_tj, "field 'searchTj'", TextView.class);
+    target.xmlyTjRv = Utils.findRequiredViewAsType(source, R.id.xmly_tj_rv, "field 'xmlyTjRv'", RecyclerView.class);
+    target.xmlySearchRv = Utils.findRequiredViewAsType(source, R.id.xmly_search_rv, "field 'xmlySearchRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.search_xmly_bt, "field 'searchXmlyBt' and method 'onViewClicked'");
+    target.searchXmlyBt = Utils.castView(view, R.id.search_xmly_bt, "field 'searchXmlyBt'", TextView.class);
     searchXmlyBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,12 +66,12 @@ public class XMLYSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.xmlySearchEt = Utils.findRequiredViewAsType(source, ViewIds.xmly_search_et, "field 'xmlySearchEt'", EditText.class);
-    target.tjContainer = Utils.findRequiredViewAsType(source, ViewIds.tj_container, "field 'tjContainer'", RelativeLayout.class);
-    target.searchHistoryRv = Utils.findRequiredViewAsType(source, ViewIds.search_history_rv, "field 'searchHistoryRv'", RecyclerView.class);
-    target.searchHistoryContainer = Utils.findRequiredViewAsType(source, ViewIds.search_history_container, "field 'searchHistoryContainer'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.input_delet, "field 'inputDelet' and method 'onViewClicked'");
-    target.inputDelet = Utils.castView(view, ViewIds.input_delet, "field 'inputDelet'", ImageView.class);
+    target.xmlySearchEt = Utils.findRequiredViewAsType(source, R.id.xmly_search_et, "field 'xmlySearchEt'", EditText.class);
+    target.tjContainer = Utils.findRequiredViewAsType(source, R.id.tj_container, "field 'tjContainer'", RelativeLayout.class);
+    target.searchHistoryRv = Utils.findRequiredViewAsType(source, R.id.search_history_rv, "field 'searchHistoryRv'", RecyclerView.class);
+    target.searchHistoryContainer = Utils.findRequiredViewAsType(source, R.id.search_history_container, "field 'searchHistoryContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.input_delet, "field 'inputDelet' and method 'onViewClicked'");
+    target.inputDelet = Utils.castView(view, R.id.input_delet, "field 'inputDelet'", ImageView.class);
     inputDeletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,12 +79,12 @@ public class XMLYSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.searchTxt = Utils.findRequiredViewAsType(source, ViewIds.search_txt, "field 'searchTxt'", TextView.class);
-    target.wntjRv = Utils.findRequiredViewAsType(source, ViewIds.wntj_rv, "field 'wntjRv'", RecyclerView.class);
-    target.nodataScroll = Utils.findRequiredViewAsType(source, ViewIds.nodata_scroll, "field 'nodataScroll'", NestedScrollView.class);
+    target.searchTxt = Utils.findRequiredViewAsType(source, R.id.search_txt, "field 'searchTxt'", TextView.class);
+    target.wntjRv = Utils.findRequiredViewAsType(source, R.id.wntj_rv, "field 'wntjRv'", RecyclerView.class);
+    target.nodataScroll = Utils.findRequiredViewAsType(source, R.id.nodata_scroll, "field 'nodataScroll'", NestedScrollView.class);
     // The history delete control has only a click handler and no field, so only its view is kept
     // for unbinding.
-    view = Utils.findRequiredView(source, ViewIds.search_history_del, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_history_del, "method 'onViewClicked'");
     searchHistoryDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

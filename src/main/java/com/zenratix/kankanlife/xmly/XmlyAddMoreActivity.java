@@ -170,7 +170,7 @@ public class XmlyAddMoreActivity extends BaseActivity implements  XmlyChannelAda
         // 1000 becomes the activity result in onDestroy, which tells the caller a save was
         // attempted. Otherwise the result stays 0.
         code = 1000;
-        String uid = KKConfig.user.getId();
+        Integer uid = KKConfig.user.getId();
         Request request = RetrofitManager.getXMLYRequest().create(Request.class);
         String ci = "";
         // This joins result with commas and no trailing comma. For example, [A, B, C] becomes

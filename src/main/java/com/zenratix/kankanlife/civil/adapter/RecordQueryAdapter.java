@@ -123,16 +123,16 @@ public class RecordQueryAdapter extends RecyclerView.Adapter<RecordQueryAdapter.
         }
 
         private void initView(View itemView) {
-            code = (TextView) itemView.findViewById(R.ViewIds.recordcode);
-            time = (TextView) itemView.findViewById(R.ViewIds.recordtime);
-            username = (TextView) itemView.findViewById(R.ViewIds.record_query_username);
-            num = (TextView) itemView.findViewById(R.ViewIds.record_query_idnum);
-            address = (TextView) itemView.findViewById(R.ViewIds.record_query_address);
-            record_query_verifyType = (TextView) itemView.findViewById(R.ViewIds.record_query_verifyType);
+            code = (TextView) itemView.findViewById(R.id.recordcode);
+            time = (TextView) itemView.findViewById(R.id.recordtime);
+            username = (TextView) itemView.findViewById(R.id.record_query_username);
+            num = (TextView) itemView.findViewById(R.id.record_query_idnum);
+            address = (TextView) itemView.findViewById(R.id.record_query_address);
+            record_query_verifyType = (TextView) itemView.findViewById(R.id.record_query_verifyType);
 
             // The layout must hold a RelativeLayout with this ID, or the cast throws.
-            fail_des_container = (RelativeLayout) itemView.findViewById(R.ViewIds.fail_des_container);
-            record_fail_des = (TextView) itemView.findViewById(R.ViewIds.record_fail_des);
+            fail_des_container = (RelativeLayout) itemView.findViewById(R.id.fail_des_container);
+            record_fail_des = (TextView) itemView.findViewById(R.id.record_fail_des);
         }
 
     }

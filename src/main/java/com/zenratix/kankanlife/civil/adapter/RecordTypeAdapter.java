@@ -117,7 +117,7 @@ public class RecordTypeAdapter  extends RecyclerView.Adapter<RecordTypeAdapter.R
         }
 
         private void initView(View itemView) {
-            txt = itemView.findViewById(R.ViewIds.record_type_item_txt);
+            txt = itemView.findViewById(R.id.record_type_item_txt);
         }
 
     }

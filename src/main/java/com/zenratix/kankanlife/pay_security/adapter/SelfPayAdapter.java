@@ -55,9 +55,7 @@ public class SelfPayAdapter extends BaseAdapter {
         }
         JiaoNaCityResult.DataBeanX.WxyjBean.ShebaosBean.DataBean bean = dataBeanList.get(position);
         String itemStyle = bean.getN();
-        // The amount is taken as the bean's string and shown after "¥ " without reformatting, so
-        // "100" shows as "¥ 100".
-        String itemMoney = bean.getP();
+        String itemMoney = String.valueOf(bean.getP());
 
         holder.mItemStyle.setText(itemStyle);
         holder.mItemMoney.setText("¥ " + itemMoney);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.R;
-import com.zenratix.kankanlife.R.ViewIds;
+import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.mine.GsonUtil;
 import com.zenratix.kankanlife.mine.TestHe;
 import com.zenratix.kankanlife.piggybank.RequestManager;
@@ -120,11 +120,11 @@ public class PropertyAdapter extends RecyclerView.Adapter<PropertyAdapter.MyProp
         }
 
         private void initView(View itemView) {
-            bankname = itemView.findViewById(ViewIds.property_bankname);
-            property_bank_belong = itemView.findViewById(ViewIds.property_bank_belong);
-            all_property = itemView.findViewById(ViewIds.all_property);
-            yesterday_income = itemView.findViewById(ViewIds.yesterday_income);
-            my_item=itemView.findViewById(ViewIds.my_property_item);
+            bankname = itemView.findViewById(R.id.property_bankname);
+            property_bank_belong = itemView.findViewById(R.id.property_bank_belong);
+            all_property = itemView.findViewById(R.id.all_property);
+            yesterday_income = itemView.findViewById(R.id.yesterday_income);
+            my_item=itemView.findViewById(R.id.my_property_item);
         }
     }
 

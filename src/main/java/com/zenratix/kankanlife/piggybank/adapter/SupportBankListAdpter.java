@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.R;
-import com.zenratix.kankanlife.R.ViewIds;
+import com.zenratix.kankanlife.R;
 
 /**
  * Shows supported banks from four parallel arrays. Index i of each array describes the same bank.
@@ -87,10 +87,10 @@ public class SupportBankListAdpter extends RecyclerView.Adapter<SupportBankListA
         }
 
         private void initView(View itemView) {
-            bank_logo = itemView.findViewById(ViewIds.bank_logo);
-            bank_name = itemView.findViewById(ViewIds.bank_name);
-            bank_detail = itemView.findViewById(ViewIds.bank_detail);
-            support_bank_re = itemView.findViewById(ViewIds.support_bank_re);
+            bank_logo = itemView.findViewById(R.id.bank_logo);
+            bank_name = itemView.findViewById(R.id.bank_name);
+            bank_detail = itemView.findViewById(R.id.bank_detail);
+            support_bank_re = itemView.findViewById(R.id.support_bank_re);
         }
     }
 

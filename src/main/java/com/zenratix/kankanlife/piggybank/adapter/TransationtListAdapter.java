@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.R;
-import com.zenratix.kankanlife.R.ViewIds;
+import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.piggybank.bean.TransactionListBean;
 import com.zenratix.kankanlife.piggybank.util.ProductListUtil;
 
@@ -107,10 +107,10 @@ public class TransationtListAdapter extends RecyclerView.Adapter<TransationtList
         }
 
         private void initView(View itemView) {
-            tr_style = itemView.findViewById(ViewIds.tr_style);
-            tr_time = itemView.findViewById(ViewIds.tr_time);
-            tr_money = itemView.findViewById(ViewIds.tr_money);
-            tran_item=itemView.findViewById(ViewIds.tran_item);
+            tr_style = itemView.findViewById(R.id.tr_style);
+            tr_time = itemView.findViewById(R.id.tr_time);
+            tr_money = itemView.findViewById(R.id.tr_money);
+            tran_item=itemView.findViewById(R.id.tran_item);
         }
     }
 

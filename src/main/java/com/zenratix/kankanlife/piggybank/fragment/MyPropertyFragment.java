@@ -30,6 +30,7 @@ import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.inter_face.ForeignAccessImp;
 import com.zenratix.kankanlife.inter_face.ForeignToken;
 import com.zenratix.kankanlife.mine.GsonUtil;
+import com.zenratix.kankanlife.mine.TestHe;
 import com.zenratix.kankanlife.piggybank.CurrentBankActivity;
 import com.zenratix.kankanlife.piggybank.DZAccountListActivity;
 import com.zenratix.kankanlife.piggybank.EleAccountActivity;
@@ -366,7 +367,7 @@ public class MyPropertyFragment extends BaseFragment {
         protected void onPostExecute(String aBoolean) {
             super.onPostExecute(aBoolean);
             //提交授权
-            Call<ResponseBody> authFile = mBankInterface.authFile(PDFBase64, mUser.getId() + "", "个人信息使用授权书V1.1", "");
+            Call<TestHe> authFile = mBankInterface.authFile(PDFBase64, mUser.getId() + "", "个人信息使用授权书V1.1", "");
             RequestManager.requestPost(authFile, mDialog, new CallBackListener() {
                 @Override
                 public void callListener(String string) {
@@ -402,7 +403,7 @@ public class MyPropertyFragment extends BaseFragment {
         map.put("orgId", orgId);
         map.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
         map.put("flag", true);
-        Call<ResponseBody> responseBodyCall = RequestManager.creatBC().BCCheckOpen(BCUtils.getBody(mActivity, map));
+        Call<BCCheckOpenBean> responseBodyCall = RequestManager.creatBC().BCCheckOpen(BCUtils.getBody(mActivity, map));
         RequestManager.requestBcPost(responseBodyCall, mDialog, new BCCallBackListener() {
             @Override
             public void callListener(Object object) {

@@ -1,5 +1,6 @@
 package com.zenratix.kankanlife.piggybank.fragment;
 
+import okhttp3.RequestBody;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -253,7 +254,7 @@ public class ProdunctsFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
 
         params.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
-        String body = BCUtils.getBody(mActivity, params);
+        RequestBody body = BCUtils.getBody(mActivity, params);
         Call<BCAlreadyOpenBean> bCAlreadyOpen_h5 = mBiCaiInterface.BCAlreadyOpen_h5(body);
         RequestManager.requestBcPost(bCAlreadyOpen_h5, null, new BCCallBackListener() {
             @Override
@@ -349,7 +350,7 @@ public class ProdunctsFragment extends BaseFragment {
         mPeoductsBicai.setAdapter(mBiCaiProductsListAdpter);
         HashMap<String, Object> params = new HashMap<>();
         params.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
-        String body = BCUtils.getBody(mActivity, params);
+        RequestBody body = BCUtils.getBody(mActivity, params);
         Call<BCBankListBean> bcBankListBeanCall = RequestManager.creatBC().BCList(body);
         OkhttpPost<BCBankListBean> bcBankListBeanOkhttpPost = new OkhttpPost<>(bcBankListBeanCall);
         bcBankListBeanOkhttpPost.postRequest(new OkhttpPost.successResponse() {

@@ -1,0 +1,4 @@
+package com.zenratix.kankanlife.custom;
+
+public class ShengYangADResponse {
+}

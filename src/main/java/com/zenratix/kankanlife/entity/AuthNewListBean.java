@@ -1,0 +1,4 @@
+package com.zenratix.kankanlife.entity;
+
+public class AuthNewListBean {
+}

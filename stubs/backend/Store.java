@@ -1,0 +1,137 @@
+// Stand-in for the app's backend: what the backend stand-in keeps in memory while the app runs:
+// the requests it received, users by phone, the SMS codes it issued, login tokens, scores and
+// records of any kind (forms, notices, logs).
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public final class Store {
+    private static final List<Req> received = new ArrayList<>();
+    private static final Map<String, Map<String, Object>> usersByPhone = new LinkedHashMap<>();
+    private static final Map<Integer, Map<String, Object>> usersById = new HashMap<>();
+    private static final Map<String, String> smsCodes = new HashMap<>();
+    private static final Map<String, List<Map<String, Object>>> records = new HashMap<>();
+    private static final Map<Integer, Integer> scores = new HashMap<>();
+    private static final Random random = new Random();
+    private static int nextUserId = 10001;
+
+    private Store() {
+    }
+
+    static synchronized void receive(Req req) {
+        received.add(req);
+    }
+
+    /**
+     * The parameters of every request received on this path, oldest first.
+     */
+    public static synchronized List<Map<String, String>> received(String path) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Req req : received) {
+            if (req.path.equals(path)) {
+                list.add(new LinkedHashMap<>(req.params));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Issues a six-digit code for the phone (as the app sends it) and logs it like an SMS gateway.
+     */
+    public static synchronized String issueSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    public static synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /**
+     * True when the code is the one last issued for the phone; a matching code is used up.
+     */
+    public static synchronized boolean checkSmsCode(String phone, String code) {
+        String issued = smsCodes.get(phone);
+        if (issued == null || code == null || !issued.equals(code.trim())) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    public static synchronized Map<String, Object> userByPhone(String phone) {
+        return phone == null ? null : usersByPhone.get(phone);
+    }
+
+    public static synchronized Map<String, Object> user(int id) {
+        return usersById.get(id);
+    }
+
+    /**
+     * A new user with the fields of the app's User bean; its name starts as its phone.
+     */
+    public static synchronized Map<String, Object> createUser(String phone) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", nextUserId++);
+        user.put("telphone", phone);
+        user.put("cus_name", phone);
+        user.put("account_type", 1);
+        user.put("account_status", 0);
+        user.put("cus_password", UUID.randomUUID().toString().replace("-", ""));
+        user.put("photo", "");
+        user.put("provinceName", "");
+        user.put("token", "");
+        user.put("function", "");
+        user.put("loginType", 0);
+        usersByPhone.put(phone, user);
+        usersById.put((Integer) user.get("id"), user);
+        return user;
+    }
+
+    /**
+     * Gives the user a new login token and returns a copy of the user to send.
+     */
+    public static synchronized Map<String, Object> login(Map<String, Object> user) {
+        user.put("token", UUID.randomUUID().toString().replace("-", ""));
+        return new LinkedHashMap<>(user);
+    }
+
+    public static synchronized void record(String kind, Map<String, Object> record) {
+        records.computeIfAbsent(kind, k -> new ArrayList<>()).add(record);
+    }
+
+    public static synchronized List<Map<String, Object>> records(String kind) {
+        return new ArrayList<>(records.getOrDefault(kind, new ArrayList<>()));
+    }
+
+    /**
+     * The records of this kind whose field equals the value (compared as text).
+     */
+    public static synchronized List<Map<String, Object>> records(String kind, String field, Object value) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> r : records.getOrDefault(kind, new ArrayList<>())) {
+            if (String.valueOf(r.get(field)).equals(String.valueOf(value))) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    public static synchronized int score(int userId) {
+        return scores.getOrDefault(userId, 0);
+    }
+
+    public static synchronized int addScore(int userId, int add) {
+        int total = scores.getOrDefault(userId, 0) + add;
+        scores.put(userId, total);
+        return total;
+    }
+}

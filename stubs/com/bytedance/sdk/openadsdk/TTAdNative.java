@@ -1,0 +1,51 @@
+// Stand-in for the CSJ ad SDK loader: every load reports no fill through the listener, so the app goes on.
+package com.bytedance.sdk.openadsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+public class TTAdNative {
+    static final int NO_FILL = -1;
+    static final String NO_FILL_MSG = "no fill";
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public void loadSplashAd(AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
+        handler.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_FILL, NO_FILL_MSG)));
+    }
+
+    public void loadBannerExpressAd(AdSlot adSlot, final NativeExpressAdListener listener) {
+        handler.post(() -> listener.onError(NO_FILL, NO_FILL_MSG));
+    }
+
+    public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
+        handler.post(() -> listener.onError(NO_FILL, NO_FILL_MSG));
+    }
+
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+}

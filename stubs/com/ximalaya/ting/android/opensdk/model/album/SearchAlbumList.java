@@ -1,0 +1,18 @@
+// Stand-in for the Ximalaya open SDK's SearchAlbumList (com.ximalaya.ting.android.opensdk.model.album).
+package com.ximalaya.ting.android.opensdk.model.album;
+
+import com.ximalaya.ting.android.opensdk.datatrasfer.XimalayaResponse;
+
+import java.util.List;
+
+public class SearchAlbumList extends XimalayaResponse {
+    private final List<Album> albums;
+
+    public SearchAlbumList(List<Album> albums) {
+        this.albums = albums;
+    }
+
+    public List<Album> getAlbums() {
+        return albums;
+    }
+}
