@@ -1,5 +1,6 @@
 package com.zenratix.kankanlife.activity;
 
+import com.zenratix.kankanlife.auth.PeopleVerifyActivity;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
