@@ -1,0 +1,112 @@
+package com.zenratix.kankanlife.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.activity.ESSCardActivity;
+import com.zenratix.kankanlife.activity.LiveTestActivity;
+import com.zenratix.kankanlife.activity.MainActivity;
+import com.zenratix.kankanlife.activity.RealNameActivity;
+import com.zenratix.kankanlife.entity.ClassInfo;
+import com.zenratix.kankanlife.entity.User;
+import com.zenratix.kankanlife.event.InvokeMethod;
+import com.zenratix.kankanlife.other_activity.LoginActivity;
+import com.zenratix.kankanlife.service.UserService;
+import com.zenratix.kankanlife.utils.DES;
+import com.zenratix.kankanlife.utils.RetrofitManager;
+import com.zenratix.kankanlife.utils.SPUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+public class AuthTest extends AppTest {
+
+    private static final String PHONE = "13800138000";
+    private static final String ID = "11010519491231002X";
+
+    /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
+    static User logIn() throws Exception {
+        UserService service = RetrofitManager.getInstance().create(UserService.class);
+        service.getVerificationcode(DES.encrypt(PHONE), 1, 0, "").execute();
+        ClassInfo<User> info = service.convenientLogin(DES.encrypt(PHONE),
+                BackendServer.smsCode(DES.encrypt(PHONE))).execute().body();
+        KKConfig.user = info.getResult();
+        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
+        return KKConfig.user;
+    }
+
+    @After
+    public void logOut() {
+        KKConfig.user = null;
+    }
+
+    /** A tap; the looper then runs so that ButterKnife takes the next tap (its debounce is app-wide). */
+    static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps a home menu item of the tab host; returns the screen it opens. */
+    private static Intent tapHomeMenu(String name) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(home, name);
+        return next(home);
+    }
+
+    @Test
+    public void realNameHandsTheTypedNameAndIdToTheLivenessCamera() throws Exception {
+        logIn();
+        RealNameActivity screen = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.real_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.real_id)).setText(ID);
+        tap(screen.findViewById(R.id.real_name_button));
+        Intent live = next(screen);
+        assertEquals(LiveTestActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("张三", live.getStringExtra("realName"));
+        assertEquals(ID, live.getStringExtra("realId"));
+    }
+
+    @Test
+    public void realNameRefusesAWrongIdNumber() throws Exception {
+        logIn();
+        RealNameActivity screen = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.real_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.real_id)).setText("110105194912310021");
+        tap(screen.findViewById(R.id.real_name_button));
+        assertEquals(null, next(screen));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pensionAuthenticationNeedsLogin() {
+        assertEquals(LoginActivity.class.getName(), tapHomeMenu("homeOne2").getComponent().getClassName());
+    }
+
+    @Test
+    public void pensionAuthenticationOpensForALoggedInUser() throws Exception {
+        logIn();
+        assertEquals(MainActivity.class.getName(), tapHomeMenu("homeOne2").getComponent().getClassName());
+    }
+
+    @Test
+    public void socialSecurityCardOpensFromTheHomeMenu() {
+        assertEquals(ESSCardActivity.class.getName(), tapHomeMenu("homeOne1").getComponent().getClassName());
+    }
+}
