@@ -18,6 +18,8 @@ import com.zenratix.kankanlife.activity.RealNameActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.event.InvokeMethod;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.other_activity.CertificationRecordActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
@@ -56,7 +58,7 @@ public class AuthTest extends AppTest {
     /** A tap; the looper then runs so that ButterKnife takes the next tap (its debounce is app-wide). */
     static void tap(android.view.View view) {
         view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     private static Intent next(Activity activity) {
@@ -108,5 +110,20 @@ public class AuthTest extends AppTest {
     @Test
     public void socialSecurityCardOpensFromTheHomeMenu() {
         assertEquals(ESSCardActivity.class.getName(), tapHomeMenu("homeOne1").getComponent().getClassName());
+    }
+
+    @Test
+    public void authenticationRecordsListTheUsersRecordsOfItsProvince() throws Exception {
+        User user = logIn();
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(mine, "mineAuthList");
+        Wait.until(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        Intent records = next(mine);
+        assertEquals(CertificationRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(3, ((java.util.List<?>) records.getSerializableExtra("list_provinces")).size());
+        Robolectric.buildActivity(CertificationRecordActivity.class, records).setup();
+        Wait.until(() -> !BackendServer.received("/socialsecurity/kankan/myCertificationRecord").isEmpty());
+        assertEquals(String.valueOf(user.getId()),
+                BackendServer.received("/socialsecurity/kankan/myCertificationRecord").get(0).get("userId"));
     }
 }

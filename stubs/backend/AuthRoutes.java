@@ -1,0 +1,57 @@
+// Stand-in for the app's backend: the authentication calls: the province list, the photo check
+// that keeps an authentication record (who, where, when, which photos), the records listed back,
+// and the non-local fee check, which finds no payment.
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Route.obj;
+
+final class AuthRoutes {
+    private AuthRoutes() {
+    }
+
+    static List<Route> routes() {
+        return Arrays.asList(
+                Route.of("/socialsecurity/kankan/province", req -> obj("code", 0, "msg", "success",
+                        "result", BackendServer.data("auth.json").getAsJsonObject().get("provinces"))),
+                Route.of("/socialsecurity/kankan/verifyPhoto", AuthRoutes::verifyPhoto),
+                Route.of("/socialsecurity/kankan/myCertificationRecord", AuthRoutes::records),
+                Route.of("/socialsecurity/kankan/myCollectRecords", req -> obj("code", 0, "msg", "success",
+                        "result", Store.records("collect", "telphone", req.param("telphone")))),
+                Route.of("/socialsecurity/orderservice/validateIsOrNotPay", req -> obj("code", 1, "msg", "未支付")));
+    }
+
+    /**
+     * Keeps what was sent with the photos as the user's authentication record.
+     */
+    private static Object verifyPhoto(Req req) {
+        Map<String, Object> record = new LinkedHashMap<>(req.params);
+        record.put("userId", req.intParam("userId", 0));
+        record.put("photos", new ArrayList<>(req.files.keySet()));
+        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.put("suggest", "已提交");
+        Store.record("auth", record);
+        return obj("code", 0, "msg", "success", "result", "success");
+    }
+
+    /**
+     * The user's authentication records, newest first, of the chosen province when one is named.
+     */
+    private static Object records(Req req) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String province = req.param("provinceName", "");
+        for (Map<String, Object> record : Store.records("auth", "userId", req.intParam("userId", 0))) {
+            if (province.isEmpty() || province.equals(record.get("provinceName"))) {
+                list.add(0, record);
+            }
+        }
+        return obj("code", 0, "msg", "success", "result", list);
+    }
+}
