@@ -35,6 +35,7 @@ public final class BackendServer {
     static {
         ROUTES.addAll(StartRoutes.routes());
         ROUTES.addAll(AccountRoutes.routes());
+        ROUTES.addAll(AllowanceRoutes.routes());
     }
 
     private static final Map<String, JsonElement> data = new HashMap<>();
@@ -129,6 +130,7 @@ public final class BackendServer {
             reply = Route.Reply.json(500, Route.obj("code", 500, "msg", String.valueOf(e)));
         }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach(ex.getResponseHeaders()::set);
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);

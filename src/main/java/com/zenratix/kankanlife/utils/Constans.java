@@ -13,7 +13,7 @@ public class Constans {
     public static String from_App = "";
     public static String APP_ID = "";
     public static String MD5_key = "";
-    public static String AES_key = "";
+    public static String AES_key = com.zenratix.kankanlife.KKConfig.AES_key;
     public static String AES1_key = "";
     public static String Token_key = "";
     public static String TOKEN;
