@@ -37,6 +37,7 @@ public final class BackendServer {
         ROUTES.addAll(AccountRoutes.routes());
         ROUTES.addAll(AuthRoutes.routes());
         ROUTES.addAll(AllowanceRoutes.routes());
+        ROUTES.addAll(SocialSecRoutes.routes());
     }
 
     private static final Map<String, JsonElement> data = new HashMap<>();
