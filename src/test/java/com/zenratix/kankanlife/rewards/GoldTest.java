@@ -1,0 +1,110 @@
+package com.zenratix.kankanlife.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.activity.ActivityGroup;
+import com.zenratix.kankanlife.activity.WellcomeActivity;
+import com.zenratix.kankanlife.entity.ClassInfo;
+import com.zenratix.kankanlife.entity.User;
+import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
+import com.zenratix.kankanlife.other_activity.LoginActivity;
+import com.zenratix.kankanlife.service.UserService;
+import com.zenratix.kankanlife.utils.DES;
+import com.zenratix.kankanlife.utils.RetrofitManager;
+import com.zenratix.kankanlife.utils.SPUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+public class GoldTest extends AppTest {
+
+    /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
+    static void logIn(String phone) throws Exception {
+        UserService service = RetrofitManager.getInstance().create(UserService.class);
+        service.getVerificationcode(DES.encrypt(phone), 1, 0, "").execute();
+        ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone),
+                DES.encrypt(BackendServer.smsCode(DES.encrypt(phone)))).execute().body();
+        KKConfig.user = info.getResult();
+        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
+    }
+
+    @After
+    public void logOut() {
+        KKConfig.user = null;
+    }
+
+    static Intent next(Activity activity) {
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The tab host after consent, on the Mine tab. */
+    static ActivityGroup mineTab(String phone) throws Exception {
+        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
+        Intent host = next(splash);
+        logIn(phone);
+        ActivityGroup group = Robolectric.buildActivity(ActivityGroup.class, host).setup().get();
+        TabLayout tabs = group.findViewById(R.id.group_tab);
+        tabs.getTabAt(3).select();
+        Wait.until(() -> group.findViewById(R.id.earn_gold) != null && group.findViewById(R.id.earn_gold).isShown());
+        return group;
+    }
+
+    private static Gold_MissionActivity goldCentre(String phone) throws Exception {
+        ActivityGroup group = mineTab(phone);
+        group.findViewById(R.id.earn_gold).performClick();
+        Intent intent = next(group);
+        assertEquals(Gold_MissionActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(Gold_MissionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void signInFromMinePaysGoldAndLocksTheButton() throws Exception {
+        Gold_MissionActivity centre = goldCentre("13800138071");
+        TextView button = centre.findViewById(R.id.day_sign_button);
+        Wait.until(() -> !BackendServer.received("/scoreService/score/getuserTaskStatus").isEmpty());
+        button.performClick();
+        Wait.until(() -> !button.isEnabled());
+        assertEquals("已打卡", button.getText().toString());
+        assertEquals(100, backend.Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void aSecondSignInTheSameDayIsRefused() throws Exception {
+        Gold_MissionActivity first = goldCentre("13800138072");
+        first.findViewById(R.id.day_sign_button).performClick();
+        Wait.until(() -> !first.findViewById(R.id.day_sign_button).isEnabled());
+        // the screen opened again shows today signed; a tap that still reaches the backend is refused
+        Gold_MissionActivity again = Robolectric.buildActivity(Gold_MissionActivity.class).setup().get();
+        TextView button = again.findViewById(R.id.day_sign_button);
+        Wait.until(() -> !button.isEnabled());
+        button.setEnabled(true);
+        button.performClick();
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("今日已领取", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, backend.Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void goldCentreNeedsLogin() {
+        Gold_MissionActivity centre = Robolectric.buildActivity(Gold_MissionActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), next(centre).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the app's backend: the gold centre (week sign-in status, bonus missions, task list)
+// and the gold earnings and withdrawal calls of the rewards screens. Gold and the sign-ins come
+// from what StartRoutes.increateScore kept for the user.
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Route.obj;
+
+final class RewardRoutes {
+
+    private RewardRoutes() {
+    }
+
+    static List<Route> routes() {
+        return Arrays.asList(
+                // Gold_MissionActivity: the week's sign-in row, the four bonus missions, the task list
+                Route.of("/scoreService/score/getuserTaskStatus", RewardRoutes::week),
+                Route.of("/scoreService/taskservice/initTask", req -> obj("code", 0,
+                        "result", BackendServer.data("rewards.json").getAsJsonObject().get("bonus"))),
+                Route.of("/scoreService/taskservice/initTaskQuery", req -> obj("code", 0, "des", "success",
+                        "result", BackendServer.data("rewards.json").getAsJsonObject().get("tasks"))));
+    }
+
+    /**
+     * Monday is day 1. A day the user signed in (scoreType 1004) is 302, an earlier day without a
+     * sign-in 301, today and later days 300.
+     */
+    private static Object week(Req req) {
+        int userId = req.intParam("userId", 0);
+        Calendar day = Calendar.getInstance();
+        int today = (day.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        day.add(Calendar.DAY_OF_MONTH, 1 - today);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            String date = format.format(day.getTime());
+            boolean signed = false;
+            for (Map<String, Object> r : Store.records("score", "userId", userId)) {
+                signed |= "1004".equals(r.get("scoreType")) && date.equals(r.get("day"));
+            }
+            int status = signed ? 302 : i < today ? 301 : 300;
+            days.add(obj("status", status, "desc", signed ? "已打卡" : "+100", "sourceScore", 100));
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return obj("code", 0, "des", "success", "result", obj("currentDayofWeek", today, "dateTaskStatus", days));
+    }
+}
