@@ -38,6 +38,7 @@ public final class BackendServer {
         ROUTES.addAll(AuthRoutes.routes());
         ROUTES.addAll(AllowanceRoutes.routes());
         ROUTES.addAll(SocialSecRoutes.routes());
+        ROUTES.addAll(RewardRoutes.routes());
     }
 
     private static final Map<String, JsonElement> data = new HashMap<>();
