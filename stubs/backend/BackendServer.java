@@ -39,6 +39,7 @@ public final class BackendServer {
         ROUTES.addAll(AllowanceRoutes.routes());
         ROUTES.addAll(SocialSecRoutes.routes());
         ROUTES.addAll(RewardRoutes.routes());
+        ROUTES.addAll(MoneyRoutes.routes());
     }
 
     private static final Map<String, JsonElement> data = new HashMap<>();
