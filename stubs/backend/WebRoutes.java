@@ -3,9 +3,15 @@
 // method can be reached from a page.
 package backend;
 
+import com.google.gson.JsonElement;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import static backend.Route.obj;
 
 final class WebRoutes {
 
@@ -15,7 +21,15 @@ final class WebRoutes {
     static List<Route> routes() {
         return Arrays.asList(
                 // a page of buttons, one per bridge method; ?to= names the ClickEvent method InvokeToApp calls
-                Route.of("/web/bridge.html", WebRoutes::bridgePage));
+                Route.of("/web/bridge.html", WebRoutes::bridgePage),
+                // phone top-up (PayService): products for the number, an order, WeChat pay, its status
+                Route.of("/socialsecurity/phoneservice/getPhonePriceList", WebRoutes::phoneProducts),
+                Route.of("/socialsecurity/orderservice/getOrderNo", WebRoutes::createOrder),
+                Route.of("/socialsecurity/paychanne/getPayInfo", WebRoutes::wxPayInfo),
+                Route.of("/socialsecurity/orderservice/validateOrderIsPay", WebRoutes::payStatus),
+                // WeChat (WXEntryActivity): a token, then the subscribe message sent to the user who confirmed
+                Route.of("/cgi-bin/token", req -> obj("access_token", "token-" + req.param("appid"), "expires_in", 7200)),
+                Route.of("/cgi-bin/message/template/subscribe", WebRoutes::subscribeMessage));
     }
 
     private static Route.Reply bridgePage(Req req) {
@@ -29,5 +43,62 @@ final class WebRoutes {
                 + "<button onclick=\"mqApi.finishThisPage()\">finishThisPage</button>"
                 + "</body></html>";
         return new Route.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Code 1009 (number does not match) unless the number has 11 digits. */
+    private static Object phoneProducts(Req req) {
+        if (!req.param("telephoneno", "").matches("\\d{11}")) {
+            return obj("code", 1009, "msg", "phone");
+        }
+        return obj("code", 0, "msg", "success", "result", BackendServer.data("web.json").getAsJsonObject().get("phoneProducts"));
+    }
+
+    private static JsonElement product(String id) {
+        for (JsonElement p : BackendServer.data("web.json").getAsJsonObject().getAsJsonArray("phoneProducts")) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** An unpaid order for the product and number the user chose; 1019 for an unknown product. */
+    private static Object createOrder(Req req) {
+        JsonElement product = product(req.param("productId", ""));
+        if (product == null) {
+            return obj("code", 1019, "msg", "order");
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderNo", "KK" + System.nanoTime());
+        order.put("realPayMoney", product.getAsJsonObject().get("productRealPrice").getAsDouble());
+        order.put("orderDetail", BackendServer.GSON.toJson(obj("produce_description",
+                product.getAsJsonObject().get("productPrice").getAsInt() + "元话费 " + req.param("telephoneno"))));
+        order.put("userId", req.param("userId"));
+        Store.record("order", order);
+        return obj("code", 0, "msg", "success", "result", order);
+    }
+
+    /** WeChat pay parameters for a known order (1017), 1021 otherwise. */
+    private static Object wxPayInfo(Req req) {
+        if (Store.records("order", "orderNo", req.param("orderNo")).isEmpty()) {
+            return obj("code", 1021, "msg", "no order");
+        }
+        return obj("code", 1017, "msg", "success", "result", obj("appid", "", "partnerid", "", "prepayid", "",
+                "noncestr", req.param("orderNo"), "orderTimestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", ""));
+    }
+
+    /** No payment reaches this stand-in: a known order answers unpaid (1016, where 1018 is paid). */
+    private static Object payStatus(Req req) {
+        List<Map<String, Object>> orders = Store.records("order", "orderNo", req.param("orderNo"));
+        if (orders.isEmpty()) {
+            return obj("code", 1021, "msg", "no order");
+        }
+        return obj("code", 1016, "msg", "unpaid");
+    }
+
+    /** Keeps the message sent to the user. */
+    private static Object subscribeMessage(Req req) {
+        Store.record("subscribeMessage", new LinkedHashMap<>(req.params));
+        return obj("errcode", 0, "errmsg", "ok");
     }
 }

@@ -39,6 +39,7 @@ import com.zenratix.kankanlife.utils.OtherTools;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.wxapi.WXPayEntryActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -122,9 +123,15 @@ public class PhoneRechargeActivity extends BaseActivity {
         // then, so no price fetch runs. The product list field is also still unassigned at that
         // point.
         phoneNumber.setText(DES.decrypt(KKConfig.user.getTelphone()));
-        // May be null. initRadioGroup then shows nothing. A later refresh calls clear() and add()
+        // Null when opened from the menu (see below). A later refresh calls clear() and add()
         // on this list, so it must be a mutable list.
         list_phoneRechargeProducts = (List<PhoneRechargeProduct>) getIntent().getSerializableExtra("list_phoneRechargeProducts");
+        // Opened from the menu with no products: they are fetched for the number shown.
+        if (list_phoneRechargeProducts == null) {
+            list_phoneRechargeProducts = new ArrayList<>();
+            isFirst = false;
+            afterTextChanged(phoneNumber.getText());
+        }
         initRadioGroup();
         rechargeSumGroup.setOnCheckedChangeListener(new MyRadioGroup.OnCheckedChangeListener() {
             @Override
