@@ -1,0 +1,82 @@
+package com.zenratix.kankanlife.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.activity.DiDiOilActivity;
+import com.zenratix.kankanlife.event.InvokeMethod;
+import com.zenratix.kankanlife.other_activity.LoginActivity;
+import com.zenratix.kankanlife.utils.SPUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedSystemClock;
+
+/** J52: cheap refuelling from the home menu item; stations near the user, nearest first. */
+@Config(shadows = OilTest.SleepingClock.class)
+public class OilTest extends AppTest {
+
+    /**
+     * The banner's background loop sleeps 5 s between pages: off the main thread a sleep takes real
+     * time, as on a device, instead of moving the paused clock at once (which would flood the looper).
+     */
+    @Implements(value = SystemClock.class, isInAndroidSdk = false)
+    public static class SleepingClock extends ShadowPausedSystemClock {
+        @Implementation
+        protected static void sleep(long millis) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                ShadowPausedSystemClock.sleep(millis);
+                return;
+            }
+            try {
+                Thread.sleep(millis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static Intent fromTheMenu() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(home, "homeTwoOil");
+        Wait.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void nearbyStationsAreListedNearestFirst() throws Exception {
+        PhoneTopUpTest.logIn();
+        DiDiOilActivity oil = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup().get();
+        RecyclerView list = oil.findViewById(R.id.oil_view);
+        Wait.until(() -> list.getAdapter().getItemCount() > 0);
+        // four stations lie within the default 50 km of the location, plus the list's footer
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(PhoneTopUpTest.PHONE, PhoneTopUpTest.last("/tuanyou/gas/near").get("userPhone"));
+        Wait.until(() -> list.getChildCount() > 0);
+        assertEquals("顾戴路加油站", ((TextView) list.getChildAt(0).findViewById(R.id.oil_item_name)).getText().toString());
+    }
+
+    @Test
+    public void aGuestIsSentToLogIn() {
+        KKConfig.user = null;
+        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), null);
+        DiDiOilActivity oil = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(oil).getNextStartedActivity().getComponent().getClassName());
+    }
+}
