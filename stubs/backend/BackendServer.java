@@ -40,6 +40,7 @@ public final class BackendServer {
         ROUTES.addAll(SocialSecRoutes.routes());
         ROUTES.addAll(RewardRoutes.routes());
         ROUTES.addAll(MoneyRoutes.routes());
+        ROUTES.addAll(WebRoutes.routes());
     }
 
     private static final Map<String, JsonElement> data = new HashMap<>();
