@@ -1,5 +1,6 @@
 package com.zenratix.kankanlife;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -7,15 +8,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Base of the app's tests. Frames come every 16 ms of the looper clock, as on a device, rather than at once:
- * several dialogs set their window size before every draw, which asks for the next frame.
+ * several dialogs set their window size before every draw, which asks for the next frame. ButterKnife's taps start
+ * enabled in each test, as in a fresh process (its flag is turned back on through the previous test's looper).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     @Before
-    public void paceFrames() {
+    public void paceFrames() throws Exception {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }
