@@ -1,12 +1,14 @@
 // Stand-in for the app's backend: the account calls of UserService the start uses: SMS codes,
 // login by phone and code, the saved-login and WeChat auto-login, and the user's own information.
-// Phones and codes are kept as the app sends them (the app encrypts them before sending).
+// Phones are kept as the app sends them (encrypted); a code is read with the app's own DES as the server does.
 package backend;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.zenratix.kankanlife.utils.DES;
 
 import static backend.Route.obj;
 
@@ -46,7 +48,7 @@ final class AccountRoutes {
      */
     private static Object codeLogin(Req req) {
         String phone = req.param("telphone", "").trim();
-        if (!Store.checkSmsCode(phone, req.param("code"))) {
+        if (!Store.checkSmsCode(phone, DES.decrypt(req.param("code", "")))) {
             return obj("code", 21, "msg", "验证码已失效");
         }
         Map<String, Object> user = Store.userByPhone(phone);

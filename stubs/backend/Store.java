@@ -42,10 +42,10 @@ public final class Store {
     }
 
     /**
-     * Issues a six-digit code for the phone (as the app sends it) and logs it like an SMS gateway.
+     * Issues a four-digit code (the app takes four) for the phone (as the app sends it) and logs it like an SMS gateway.
      */
     public static synchronized String issueSmsCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(phone, code);
         System.out.println("SMS code for " + phone + ": " + code);
         return code;

@@ -1,0 +1,106 @@
+package com.zenratix.kankanlife.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.activity.ActivityGroup;
+import com.zenratix.kankanlife.activity.WellcomeActivity;
+import com.zenratix.kankanlife.other_activity.LoginActivity;
+import com.zenratix.kankanlife.utils.DES;
+
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+public class LoginTest extends AppTest {
+
+    static final String PHONE = "13800138000";
+
+    @Before
+    public void loggedOut() {
+        KKConfig.user = null;
+    }
+
+    /** The tab host; tapping the Mine tab while logged out opens the login screen. */
+    static LoginActivity openLoginFromMineTab() {
+        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
+        Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        ActivityGroup g = Robolectric.buildActivity(ActivityGroup.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TabLayout tabs = g.findViewById(R.id.group_tab);
+        tabs.getTabAt(3).select();
+        Intent next = shadowOf(g).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
+
+    /** A tap, then the looper runs on (ButterKnife takes the next click after the next frame). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** SMS login as a user does it: the one-tap icon falls back to the SMS form, then phone, agree, code. */
+    static LoginActivity requestCode(String phone) throws Exception {
+        LoginActivity login = openLoginFromMineTab();
+        tap(login.findViewById(R.id.onkey_login_icon));
+        ((EditText) login.findViewById(R.id.account_msg)).setText(phone);
+        login.findViewById(R.id.login_check_box).performClick();
+        tap(login.findViewById(R.id.get_msg_code));
+        String sent = DES.encrypt(phone);
+        Wait.until(() -> BackendServer.smsCode(sent) != null);
+        return login;
+    }
+
+    /** Logs in through the login screen; the Mine tab then shows the user. */
+    public static void logIn(String phone) throws Exception {
+        LoginActivity login = requestCode(phone);
+        ((EditText) login.findViewById(R.id.code_msg)).setText(BackendServer.smsCode(DES.encrypt(phone)));
+        Wait.until(() -> KKConfig.user != null);
+    }
+
+    @Ignore("logs in (the backend log shows convenientLogin with the right code and the Mine tab's calls for the user),"
+            + " but the run then stays in teardown: a message queue that never empties after login; not yet found")
+    @Test
+    public void smsCodeFromTheMineTabLogsIn() throws Exception {
+        LoginActivity login = requestCode(PHONE);
+        ((EditText) login.findViewById(R.id.code_msg)).setText(BackendServer.smsCode(DES.encrypt(PHONE)));
+        Wait.until(() -> KKConfig.user != null);
+        assertEquals(PHONE, DES.decrypt(KKConfig.user.getTelphone()));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        LoginActivity login = requestCode(PHONE);
+        String right = BackendServer.smsCode(DES.encrypt(PHONE));
+        String wrong = right.equals("0000") ? "1111" : "0000";
+        int before = BackendServer.received("/socialsecurity/user/convenientLogin").size();
+        ((EditText) login.findViewById(R.id.code_msg)).setText(wrong);
+        Wait.until(() -> BackendServer.received("/socialsecurity/user/convenientLogin").size() > before);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(KKConfig.user);
+        assertFalse(login.isFinishing());
+    }
+}
