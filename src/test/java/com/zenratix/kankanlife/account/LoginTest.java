@@ -25,14 +25,15 @@ import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.utils.DES;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
+@Config(shadows = ThreadSleepClock.class)
 public class LoginTest extends AppTest {
 
     static final String PHONE = "13800138000";
@@ -80,8 +81,6 @@ public class LoginTest extends AppTest {
         Wait.until(() -> KKConfig.user != null);
     }
 
-    @Ignore("logs in (the backend log shows convenientLogin with the right code and the Mine tab's calls for the user),"
-            + " but the run then stays in teardown: a message queue that never empties after login; not yet found")
     @Test
     public void smsCodeFromTheMineTabLogsIn() throws Exception {
         LoginActivity login = requestCode(PHONE);
