@@ -32,8 +32,12 @@ final class MoneyRoutes {
                 Route.of("/bicai/withdrawal/check", MoneyRoutes::check),
                 Route.of("/bicai/recharge/commit", MoneyRoutes::commit),
                 Route.of("/bicai/withdrawal/commit", MoneyRoutes::commit),
-                Route.of("/bicai/recharge/confirm", req -> confirm(req, true)),
-                Route.of("/bicai/withdrawal/confirm", req -> confirm(req, false)));
+                Route.of("/bicai/recharge/confirm", req -> confirm(req, "充值")),
+                Route.of("/bicai/withdrawal/confirm", req -> confirm(req, "提现")),
+                Route.of("/bicai/purchase/check", MoneyRoutes::check),
+                Route.of("/bicai/purchase/commit", MoneyRoutes::commit),
+                Route.of("/bicai/purchase/confirm", req -> confirm(req, "购买")),
+                Route.of("/bicai/hold/info", MoneyRoutes::holdings));
     }
 
     /** The fields of the encrypted JSON body, as text. */
@@ -99,6 +103,16 @@ final class MoneyRoutes {
                 "cardList", Collections.singletonList(card)));
     }
 
+    /** The products the user holds, with their total. */
+    private static Object holdings(Req req) throws Exception {
+        List<Map<String, Object>> held = Store.records("bcHold", "phone", body(req).get("loginPhoneNum"));
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> h : held) {
+            total = total.add(new BigDecimal(String.valueOf(h.get("amount"))));
+        }
+        return obj("state", 200, "result", obj("totalHoldAmount", total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), "retList", held));
+    }
+
     private static Object check(Req req) throws Exception {
         if (account(body(req).get("loginPhoneNum")) == null) {
             return obj("state", 400, "describe", "未开户", "result", obj("code", "N00001"));
@@ -118,8 +132,9 @@ final class MoneyRoutes {
                 "data", obj("reqSerial", "R" + System.nanoTime(), "validateCodeSerialNum", "S" + System.nanoTime()));
     }
 
-    /** A right code moves the amount; a withdrawal over the balance is refused. */
-    private static Object confirm(Req req, boolean recharge) throws Exception {
+    /** A right code moves the amount; a withdrawal or purchase over the balance is refused; a purchase is held. */
+    private static Object confirm(Req req, String type) throws Exception {
+        boolean recharge = type.equals("充值");
         Map<String, String> b = body(req);
         Map<String, Object> a = account(b.get("loginPhoneNum"));
         if (a == null) {
@@ -137,8 +152,13 @@ final class MoneyRoutes {
         synchronized (Store.class) {
             a.put("balance", balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         }
-        Store.record("bcTrade", obj("phone", b.get("loginPhoneNum"), "type", recharge ? "充值" : "提现",
+        Store.record("bcTrade", obj("phone", b.get("loginPhoneNum"), "type", type,
                 "amount", b.get("amount"), "reqSerial", b.get("reqSerial")));
+        if (type.equals("购买")) {
+            Store.record("bcHold", obj("phone", b.get("loginPhoneNum"), "orgName", "看看银行", "prdIndexId", b.get("prdIndexId"),
+                    "prdName", "存款产品" + b.get("prdIndexId"), "reqSerial", b.get("reqSerial"), "amount", b.get("amount"),
+                    "buyDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        }
         return obj("code", 200, "message", "success", "data", obj("reqSerial", b.get("reqSerial"), "orderStatus", "0"));
     }
 }

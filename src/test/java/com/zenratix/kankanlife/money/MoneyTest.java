@@ -19,9 +19,11 @@ import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.piggybank.CurrentBankActivity;
 import com.zenratix.kankanlife.piggybank.DealResultShowActivity;
+import com.zenratix.kankanlife.piggybank.InCreaseActivity;
 import com.zenratix.kankanlife.piggybank.OpenSuccessAccountActivity;
 import com.zenratix.kankanlife.piggybank.RechargeOrCashActivity;
 import com.zenratix.kankanlife.piggybank.bicai.BCAlreadyOpenBean;
+import com.zenratix.kankanlife.piggybank.bicai.BCBankListDetailBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCOpenConfirmBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCSmsActivity;
 import com.zenratix.kankanlife.piggybank.util.SmsEnumAction;
@@ -63,7 +65,10 @@ public class MoneyTest extends AppTest {
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
     }
 
-    /** ButterKnife re-enables clicks through a Handler on the first test's main looper, which later tests don't run. */
+    /**
+     * ButterKnife re-enables clicks through a Handler made on the first test's main looper, which later tests
+     * don't run; a user's next tap comes later, so clicks are enabled again before it.
+     */
     @Before
     public void enableClicks() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -173,5 +178,46 @@ public class MoneyTest extends AppTest {
         form.findViewById(R.id.cash_money_button).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Tips);
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** The buy screen as the product detail opens it for a product of the list. */
+    private static InCreaseActivity buyScreen() {
+        BCBankListDetailBean.DataBean product = new Gson().fromJson("{productId:7,orgId:'1001',orgName:'看看银行',interestRate:2.1,"
+                + "minPurchaseAmount:10,increaseAmount:10,minPurchaseAmountLabel:'10元起购',increaseAmountLabel:'10元'}",
+                BCBankListDetailBean.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InCreaseActivity.class)
+                .putExtra("mask", SmsEnumAction.BICAIBANK_Buy).putExtra("bc_detail", product);
+        InCreaseActivity buy = Robolectric.buildActivity(InCreaseActivity.class, intent).setup().get();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        return buy;
+    }
+
+    @Test
+    public void buyingAProductSpendsTheBalanceAndIsHeld() throws Exception {
+        String number = openAccount();
+        move(number, R.id.dz_button_01, "100");
+        InCreaseActivity buy = buyScreen();
+        buy.findViewById(R.id.buy_box).performClick();
+        enableClicks();
+        ((EditText) buy.findViewById(R.id.increase_money)).setText("30");
+        buy.findViewById(R.id.increase_button).performClick();
+        BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, next(buy)).setup().get();
+        Wait.until(() -> BackendServer.received("/bicai/purchase/commit").size() > 0 && BackendServer.smsCode(CARD_PHONE) != null);
+        Intent done = enterCode(sms, BackendServer.smsCode(CARD_PHONE));
+        assertEquals("购买", done.getStringExtra("function"));
+        assertEquals("7", BackendServer.received("/bicai/purchase/confirm").size() > 0 ? sms.getIntent().getStringExtra("prdIndexId") : null);
+        CurrentBankActivity page = accountPage(number);
+        page.findViewById(R.id.dz_button_02).performClick();
+        assertEquals("70.00", next(page).getStringExtra("yve"));
+    }
+
+    @Test
+    public void buyingNeedsTheAgreementTicked() throws Exception {
+        openAccount();
+        InCreaseActivity buy = buyScreen();
+        ((EditText) buy.findViewById(R.id.increase_money)).setText("30");
+        buy.findViewById(R.id.increase_button).performClick();
+        assertEquals("请勾选相关协议", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(buy).getNextStartedActivity());
     }
 }
