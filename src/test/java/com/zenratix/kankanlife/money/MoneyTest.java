@@ -17,6 +17,8 @@ import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.custom.Dialog_Tips;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
+import com.zenratix.kankanlife.event.InvokeMethod;
+import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
 import com.zenratix.kankanlife.piggybank.CurrentBankActivity;
 import com.zenratix.kankanlife.piggybank.DealResultShowActivity;
 import com.zenratix.kankanlife.piggybank.InCreaseActivity;
@@ -35,6 +37,8 @@ import com.zenratix.kankanlife.utils.SPUtil;
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -219,5 +223,14 @@ public class MoneyTest extends AppTest {
         buy.findViewById(R.id.increase_button).performClick();
         assertEquals("请勾选相关协议", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(buy).getNextStartedActivity());
+    }
+
+    @Test
+    public void theFundMenuOpensTheServedFundPage() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(home, "moreCljj");
+        LittleVideoActivity page = Robolectric.buildActivity(LittleVideoActivity.class, next(home)).setup().get();
+        BridgeWebView web = page.findViewById(R.id.js_webview);
+        Wait.until(() -> "https://fund.example/cljj/index.html".equals(shadowOf(web).getLastLoadedUrl()));
     }
 }
