@@ -27,13 +27,11 @@ import com.zenratix.kankanlife.utils.DES;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-@Config(shadows = ThreadSleepClock.class)
 public class LoginTest extends AppTest {
 
     static final String PHONE = "13800138000";
