@@ -16,8 +16,11 @@ import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.civil.CivilAffairsQuery;
 import com.zenratix.kankanlife.civil.bean.Socail_civil_Bean;
+import com.zenratix.kankanlife.civil.clickUtil.XClickUtil;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.utils.Constans;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +35,17 @@ public class AllowanceTest extends AppTest {
     private Activity home;
 
     @Before
-    public void openHome() throws InterruptedException {
+    public void openHome() throws ReflectiveOperationException {
+        // A fresh app process: no session token, and taps taken. ButterKnife turns taps off until the looper runs
+        // and XClickUtil drops a second tap of a button within a second, both in static fields, on the looper
+        // clock that starts again with each test.
         Constans.TOKEN = null;
-        // The screens take one tap of a button a second (XClickUtil): the last test's tap must be a second old.
-        Thread.sleep(1100);
+        Field lastClick = XClickUtil.class.getDeclaredField("mLastClickViewId");
+        lastClick.setAccessible(true);
+        lastClick.setInt(null, 0);
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -47,6 +57,7 @@ public class AllowanceTest extends AppTest {
         return Robolectric.buildActivity(CivilAffairs.class, intent).setup().get();
     }
 
+    /** Types name and ID and taps next. */
     private static void query(CivilAffairs screen, String name, String id) {
         ((EditText) screen.findViewById(R.id.civil_edit_name)).setText(name);
         ((EditText) screen.findViewById(R.id.civil_idnum_edit)).setText(id);
