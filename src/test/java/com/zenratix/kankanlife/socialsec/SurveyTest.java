@@ -16,6 +16,7 @@ import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.mine.CheckAddress;
+import com.zenratix.kankanlife.mine.Enterprice_Address_check;
 import com.zenratix.kankanlife.mine.Obtain_Activity;
 import com.zenratix.kankanlife.mine.SelfDialog;
 import com.zenratix.kankanlife.personal_collection.MyPersonal_collect_Activity;
@@ -73,5 +74,15 @@ public class SurveyTest extends AppTest {
         assertNull(shadowOf(address).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SelfDialog && dialog.isShowing());
+    }
+
+    @Test
+    public void theEnterpriseSurveyStartsAtItsAddressPage() {
+        Obtain_Activity obtain = Robolectric.buildActivity(Obtain_Activity.class).setup().get();
+        obtain.findViewById(R.id.obtain_employer).performClick();
+        Intent next = shadowOf(obtain).getNextStartedActivity();
+        assertEquals(Enterprice_Address_check.class.getName(), next.getComponent().getClassName());
+        Enterprice_Address_check address = Robolectric.buildActivity(Enterprice_Address_check.class, next).setup().get();
+        QueryDateTest.pick(address, R.id.test_provice_bt, "河北省");
     }
 }
