@@ -35,6 +35,7 @@ public final class BackendServer {
     static {
         ROUTES.addAll(StartRoutes.routes());
         ROUTES.addAll(AccountRoutes.routes());
+        ROUTES.addAll(ContentRoutes.routes());
     }
 
     private static final Map<String, JsonElement> data = new HashMap<>();

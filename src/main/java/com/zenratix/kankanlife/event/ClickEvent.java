@@ -17,6 +17,7 @@ import com.zenratix.kankanlife.allowance.CivilAffairs;
 import com.zenratix.kankanlife.civil.CivilAffairsQuery;
 import com.zenratix.kankanlife.custom.PersonalGoldInfo;
 import com.zenratix.kankanlife.entity.GpsBean;
+import com.zenratix.kankanlife.entity.PublishClass;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.fragment.HomeFragmentModelImp;
 import com.zenratix.kankanlife.inter_face.ForeignAccessImp;
@@ -37,6 +38,7 @@ import com.zenratix.kankanlife.piggybank.PiggyBankActivity;
 import com.zenratix.kankanlife.query.JobActivity;
 import com.zenratix.kankanlife.service.News2Money;
 import com.zenratix.kankanlife.service.OtherService;
+import com.zenratix.kankanlife.service.PublishInformationService;
 import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.BaseTask;
 import com.zenratix.kankanlife.utils.GpsUtil;
@@ -48,6 +50,8 @@ import com.zenratix.kankanlife.video.LittilVideo;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 
@@ -208,7 +212,16 @@ public class ClickEvent {
 
     //免费发布
     public void freePublishH5() {
-        OtherActivityUtil.toOtherActivity(mContext, PublishListActivity.class);
+        // PublishListActivity reads the top categories from "get_list"
+        PublishInformationService service = RetrofitManager.getInstance().create(PublishInformationService.class);
+        new BaseTask<List<PublishClass>>(service.getSuperCatalog()).handleResponse(new BaseTask.ResponseListener<List<PublishClass>>() {
+            @Override
+            public void onSuccess(List<PublishClass> result) {
+                Intent intent = new Intent(mContext, PublishListActivity.class);
+                intent.putExtra("get_list", new ArrayList<>(result == null ? new ArrayList<PublishClass>() : result));
+                mContext.startActivity(intent);
+            }
+        }, null);
     }
 
     //优惠充值

@@ -1,0 +1,133 @@
+package com.zenratix.kankanlife.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.entity.Area_City;
+import com.zenratix.kankanlife.entity.Area_District;
+import com.zenratix.kankanlife.entity.Area_Province;
+import com.zenratix.kankanlife.event.InvokeMethod;
+import com.zenratix.kankanlife.entity.ClassInfo;
+import com.zenratix.kankanlife.entity.User;
+import com.zenratix.kankanlife.service.UserService;
+import com.zenratix.kankanlife.utils.DES;
+import com.zenratix.kankanlife.utils.RetrofitManager;
+import com.zenratix.kankanlife.utils.SPUtil;
+import com.zenratix.kankanlife.other_activity.PublishInformationActivity;
+import com.zenratix.kankanlife.other_activity.PublishListActivity;
+import com.zenratix.kankanlife.other_activity.PublishSubClassActivity;
+import com.zenratix.kankanlife.other_activity.PublishSuperClassActivity;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** J31: free classified posts, from the home menu item "freePublishH5". */
+public class PublishTest extends AppTest {
+    private final Gson gson = new Gson();
+
+    /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
+    static void login(String phone) throws Exception {
+        UserService service = RetrofitManager.getInstance().create(UserService.class);
+        service.getVerificationcode(DES.encrypt(phone), 1, 0, "").execute();
+        String code = BackendServer.smsCode(DES.encrypt(phone));
+        ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone), DES.encrypt(code)).execute().body();
+        if (info.getResult() == null) {
+            // the account stand-in of this branch still compares the code as sent (mended on the account branch)
+            info = service.convenientLogin(DES.encrypt(phone), code).execute().body();
+        }
+        KKConfig.user = info.getResult();
+        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
+    }
+
+    /** ButterKnife re-enables clicks through a Handler on the first test's main looper, which later tests don't run. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static Intent openedFrom(Activity activity) {
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void pickFirst(Activity activity) {
+        ListView list = activity.findViewById(R.id.publish_class_listview);
+        Wait.until(() -> list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+    }
+
+    private static Intent openTheList() {
+        // the home and life menus call it with their activity
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(app, "freePublishH5");
+        Wait.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static PublishInformationActivity openTheForm() {
+        PublishListActivity list = Robolectric.buildActivity(PublishListActivity.class, openTheList()).setup().get();
+        list.findViewById(R.id.go_publish_img).performClick();
+        PublishSuperClassActivity sup = Robolectric.buildActivity(PublishSuperClassActivity.class, openedFrom(list)).setup().get();
+        pickFirst(sup);
+        PublishSubClassActivity sub = Robolectric.buildActivity(PublishSubClassActivity.class, openedFrom(sup)).setup().get();
+        pickFirst(sub);
+        return Robolectric.buildActivity(PublishInformationActivity.class, openedFrom(sub)).setup().get();
+    }
+
+    @Test
+    public void aPostSentFromTheFormIsListed() throws Exception {
+        login("13800138031");
+        PublishInformationActivity form = openTheForm();
+        ((EditText) form.findViewById(R.id.please_input_publish_title)).setText("出售自行车");
+        ((EditText) form.findViewById(R.id.please_input_publish_content)).setText("九成新，价格面议");
+        ((EditText) form.findViewById(R.id.your_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.your_tel)).setText("13800138031");
+        ((EditText) form.findViewById(R.id.your_address)).setText("人民路1号");
+        // the address dialog hands back the chosen province, city and county
+        form.onCalls(gson.fromJson("{provice_name:山东省}", Area_Province.class));
+        form.onCalls(gson.fromJson("{city_name:济南市}", Area_City.class));
+        form.onCalls(gson.fromJson("{county_name:历下区}", Area_District.class));
+        form.findViewById(R.id.submit_publish_information).performClick();
+        Wait.until(() -> form.isFinishing());
+        assertEquals("全职招聘", BackendServer.received("/socialsecurity/kankan/insertPublishInfo").get(0).get("publish_catalogName"));
+
+        PublishListActivity list = Robolectric.buildActivity(PublishListActivity.class, openTheList()).setup().get();
+        ListView posts = list.findViewById(R.id.publish_list);
+        Wait.until(() -> posts.getAdapter().getCount() > 0);
+        TextView title = posts.getAdapter().getView(0, null, posts).findViewById(R.id.item_publish_title);
+        assertEquals("出售自行车", title.getText().toString());
+    }
+
+    @Test
+    public void anEmptyFieldStopsThePost() throws Exception {
+        login("13800138032");
+        PublishInformationActivity form = openTheForm();
+        int before = BackendServer.received("/socialsecurity/kankan/insertPublishInfo").size();
+        ((EditText) form.findViewById(R.id.please_input_publish_title)).setText("出售自行车");
+        form.findViewById(R.id.submit_publish_information).performClick();
+        assertEquals(form.getString(R.string.error_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, BackendServer.received("/socialsecurity/kankan/insertPublishInfo").size());
+    }
+}
