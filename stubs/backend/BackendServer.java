@@ -41,6 +41,7 @@ public final class BackendServer {
         ROUTES.addAll(RewardRoutes.routes());
         ROUTES.addAll(MoneyRoutes.routes());
         ROUTES.addAll(WebRoutes.routes());
+        ROUTES.addAll(ContentRoutes.routes());
     }
 
     private static final Map<String, JsonElement> data = new HashMap<>();
