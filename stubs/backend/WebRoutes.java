@@ -4,9 +4,12 @@
 package backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +32,16 @@ final class WebRoutes {
                 Route.of("/socialsecurity/orderservice/validateOrderIsPay", WebRoutes::payStatus),
                 // WeChat (WXEntryActivity): a token, then the subscribe message sent to the user who confirmed
                 Route.of("/cgi-bin/token", req -> obj("access_token", "token-" + req.param("appid"), "expires_in", 7200)),
-                Route.of("/cgi-bin/message/template/subscribe", WebRoutes::subscribeMessage));
+                Route.of("/cgi-bin/message/template/subscribe", WebRoutes::subscribeMessage),
+                // cheap refuelling (OilInterface): token for the user's phone, brands, oil numbers, nearby stations
+                Route.of("/tuanyou/user/token", req -> obj("state", req.param("tel", "").isEmpty() ? 500 : 200, "describe", "success")),
+                Route.of("/tuanyou/gas/brand", req -> obj("state", 200, "describe", "success", "result", web("oilBrands"))),
+                Route.of("/tuanyou/select/list", req -> obj("state", 200, "describe", "success", "result", web("oilModels"))),
+                Route.of("/tuanyou/gas/near", WebRoutes::nearStations),
+                // partner programme (PartnerModelImp): the phone's application state, the ID photos, the application
+                Route.of("/partner/query", req -> obj("state", Store.records("partner", "phone", req.param("phone")).isEmpty() ? 201 : 202)),
+                Route.of("/20200423/image/upload/*", WebRoutes::partnerImage),
+                Route.of("/partner/add", WebRoutes::addPartner));
     }
 
     private static Route.Reply bridgePage(Req req) {
@@ -51,6 +63,38 @@ final class WebRoutes {
             return obj("code", 1009, "msg", "phone");
         }
         return obj("code", 0, "msg", "success", "result", BackendServer.data("web.json").getAsJsonObject().get("phoneProducts"));
+    }
+
+    private static JsonElement web(String name) {
+        return BackendServer.data("web.json").getAsJsonObject().get(name);
+    }
+
+    private static final double[] RANGE_KM = {2, 6, 10, 15, 20, 50, 0.5};
+
+    /** The stations within the range (1-7, as the app's km list) of the location given, nearest first; sort 3 cheapest first. */
+    private static Object nearStations(Req req) {
+        double lat = Double.parseDouble(req.param("userLatStr"));
+        double lng = Double.parseDouble(req.param("userLngStr"));
+        double km = RANGE_KM[Integer.parseInt(req.param("range", "6")) - 1];
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : web("oilStations").getAsJsonArray()) {
+            JsonObject station = e.getAsJsonObject();
+            double d = distanceKm(lat, lng, station.get("gasAddressLatitude").getAsDouble(), station.get("gasAddressLongitude").getAsDouble());
+            if (d <= km) {
+                station.addProperty("distance", Math.round(d * 10) / 10.0);
+                found.add(station);
+            }
+        }
+        found.sort(Comparator.comparingDouble(s -> "3".equals(req.param("sort")) ? s.get("price").getAsDouble() : s.get("distance").getAsDouble()));
+        return obj("state", 200, "describe", "success", "result", obj("totalCount", found.size(), "gasInfoList", found));
+    }
+
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static JsonElement product(String id) {
@@ -100,5 +144,20 @@ final class WebRoutes {
     private static Object subscribeMessage(Req req) {
         Store.record("subscribeMessage", new LinkedHashMap<>(req.params));
         return obj("errcode", 0, "errmsg", "ok");
+    }
+
+    /** The stored photo's address; 500 for an empty file. */
+    private static Object partnerImage(Req req) {
+        if (req.param("file", "").isEmpty()) {
+            return obj("state", 500);
+        }
+        Store.record("partnerImage", new LinkedHashMap<>(req.params));
+        return obj("state", 200, "result", "https://h5.lifeservice.example/image/" + Store.records("partnerImage").size() + ".jpg");
+    }
+
+    /** Keeps the application for review (the next query answers 202). */
+    private static Object addPartner(Req req) {
+        Store.record("partner", new LinkedHashMap<>(req.params));
+        return obj("state", 200);
     }
 }
