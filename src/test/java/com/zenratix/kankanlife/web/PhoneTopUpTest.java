@@ -21,11 +21,13 @@ import com.zenratix.kankanlife.other_activity.PhoneRechargeActivity;
 import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
+import com.zenratix.kankanlife.utils.SPUtil;
 import com.zenratix.kankanlife.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,13 +38,18 @@ public class PhoneTopUpTest extends AppTest {
 
     static final String PHONE = "13900139000";
 
-    /** What the login screen does: an SMS code for the phone, then login by phone and code. */
     @Before
-    public void logIn() throws Exception {
+    public void loggedIn() throws Exception {
+        logIn();
+    }
+
+    /** What the login screen and the Mine tab do: an SMS code for the phone, login by phone and code, the user kept. */
+    static void logIn() throws Exception {
         UserService users = RetrofitManager.getInstance().create(UserService.class);
         users.getVerificationcode(DES.encrypt(PHONE), 1003, 0, "").execute();
         String code = BackendServer.smsCode(DES.encrypt(PHONE));
         KKConfig.user = users.convenientLogin(DES.encrypt(PHONE), DES.encrypt(code)).execute().body().getResult();
+        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
     }
 
     private static Intent started(Activity from) {
@@ -80,7 +87,7 @@ public class PhoneTopUpTest extends AppTest {
         assertNotEquals(99999, shadowOf(controller.get()).getResultCode());
     }
 
-    private static java.util.Map<String, String> last(String path) {
+    static java.util.Map<String, String> last(String path) {
         java.util.List<java.util.Map<String, String>> all = BackendServer.received(path);
         return all.get(all.size() - 1);
     }
