@@ -186,7 +186,8 @@ public class DiDiOilActivity extends BasicActivity {
             public void run() {
                 // The background thread only sleeps and posts; the pager itself changes on the
                 // handler's thread.
-                while (true) {
+                // Ends once the screen is closed.
+                while (!isDestroyed()) {
                     SystemClock.sleep(5000); //休眠5秒钟
                     handler.sendEmptyMessage(1);
                 }

@@ -44,6 +44,7 @@ public class IdPhotoTest extends AppTest {
         Dialog choose = ShadowDialog.getLatestDialog();
         Wait.until(() -> true); // ButterKnife lets the next click through once the looper has run
         choose.findViewById(R.id.id_photo_camera).performClick();
+        Wait.until(() -> true); // and lets clicks through again for the tests that follow
         ShadowActivity.IntentForResult camera;
         do {
             camera = shadowOf(check).getNextStartedActivityForResult();

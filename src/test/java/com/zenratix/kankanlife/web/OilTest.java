@@ -23,6 +23,7 @@ import com.zenratix.kankanlife.utils.SPUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -62,7 +63,8 @@ public class OilTest extends AppTest {
     @Test
     public void nearbyStationsAreListedNearestFirst() throws Exception {
         PhoneTopUpTest.logIn();
-        DiDiOilActivity oil = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup().get();
+        ActivityController<DiDiOilActivity> screen = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup();
+        DiDiOilActivity oil = screen.get();
         RecyclerView list = oil.findViewById(R.id.oil_view);
         Wait.until(() -> list.getAdapter().getItemCount() > 0);
         // four stations lie within the default 50 km of the location, plus the list's footer
@@ -70,6 +72,7 @@ public class OilTest extends AppTest {
         assertEquals(PhoneTopUpTest.PHONE, PhoneTopUpTest.last("/tuanyou/gas/near").get("userPhone"));
         Wait.until(() -> list.getChildCount() > 0);
         assertEquals("顾戴路加油站", ((TextView) list.getChildAt(0).findViewById(R.id.oil_item_name)).getText().toString());
+        screen.pause().stop().destroy(); // the banner's loop ends with the screen
     }
 
     @Test

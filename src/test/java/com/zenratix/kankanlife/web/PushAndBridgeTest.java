@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.ActivityGroup;
@@ -107,6 +108,7 @@ public class PushAndBridgeTest extends AppTest {
 
     @Test
     public void helperForPrizesAsksAGuestToLogIn() throws Exception {
+        KKConfig.user = null;
         Intent intent = new Intent().putExtra("url", BackendServer.url() + "/web/bridge.html");
         WXPayWebActivity page = Robolectric.buildActivity(WXPayWebActivity.class, intent).setup().get();
         call(mqApi(page), "kkshHelper", "1003");
