@@ -10,18 +10,14 @@ import butterknife.internal.Utils;
 
 import com.zenratix.kankanlife.R;
 
-/**
- * Binds the fields of ApplyResultActivity; both clicks go to onViewClicked(View).
- */
 public class ApplyResultActivity_ViewBinding implements Unbinder {
   private ApplyResultActivity target;
 
-  private View viewApplyResultButton;
-
   private View viewAboutReturn;
 
+  private View viewApplyResultButton;
+
   public ApplyResultActivity_ViewBinding(ApplyResultActivity target) {
-    // The decor view is the lookup root, so setContentView must have run first.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -29,21 +25,19 @@ public class ApplyResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each lookup throws if the id is missing from the layout or the view has another type; the
-    // quoted text names the field or method in that error.
     target.mTitlebarName = Utils.findRequiredViewAsType(source, R.id.titlebar_name, "field 'mTitlebarName'", TextView.class);
     target.mApplyResultText = Utils.findRequiredViewAsType(source, R.id.apply_result_text, "field 'mApplyResultText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.apply_result_button, "field 'mApplyResultButton' and method 'onViewClicked'");
-    target.mApplyResultButton = Utils.castView(view, R.id.apply_result_button, "field 'mApplyResultButton'", Button.class);
-    viewApplyResultButton = view;
+    target.mApplyResultButton = Utils.findRequiredViewAsType(source, R.id.apply_result_button, "field 'mApplyResultButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.about_return, "method 'onViewClicked'");
+    viewAboutReturn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.about_return, "method 'onViewClicked'");
-    viewAboutReturn = view;
+    view = Utils.findRequiredView(source, R.id.apply_result_button, "method 'onViewClicked'");
+    viewApplyResultButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +49,6 @@ public class ApplyResultActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ApplyResultActivity target = this.target;
-    // A second unbind fails here rather than silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -63,9 +56,9 @@ public class ApplyResultActivity_ViewBinding implements Unbinder {
     target.mApplyResultText = null;
     target.mApplyResultButton = null;
 
-    viewApplyResultButton.setOnClickListener(null);
-    viewApplyResultButton = null;
     viewAboutReturn.setOnClickListener(null);
     viewAboutReturn = null;
+    viewApplyResultButton.setOnClickListener(null);
+    viewApplyResultButton = null;
   }
 }

@@ -9,9 +9,6 @@ import butterknife.internal.Utils;
 
 import com.zenratix.kankanlife.R;
 
-/**
- * Binds the title of JoinPartnerActivity; both clicks go to onViewClicked(View).
- */
 public class JoinPartnerActivity_ViewBinding implements Unbinder {
   private JoinPartnerActivity target;
 
@@ -20,7 +17,6 @@ public class JoinPartnerActivity_ViewBinding implements Unbinder {
   private View viewJoinPartnerButton;
 
   public JoinPartnerActivity_ViewBinding(JoinPartnerActivity target) {
-    // The decor view is the lookup root, so setContentView must have run first.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -28,8 +24,6 @@ public class JoinPartnerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each lookup throws if the id is missing from the layout or the view has another type; the
-    // quoted text names the field or method in that error.
     target.mTitlebarName = Utils.findRequiredViewAsType(source, R.id.titlebar_name, "field 'mTitlebarName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.about_return, "method 'onViewClicked'");
     viewAboutReturn = view;
@@ -52,7 +46,6 @@ public class JoinPartnerActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     JoinPartnerActivity target = this.target;
-    // A second unbind fails here rather than silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
