@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Base of the app's tests. Frames come every 16 ms of the looper clock, as on a device, rather than at once:
  * several dialogs set their window size before every draw, which asks for the next frame. ButterKnife's taps start
- * enabled in each test, as in a fresh process (its flag is turned back on through the previous test's looper).
+ * enabled in each test, and nobody is logged in, as in a fresh process (the classes' statics outlive a test).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -24,5 +24,6 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        KKConfig.user = null;
     }
 }

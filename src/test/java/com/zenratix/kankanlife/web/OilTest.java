@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
@@ -25,33 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 
 /** J52: cheap refuelling from the home menu item; stations near the user, nearest first. */
-@Config(shadows = OilTest.SleepingClock.class)
 public class OilTest extends AppTest {
-
-    /**
-     * The banner's background loop sleeps 5 s between pages: off the main thread a sleep takes real
-     * time, as on a device, instead of moving the paused clock at once (which would flood the looper).
-     */
-    @Implements(value = SystemClock.class, isInAndroidSdk = false)
-    public static class SleepingClock extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                ShadowPausedSystemClock.sleep(millis);
-                return;
-            }
-            try {
-                Thread.sleep(millis);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
 
     private static Intent fromTheMenu() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
