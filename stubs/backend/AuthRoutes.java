@@ -25,7 +25,24 @@ final class AuthRoutes {
                 Route.of("/socialsecurity/kankan/myCertificationRecord", AuthRoutes::records),
                 Route.of("/socialsecurity/kankan/myCollectRecords", req -> obj("code", 0, "msg", "success",
                         "result", Store.records("collect", "telphone", req.param("telphone")))),
+                Route.of("/renshe/multichannel/auth/query", AuthRoutes::authQuery),
                 Route.of("/socialsecurity/orderservice/validateIsOrNotPay", req -> obj("code", 1, "msg", "未支付")));
+    }
+
+    /**
+     * The new authentication's query of a person: kept as sent; a known user gets the person's
+     * insured place (the user's province) and the face check as the way to authenticate.
+     */
+    private static Object authQuery(Req req) {
+        Map<String, Object> user = Store.user(req.intParam("userId", 0));
+        if (user == null) {
+            return obj("state", 500, "describe", "用户不存在");
+        }
+        Store.record("authQuery", new LinkedHashMap<>(req.params));
+        Object province = user.get("provinceName") == null ? "" : user.get("provinceName");
+        return obj("state", 200, "describe", "success", "result", obj("province", province, "city", "",
+                "county", "", "insuredAddress", province, "telephone", req.param("telPhone"),
+                "verifyType", "1", "verifyInterfaceType", 1));
     }
 
     /**

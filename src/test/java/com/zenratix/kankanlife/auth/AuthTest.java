@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.EventManager;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.activity.ESSCardActivity;
@@ -39,8 +40,9 @@ public class AuthTest extends AppTest {
     private static final String PHONE = "13800138000";
     private static final String ID = "11010519491231002X";
 
-    /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
+    /** Consent given, then what the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
     static User logIn() throws Exception {
+        EventManager.setAppSDKInit(true); // the privacy consent of the first start
         UserService service = RetrofitManager.getInstance().create(UserService.class);
         service.getVerificationcode(DES.encrypt(PHONE), 1, 0, "").execute();
         ClassInfo<User> info = service.convenientLogin(DES.encrypt(PHONE),
@@ -125,5 +127,31 @@ public class AuthTest extends AppTest {
         Wait.until(() -> !BackendServer.received("/socialsecurity/kankan/myCertificationRecord").isEmpty());
         assertEquals(String.valueOf(user.getId()),
                 BackendServer.received("/socialsecurity/kankan/myCertificationRecord").get(0).get("userId"));
+    }
+
+    @Test
+    public void newAuthenticationQueriesThePersonAndGoesOnToItsChoices() throws Exception {
+        User user = logIn();
+        AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.btn_ok));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent choices = next(screen);
+        assertEquals(AuthB21Activity.class.getName(), choices.getComponent().getClassName());
+        assertEquals(ID, choices.getStringExtra("auth_id"));
+        assertEquals(String.valueOf(user.getId()),
+                BackendServer.received("/renshe/multichannel/auth/query").get(0).get("userId"));
+    }
+
+    @Test
+    public void newAuthenticationShowsWhatIsWrongWithTheIdNumber() throws Exception {
+        logIn();
+        AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText("1101051949123100");
+        tap(screen.findViewById(R.id.btn_ok));
+        assertEquals("身份证号码长度应该为15位或18位", ((android.widget.TextView) screen.findViewById(R.id.error_hint)).getText().toString());
+        assertEquals(null, next(screen));
     }
 }
