@@ -19,14 +19,33 @@ final class AuthRoutes {
 
     static List<Route> routes() {
         return Arrays.asList(
-                Route.of("/socialsecurity/kankan/province", req -> obj("code", 0, "msg", "success",
-                        "result", BackendServer.data("auth.json").getAsJsonObject().get("provinces"))),
+                Route.of("/socialsecurity/kankan/province", AuthRoutes::province),
                 Route.of("/socialsecurity/kankan/verifyPhoto", AuthRoutes::verifyPhoto),
                 Route.of("/socialsecurity/kankan/myCertificationRecord", AuthRoutes::records),
                 Route.of("/socialsecurity/kankan/myCollectRecords", req -> obj("code", 0, "msg", "success",
                         "result", Store.records("collect", "telphone", req.param("telphone")))),
                 Route.of("/renshe/multichannel/auth/query", AuthRoutes::authQuery),
                 Route.of("/socialsecurity/orderservice/validateIsOrNotPay", req -> obj("code", 1, "msg", "未支付")));
+    }
+
+    /**
+     * Without a person: the province list. With a person (the mark screen's check): kept as sent,
+     * and a known user's person gets code 1 with the user's area as the place to prove.
+     */
+    private static Object province(Req req) {
+        if (req.param("identityNumber") == null) {
+            return obj("code", 0, "msg", "success",
+                    "result", BackendServer.data("auth.json").getAsJsonObject().get("provinces"));
+        }
+        Map<String, Object> user = Store.user(req.intParam("userId", 0));
+        if (user == null) {
+            return obj("code", 2, "msg", "not insured");
+        }
+        Store.record("personCheck", new LinkedHashMap<>(req.params));
+        Object province = user.get("provinceName") == null ? "" : user.get("provinceName");
+        return obj("code", 1, "msg", "success", "param", new com.google.gson.Gson().toJson(obj("provinceName", province,
+                "cityName", "", "countryName", "", "townName", "", "villageName", "", "companyName", "",
+                "verify_type", 1, "telphoneValue", user.get("telphone"))));
     }
 
     /**

@@ -21,6 +21,8 @@ import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.other_activity.CertificationRecordActivity;
+import com.zenratix.kankanlife.mark.MarkInfoActivity;
+import com.zenratix.kankanlife.mark.MarkProveActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
@@ -153,5 +155,18 @@ public class AuthTest extends AppTest {
         tap(screen.findViewById(R.id.btn_ok));
         assertEquals("身份证号码长度应该为15位或18位", ((android.widget.TextView) screen.findViewById(R.id.error_hint)).getText().toString());
         assertEquals(null, next(screen));
+    }
+
+    @Test
+    public void markChecksThePersonThenAsksForProof() throws Exception {
+        User user = logIn();
+        MarkInfoActivity screen = Robolectric.buildActivity(MarkInfoActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.grade_info_button));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(MarkProveActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals(String.valueOf(user.getId()),
+                BackendServer.received("/socialsecurity/kankan/province").get(0).get("userId"));
     }
 }
