@@ -24,6 +24,8 @@ final class AuthRoutes {
                 Route.of("/socialsecurity/kankan/myCertificationRecord", AuthRoutes::records),
                 Route.of("/socialsecurity/kankan/myCollectRecords", req -> obj("code", 0, "msg", "success",
                         "result", Store.records("collect", "telphone", req.param("telphone")))),
+                Route.of("/socialsecurity/payGrade/getPayGrade", AuthRoutes::payGrade),
+                Route.of("/socialsecurity/payGrade/updateGradeAndImage", AuthRoutes::updateGrade),
                 Route.of("/renshe/multichannel/auth/query", AuthRoutes::authQuery),
                 Route.of("/socialsecurity/orderservice/validateIsOrNotPay", req -> obj("code", 1, "msg", "未支付")));
     }
@@ -46,6 +48,30 @@ final class AuthRoutes {
         return obj("code", 1, "msg", "success", "param", new com.google.gson.Gson().toJson(obj("provinceName", province,
                 "cityName", "", "countryName", "", "townName", "", "villageName", "", "companyName", "",
                 "verify_type", 1, "telphoneValue", user.get("telphone"))));
+    }
+
+    /**
+     * The contribution grade last saved for the ID (null before any), with the insured place.
+     */
+    private static Object payGrade(Req req) {
+        List<Map<String, Object>> saved = Store.records("grade", "idcard", req.param("idcard"));
+        Object grade = saved.isEmpty() ? null : saved.get(saved.size() - 1).get("newGrade");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("address", "北京市");
+        result.put("grade", grade);
+        return obj("code", 200, "result", result);
+    }
+
+    /**
+     * Keeps the chosen grade and the two signature images sent with it.
+     */
+    private static Object updateGrade(Req req) {
+        Map<String, Object> record = new LinkedHashMap<>(req.params);
+        record.remove("image1");
+        record.remove("image2");
+        record.put("images", (req.param("image1", "").isEmpty() ? 0 : 1) + (req.param("image2", "").isEmpty() ? 0 : 1));
+        Store.record("grade", record);
+        return obj("code", 200, "result", "success");
     }
 
     /**

@@ -22,6 +22,8 @@ import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.other_activity.CertificationRecordActivity;
 import com.zenratix.kankanlife.mark.MarkInfoActivity;
+import com.zenratix.kankanlife.investigation.GradeInfoActivity;
+import com.zenratix.kankanlife.investigation.InvestigationActivity;
 import com.zenratix.kankanlife.mark.MarkProveActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.service.UserService;
@@ -168,5 +170,19 @@ public class AuthTest extends AppTest {
         assertEquals(MarkProveActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(String.valueOf(user.getId()),
                 BackendServer.received("/socialsecurity/kankan/province").get(0).get("userId"));
+    }
+
+    @Test
+    public void gradeLooksUpThePersonThenOpensTheSurvey() throws Exception {
+        logIn();
+        GradeInfoActivity screen = Robolectric.buildActivity(GradeInfoActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.grade_info_button));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent survey = next(screen);
+        assertEquals(InvestigationActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals("北京市", survey.getStringExtra("address"));
+        assertEquals("张三", BackendServer.received("/socialsecurity/payGrade/getPayGrade").get(0).get("name"));
     }
 }
