@@ -24,6 +24,7 @@ final class AuthRoutes {
                 Route.of("/socialsecurity/kankan/myCertificationRecord", AuthRoutes::records),
                 Route.of("/socialsecurity/kankan/myCollectRecords", req -> obj("code", 0, "msg", "success",
                         "result", Store.records("collect", "telphone", req.param("telphone")))),
+                Route.of("/socialsecurity/kankan/findLibInfoSimple", AuthRoutes::findPerson),
                 Route.of("/socialsecurity/payGrade/getPayGrade", AuthRoutes::payGrade),
                 Route.of("/socialsecurity/payGrade/updateGradeAndImage", AuthRoutes::updateGrade),
                 Route.of("/renshe/multichannel/auth/query", AuthRoutes::authQuery),
@@ -48,6 +49,15 @@ final class AuthRoutes {
         return obj("code", 1, "msg", "success", "param", new com.google.gson.Gson().toJson(obj("provinceName", province,
                 "cityName", "", "countryName", "", "townName", "", "villageName", "", "companyName", "",
                 "verify_type", 1, "telphoneValue", user.get("telphone"))));
+    }
+
+    /**
+     * The collection's look-up of a person: kept as sent; every person is in the library, with no
+     * address on file (code 0).
+     */
+    private static Object findPerson(Req req) {
+        Store.record("findPerson", new LinkedHashMap<>(req.params));
+        return obj("code", 0, "msg", "success");
     }
 
     /**

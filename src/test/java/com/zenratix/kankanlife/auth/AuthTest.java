@@ -22,6 +22,8 @@ import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.other_activity.CertificationRecordActivity;
 import com.zenratix.kankanlife.mark.MarkInfoActivity;
+import com.zenratix.kankanlife.other_activity.InputInformationActivity;
+import com.zenratix.kankanlife.other_activity.InputSimpleInformationActivity;
 import com.zenratix.kankanlife.investigation.GradeInfoActivity;
 import com.zenratix.kankanlife.investigation.InvestigationActivity;
 import com.zenratix.kankanlife.mark.MarkProveActivity;
@@ -184,5 +186,28 @@ public class AuthTest extends AppTest {
         assertEquals(InvestigationActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("北京市", survey.getStringExtra("address"));
         assertEquals("张三", BackendServer.received("/socialsecurity/payGrade/getPayGrade").get(0).get("name"));
+    }
+
+    @Test
+    public void collectionLooksUpThePersonThenOpensTheFullForm() throws Exception {
+        logIn();
+        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.input_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.input_id)).setText(ID);
+        ((EditText) screen.findViewById(R.id.input_phone)).setText("13900139000");
+        tap(screen.findViewById(R.id.input_information_go));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent form = next(screen);
+        assertEquals(InputInformationActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(ID, form.getStringExtra("id"));
+        assertEquals("13900139000", form.getStringExtra("phone"));
+    }
+
+    @Test
+    public void collectionWantsNameAndId() throws Exception {
+        logIn();
+        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
+        tap(screen.findViewById(R.id.input_information_go));
+        assertEquals("信息未填写完整！", ShadowToast.getTextOfLatestToast());
     }
 }
