@@ -46,7 +46,7 @@ final class AuthRoutes {
         }
         Store.record("personCheck", new LinkedHashMap<>(req.params));
         Object province = user.get("provinceName") == null ? "" : user.get("provinceName");
-        return obj("code", 1, "msg", "success", "param", new com.google.gson.Gson().toJson(obj("provinceName", province,
+        return obj("code", 1, "msg", "success", "bak", "", "param", new com.google.gson.Gson().toJson(obj("provinceName", province,
                 "cityName", "", "countryName", "", "townName", "", "villageName", "", "companyName", "",
                 "verify_type", 1, "telphoneValue", user.get("telphone"))));
     }

@@ -2,6 +2,7 @@ package com.zenratix.kankanlife.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.activity.ESSCardActivity;
 import com.zenratix.kankanlife.activity.LiveTestActivity;
 import com.zenratix.kankanlife.activity.MainActivity;
+import com.zenratix.kankanlife.activity.GPSActivity;
+import com.zenratix.kankanlife.activity.GPSFastActivity;
 import com.zenratix.kankanlife.activity.RealNameActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
@@ -209,5 +212,18 @@ public class AuthTest extends AppTest {
         InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
         tap(screen.findViewById(R.id.input_information_go));
         assertEquals("信息未填写完整！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pensionAuthenticationChecksThePersonThenOpensTheMap() throws Exception {
+        User user = logIn();
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.btn_ok));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        String map = next(screen).getComponent().getClassName();
+        assertTrue(map, map.equals(GPSActivity.class.getName()) || map.equals(GPSFastActivity.class.getName()));
+        assertEquals("3", BackendServer.received("/socialsecurity/kankan/province").get(0).get("versionflag"));
     }
 }
