@@ -33,7 +33,7 @@ final class AuthRoutes {
 
     /**
      * Without a person: the province list. With a person (the mark screen's check): kept as sent,
-     * and a known user's person gets code 1 with the user's area as the place to prove.
+     * and a known user's person gets code 1 with the user's province (else 北京市) as the place to prove.
      */
     private static Object province(Req req) {
         if (req.param("identityNumber") == null) {
@@ -45,9 +45,9 @@ final class AuthRoutes {
             return obj("code", 2, "msg", "not insured");
         }
         Store.record("personCheck", new LinkedHashMap<>(req.params));
-        Object province = user.get("provinceName") == null ? "" : user.get("provinceName");
+        Object province = user.get("provinceName") == null || "".equals(user.get("provinceName")) ? "北京市" : user.get("provinceName");
         return obj("code", 1, "msg", "success", "bak", "", "param", new com.google.gson.Gson().toJson(obj("provinceName", province,
-                "cityName", "", "countryName", "", "townName", "", "villageName", "", "companyName", "",
+                "cityName", province, "countryName", "", "townName", "", "villageName", "", "companyName", "",
                 "verify_type", 1, "telphoneValue", user.get("telphone"))));
     }
 

@@ -72,6 +72,11 @@ public class AuthTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
+    private static java.util.Map<String, String> lastReceived(String path) {
+        java.util.List<java.util.Map<String, String>> all = BackendServer.received(path);
+        return all.get(all.size() - 1);
+    }
+
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -135,7 +140,7 @@ public class AuthTest extends AppTest {
         Robolectric.buildActivity(CertificationRecordActivity.class, records).setup();
         Wait.until(() -> !BackendServer.received("/socialsecurity/kankan/myCertificationRecord").isEmpty());
         assertEquals(String.valueOf(user.getId()),
-                BackendServer.received("/socialsecurity/kankan/myCertificationRecord").get(0).get("userId"));
+                lastReceived("/socialsecurity/kankan/myCertificationRecord").get("userId"));
     }
 
     @Test
@@ -150,7 +155,7 @@ public class AuthTest extends AppTest {
         assertEquals(AuthB21Activity.class.getName(), choices.getComponent().getClassName());
         assertEquals(ID, choices.getStringExtra("auth_id"));
         assertEquals(String.valueOf(user.getId()),
-                BackendServer.received("/renshe/multichannel/auth/query").get(0).get("userId"));
+                lastReceived("/renshe/multichannel/auth/query").get("userId"));
     }
 
     @Test
@@ -174,7 +179,7 @@ public class AuthTest extends AppTest {
         Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(MarkProveActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(String.valueOf(user.getId()),
-                BackendServer.received("/socialsecurity/kankan/province").get(0).get("userId"));
+                lastReceived("/socialsecurity/kankan/province").get("userId"));
     }
 
     @Test
@@ -188,7 +193,7 @@ public class AuthTest extends AppTest {
         Intent survey = next(screen);
         assertEquals(InvestigationActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("北京市", survey.getStringExtra("address"));
-        assertEquals("张三", BackendServer.received("/socialsecurity/payGrade/getPayGrade").get(0).get("name"));
+        assertEquals("张三", lastReceived("/socialsecurity/payGrade/getPayGrade").get("name"));
     }
 
     @Test
@@ -224,6 +229,6 @@ public class AuthTest extends AppTest {
         Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         String map = next(screen).getComponent().getClassName();
         assertTrue(map, map.equals(GPSActivity.class.getName()) || map.equals(GPSFastActivity.class.getName()));
-        assertEquals("3", BackendServer.received("/socialsecurity/kankan/province").get(0).get("versionflag"));
+        assertEquals("3", lastReceived("/socialsecurity/kankan/province").get("versionflag"));
     }
 }
