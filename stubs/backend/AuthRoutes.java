@@ -21,6 +21,7 @@ final class AuthRoutes {
         return Arrays.asList(
                 Route.of("/socialsecurity/kankan/province", AuthRoutes::province),
                 Route.of("/socialsecurity/kankan/verifyPhoto", AuthRoutes::verifyPhoto),
+                Route.of("/socialsecurity/kankan/verifyAddress", AuthRoutes::bindArea),
                 Route.of("/socialsecurity/kankan/myCertificationRecord", AuthRoutes::records),
                 Route.of("/socialsecurity/kankan/myCollectRecords", req -> obj("code", 0, "msg", "success",
                         "result", Store.records("collect", "telphone", req.param("telphone")))),
@@ -98,6 +99,14 @@ final class AuthRoutes {
         return obj("state", 200, "describe", "success", "result", obj("province", province, "city", "",
                 "county", "", "insuredAddress", province, "telephone", req.param("telPhone"),
                 "verifyType", "1", "verifyInterfaceType", 1));
+    }
+
+    /**
+     * Binds the person's area: kept as sent; the record's number comes back in bak.
+     */
+    private static Object bindArea(Req req) {
+        Store.record("area", new LinkedHashMap<>(req.params));
+        return obj("code", 0, "msg", "success", "bak", String.valueOf(Store.records("area").size()));
     }
 
     /**
