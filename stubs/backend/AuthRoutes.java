@@ -19,13 +19,94 @@ final class AuthRoutes {
 
     static List<Route> routes() {
         return Arrays.asList(
-                Route.of("/socialsecurity/kankan/province", req -> obj("code", 0, "msg", "success",
-                        "result", BackendServer.data("auth.json").getAsJsonObject().get("provinces"))),
+                Route.of("/socialsecurity/kankan/province", AuthRoutes::province),
                 Route.of("/socialsecurity/kankan/verifyPhoto", AuthRoutes::verifyPhoto),
+                Route.of("/socialsecurity/kankan/verifyAddress", AuthRoutes::bindArea),
                 Route.of("/socialsecurity/kankan/myCertificationRecord", AuthRoutes::records),
                 Route.of("/socialsecurity/kankan/myCollectRecords", req -> obj("code", 0, "msg", "success",
                         "result", Store.records("collect", "telphone", req.param("telphone")))),
+                Route.of("/socialsecurity/kankan/findLibInfoSimple", AuthRoutes::findPerson),
+                Route.of("/socialsecurity/payGrade/getPayGrade", AuthRoutes::payGrade),
+                Route.of("/socialsecurity/payGrade/updateGradeAndImage", AuthRoutes::updateGrade),
+                Route.of("/renshe/multichannel/auth/query", AuthRoutes::authQuery),
                 Route.of("/socialsecurity/orderservice/validateIsOrNotPay", req -> obj("code", 1, "msg", "未支付")));
+    }
+
+    /**
+     * Without a person: the province list. With a person (the mark screen's check): kept as sent,
+     * and a known user's person gets code 1 with the user's province (else 北京市) as the place to prove.
+     */
+    private static Object province(Req req) {
+        if (req.param("identityNumber") == null) {
+            return obj("code", 0, "msg", "success",
+                    "result", BackendServer.data("auth.json").getAsJsonObject().get("provinces"));
+        }
+        Map<String, Object> user = Store.user(req.intParam("userId", 0));
+        if (user == null) {
+            return obj("code", 2, "msg", "not insured");
+        }
+        Store.record("personCheck", new LinkedHashMap<>(req.params));
+        Object province = user.get("provinceName") == null || "".equals(user.get("provinceName")) ? "北京市" : user.get("provinceName");
+        return obj("code", 1, "msg", "success", "bak", "", "param", new com.google.gson.Gson().toJson(obj("provinceName", province,
+                "cityName", province, "countryName", "", "townName", "", "villageName", "", "companyName", "",
+                "verify_type", 1, "telphoneValue", user.get("telphone"))));
+    }
+
+    /**
+     * The collection's look-up of a person: kept as sent; every person is in the library, with no
+     * address on file (code 0).
+     */
+    private static Object findPerson(Req req) {
+        Store.record("findPerson", new LinkedHashMap<>(req.params));
+        return obj("code", 0, "msg", "success");
+    }
+
+    /**
+     * The contribution grade last saved for the ID (null before any), with the insured place.
+     */
+    private static Object payGrade(Req req) {
+        List<Map<String, Object>> saved = Store.records("grade", "idcard", req.param("idcard"));
+        Object grade = saved.isEmpty() ? null : saved.get(saved.size() - 1).get("newGrade");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("address", "北京市");
+        result.put("grade", grade);
+        return obj("code", 200, "result", result);
+    }
+
+    /**
+     * Keeps the chosen grade and the two signature images sent with it.
+     */
+    private static Object updateGrade(Req req) {
+        Map<String, Object> record = new LinkedHashMap<>(req.params);
+        record.remove("image1");
+        record.remove("image2");
+        record.put("images", (req.param("image1", "").isEmpty() ? 0 : 1) + (req.param("image2", "").isEmpty() ? 0 : 1));
+        Store.record("grade", record);
+        return obj("code", 200, "result", "success");
+    }
+
+    /**
+     * The new authentication's query of a person: kept as sent; a known user gets the person's
+     * insured place (the user's province) and the face check as the way to authenticate.
+     */
+    private static Object authQuery(Req req) {
+        Map<String, Object> user = Store.user(req.intParam("userId", 0));
+        if (user == null) {
+            return obj("state", 500, "describe", "用户不存在");
+        }
+        Store.record("authQuery", new LinkedHashMap<>(req.params));
+        Object province = user.get("provinceName") == null ? "" : user.get("provinceName");
+        return obj("state", 200, "describe", "success", "result", obj("province", province, "city", "",
+                "county", "", "insuredAddress", province, "telephone", req.param("telPhone"),
+                "verifyType", "1", "verifyInterfaceType", 1));
+    }
+
+    /**
+     * Binds the person's area: kept as sent; the record's number comes back in bak.
+     */
+    private static Object bindArea(Req req) {
+        Store.record("area", new LinkedHashMap<>(req.params));
+        return obj("code", 0, "msg", "success", "bak", String.valueOf(Store.records("area").size()));
     }
 
     /**

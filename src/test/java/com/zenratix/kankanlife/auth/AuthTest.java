@@ -2,6 +2,7 @@ package com.zenratix.kankanlife.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,17 +10,26 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.EventManager;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.activity.ESSCardActivity;
 import com.zenratix.kankanlife.activity.LiveTestActivity;
 import com.zenratix.kankanlife.activity.MainActivity;
+import com.zenratix.kankanlife.activity.GPSActivity;
+import com.zenratix.kankanlife.activity.GPSFastActivity;
 import com.zenratix.kankanlife.activity.RealNameActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.other_activity.CertificationRecordActivity;
+import com.zenratix.kankanlife.mark.MarkInfoActivity;
+import com.zenratix.kankanlife.other_activity.InputInformationActivity;
+import com.zenratix.kankanlife.other_activity.InputSimpleInformationActivity;
+import com.zenratix.kankanlife.investigation.GradeInfoActivity;
+import com.zenratix.kankanlife.investigation.InvestigationActivity;
+import com.zenratix.kankanlife.mark.MarkProveActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
@@ -39,8 +49,9 @@ public class AuthTest extends AppTest {
     private static final String PHONE = "13800138000";
     private static final String ID = "11010519491231002X";
 
-    /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
+    /** Consent given, then what the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
     static User logIn() throws Exception {
+        EventManager.setAppSDKInit(true); // the privacy consent of the first start
         UserService service = RetrofitManager.getInstance().create(UserService.class);
         service.getVerificationcode(DES.encrypt(PHONE), 1, 0, "").execute();
         ClassInfo<User> info = service.convenientLogin(DES.encrypt(PHONE),
@@ -59,6 +70,11 @@ public class AuthTest extends AppTest {
     static void tap(android.view.View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    private static java.util.Map<String, String> lastReceived(String path) {
+        java.util.List<java.util.Map<String, String>> all = BackendServer.received(path);
+        return all.get(all.size() - 1);
     }
 
     private static Intent next(Activity activity) {
@@ -124,6 +140,95 @@ public class AuthTest extends AppTest {
         Robolectric.buildActivity(CertificationRecordActivity.class, records).setup();
         Wait.until(() -> !BackendServer.received("/socialsecurity/kankan/myCertificationRecord").isEmpty());
         assertEquals(String.valueOf(user.getId()),
-                BackendServer.received("/socialsecurity/kankan/myCertificationRecord").get(0).get("userId"));
+                lastReceived("/socialsecurity/kankan/myCertificationRecord").get("userId"));
+    }
+
+    @Test
+    public void newAuthenticationQueriesThePersonAndGoesOnToItsChoices() throws Exception {
+        User user = logIn();
+        AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.btn_ok));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent choices = next(screen);
+        assertEquals(AuthB21Activity.class.getName(), choices.getComponent().getClassName());
+        assertEquals(ID, choices.getStringExtra("auth_id"));
+        assertEquals(String.valueOf(user.getId()),
+                lastReceived("/renshe/multichannel/auth/query").get("userId"));
+    }
+
+    @Test
+    public void newAuthenticationShowsWhatIsWrongWithTheIdNumber() throws Exception {
+        logIn();
+        AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText("1101051949123100");
+        tap(screen.findViewById(R.id.btn_ok));
+        assertEquals("身份证号码长度应该为15位或18位", ((android.widget.TextView) screen.findViewById(R.id.error_hint)).getText().toString());
+        assertEquals(null, next(screen));
+    }
+
+    @Test
+    public void markChecksThePersonThenAsksForProof() throws Exception {
+        User user = logIn();
+        MarkInfoActivity screen = Robolectric.buildActivity(MarkInfoActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.grade_info_button));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(MarkProveActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals(String.valueOf(user.getId()),
+                lastReceived("/socialsecurity/kankan/province").get("userId"));
+    }
+
+    @Test
+    public void gradeLooksUpThePersonThenOpensTheSurvey() throws Exception {
+        logIn();
+        GradeInfoActivity screen = Robolectric.buildActivity(GradeInfoActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.grade_info_button));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent survey = next(screen);
+        assertEquals(InvestigationActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals("北京市", survey.getStringExtra("address"));
+        assertEquals("张三", lastReceived("/socialsecurity/payGrade/getPayGrade").get("name"));
+    }
+
+    @Test
+    public void collectionLooksUpThePersonThenOpensTheFullForm() throws Exception {
+        logIn();
+        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.input_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.input_id)).setText(ID);
+        ((EditText) screen.findViewById(R.id.input_phone)).setText("13900139000");
+        tap(screen.findViewById(R.id.input_information_go));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent form = next(screen);
+        assertEquals(InputInformationActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(ID, form.getStringExtra("id"));
+        assertEquals("13900139000", form.getStringExtra("phone"));
+    }
+
+    @Test
+    public void collectionWantsNameAndId() throws Exception {
+        logIn();
+        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
+        tap(screen.findViewById(R.id.input_information_go));
+        assertEquals("信息未填写完整！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pensionAuthenticationChecksThePersonThenOpensTheMap() throws Exception {
+        User user = logIn();
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.btn_ok));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        String map = next(screen).getComponent().getClassName();
+        assertTrue(map, map.equals(GPSActivity.class.getName()) || map.equals(GPSFastActivity.class.getName()));
+        assertEquals("3", lastReceived("/socialsecurity/kankan/province").get("versionflag"));
     }
 }
