@@ -24,7 +24,36 @@ final class RewardRoutes {
                 Route.of("/scoreService/taskservice/initTask", req -> obj("code", 0,
                         "result", BackendServer.data("rewards.json").getAsJsonObject().get("bonus"))),
                 Route.of("/scoreService/taskservice/initTaskQuery", req -> obj("code", 0, "des", "success",
-                        "result", BackendServer.data("rewards.json").getAsJsonObject().get("tasks"))));
+                        "result", BackendServer.data("rewards.json").getAsJsonObject().get("tasks"))),
+                // PersonalRankGoldActivity: the users who earned gold, most gold first
+                Route.of("/scoreService/userservice/getScoreRank", RewardRoutes::goldRank));
+    }
+
+    /**
+     * Ranks every user who earned gold by the gold kept for them; the asking user gets a place and
+     * the share of those ranked below.
+     */
+    private static Object goldRank(Req req) {
+        int userId = req.intParam("userId", 0);
+        List<Integer> ids = new ArrayList<>();
+        for (Map<String, Object> r : Store.records("score")) {
+            Integer id = ((Number) r.get("userId")).intValue();
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        ids.sort((a, b) -> Store.score(b) - Store.score(a));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Integer id : ids) {
+            Map<String, Object> user = Store.user(id);
+            list.add(obj("cusname", user == null ? "" : user.get("cus_name"), "accountphoto", "",
+                    "accumulated", String.valueOf(Store.score(id))));
+        }
+        int place = ids.indexOf(userId) + 1;
+        String rankNo = place == 0 ? "暂无排名" : "累计金币排名第" + place;
+        int below = place == 0 ? 0 : ids.size() - place;
+        return obj("code", 0, "result", obj("rankNo", rankNo,
+                "percentage", (ids.isEmpty() ? 0 : below * 100 / ids.size()) + "%", "list", list));
     }
 
     /**

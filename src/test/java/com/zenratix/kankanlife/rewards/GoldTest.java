@@ -1,11 +1,14 @@
 package com.zenratix.kankanlife.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenratix.kankanlife.AppTest;
@@ -18,6 +21,7 @@ import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
+import com.zenratix.kankanlife.other_activity.PersonalRankGoldActivity;
 import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
@@ -100,6 +104,27 @@ public class GoldTest extends AppTest {
         Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("今日已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(100, backend.Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void goldRankFromMineListsTheGoldEarned() throws Exception {
+        ActivityGroup group = mineTab("13800138073");
+        group.findViewById(R.id.earn_gold).performClick();
+        Gold_MissionActivity centre = Robolectric.buildActivity(Gold_MissionActivity.class, next(group)).setup().get();
+        centre.findViewById(R.id.day_sign_button).performClick();
+        Wait.until(() -> !centre.findViewById(R.id.day_sign_button).isEnabled());
+        centre.finish();
+        group.findViewById(R.id.mine_gold_re).performClick();
+        Intent intent = next(group);
+        assertEquals(PersonalRankGoldActivity.class.getName(), intent.getComponent().getClassName());
+        PersonalRankGoldActivity rank = Robolectric.buildActivity(PersonalRankGoldActivity.class, intent).setup().get();
+        RecyclerView list = rank.findViewById(R.id.rank_gold_recyview);
+        Wait.until(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(((TextView) rank.findViewById(R.id.mine_rank_gold_paiming)).getText().toString().startsWith("累计金币排名第"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView money = list.getChildAt(0).findViewById(R.id.rank_money);
+        assertTrue(Integer.parseInt(money.getText().toString().replaceAll("\\D", "")) >= 100);
     }
 
     @Test
