@@ -26,7 +26,61 @@ final class RewardRoutes {
                 Route.of("/scoreService/taskservice/initTaskQuery", req -> obj("code", 0, "des", "success",
                         "result", BackendServer.data("rewards.json").getAsJsonObject().get("tasks"))),
                 // PersonalRankGoldActivity: the users who earned gold, most gold first
-                Route.of("/scoreService/userservice/getScoreRank", RewardRoutes::goldRank));
+                Route.of("/scoreService/userservice/getScoreRank", RewardRoutes::goldRank),
+                // GoldExchangeToWxActivity: the WeChat account bound for payouts, the first 1-yuan
+                // payout, and the payout itself
+                Route.of("/scoreService/scorepay/accountBind", RewardRoutes::bindWx),
+                Route.of("/scoreService/scorepay/validateBind", RewardRoutes::validateBind),
+                Route.of("/scoreService/scorePayService/validateCashRecord", req -> obj("code",
+                        Store.records("cash", "userid", req.param("userId")).isEmpty() ? 1070 : 1071)),
+                Route.of("/scoreService/scorepay/cashtowall", RewardRoutes::cash));
+    }
+
+    private static Object bindWx(Req req) {
+        if (!Store.records("wxBind", "uid", req.param("uid")).isEmpty()) {
+            return obj("code", 1019, "des", "该微信号已绑定过其他账号");
+        }
+        Store.record("wxBind", obj("userid", req.param("userid"), "uid", req.param("uid"),
+                "screenName", req.param("screenname"), "iconUrl", req.param("iconurl")));
+        return obj("code", 0, "des", "success");
+    }
+
+    /**
+     * Code 0 with the bound account, 1018 when the user bound none.
+     */
+    private static Object validateBind(Req req) {
+        List<Map<String, Object>> bound = Store.records("wxBind", "userid", req.param("userid"));
+        if (bound.isEmpty()) {
+            return obj("code", 1018, "des", "未绑定");
+        }
+        Map<String, Object> wx = bound.get(bound.size() - 1);
+        return obj("code", 0, "des", "success", "result", obj("screenName", wx.get("screenName"), "iconUrl", wx.get("iconUrl")));
+    }
+
+    /**
+     * Pays out the level's yuan from the user's wallet: gold at the served rate (10000 gold a yuan,
+     * as score/getpersonintegrals serves) less what was paid out before. 1018 unbound, 1030 short.
+     */
+    private static Object cash(Req req) {
+        String userId = req.param("userid");
+        if (Store.records("wxBind", "userid", userId).isEmpty()) {
+            return obj("code", 1018, "des", "未绑定");
+        }
+        int[] yuan = {1, 3, 5, 10, 20, 50};
+        int level = req.intParam("cashlevel", 0) - 101101;
+        if (level < 0 || level >= yuan.length) {
+            return obj("code", 1, "des", "提现档位错误");
+        }
+        double paid = 0;
+        for (Map<String, Object> r : Store.records("cash", "userid", userId)) {
+            paid += ((Number) r.get("yuan")).doubleValue();
+        }
+        double wallet = Store.score(Integer.parseInt(userId)) / 10000.0 - paid;
+        if (yuan[level] > wallet) {
+            return obj("code", 1030, "des", "余额不足");
+        }
+        Store.record("cash", obj("userid", userId, "yuan", yuan[level], "time", StartRoutes.now()));
+        return obj("code", 0, "result", obj("totalMoney", wallet - yuan[level]));
     }
 
     /**

@@ -20,6 +20,8 @@ import com.zenratix.kankanlife.activity.WellcomeActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
+import com.zenratix.kankanlife.other_activity.GoldExchangeToWxActivity;
+import com.zenratix.kankanlife.other_activity.GoldProfitActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.other_activity.PersonalRankGoldActivity;
 import com.zenratix.kankanlife.service.UserService;
@@ -125,6 +127,24 @@ public class GoldTest extends AppTest {
         list.layout(0, 0, 1080, 1920);
         TextView money = list.getChildAt(0).findViewById(R.id.rank_money);
         assertTrue(Integer.parseInt(money.getText().toString().replaceAll("\\D", "")) >= 100);
+    }
+
+    @Test
+    public void withdrawalToWechatIsRefusedBeyondTheWallet() throws Exception {
+        logIn("13800138074");
+        GoldProfitActivity wallet = Robolectric.buildActivity(GoldProfitActivity.class).setup().get();
+        Wait.until(() -> !BackendServer.received("/scoreService/score/getpersonintegrals").isEmpty());
+        Wait.until(() -> {
+            wallet.findViewById(R.id.to_wx_button).performClick();
+            return shadowOf(wallet).peekNextStartedActivity() != null;
+        });
+        Intent intent = next(wallet);
+        assertEquals(GoldExchangeToWxActivity.class.getName(), intent.getComponent().getClassName());
+        GoldExchangeToWxActivity exchange = Robolectric.buildActivity(GoldExchangeToWxActivity.class, intent).setup().get();
+        Wait.until(() -> !BackendServer.received("/scoreService/scorepay/validateBind").isEmpty());
+        exchange.findViewById(R.id.money2wx_button).performClick();
+        assertEquals("您的钱包不足当前提现额!", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.received("/scoreService/scorepay/cashtowall").isEmpty());
     }
 
     @Test
