@@ -33,7 +33,24 @@ final class RewardRoutes {
                 Route.of("/scoreService/scorepay/validateBind", RewardRoutes::validateBind),
                 Route.of("/scoreService/scorePayService/validateCashRecord", req -> obj("code",
                         Store.records("cash", "userid", req.param("userId")).isEmpty() ? 1070 : 1071)),
-                Route.of("/scoreService/scorepay/cashtowall", RewardRoutes::cash));
+                Route.of("/scoreService/scorepay/cashtowall", RewardRoutes::cash),
+                // GoldTodayProfitActivity: today's gold records of the user
+                Route.of("/scoreService/userQuery/getTodayProfit", RewardRoutes::todayProfit));
+    }
+
+    /**
+     * The gold the user earned today, one row per claim StartRoutes.increateScore kept (100 each).
+     */
+    private static Object todayProfit(Req req) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : Store.records("score", "userId", req.intParam("userId", 0))) {
+            if (today.equals(r.get("day"))) {
+                rows.add(obj("titleName", "1004".equals(r.get("scoreType")) ? "打卡签到" : "金币任务",
+                        "createTime", today, "randomMoney", "100", "recordStatus", 0, "transactionType", 1));
+            }
+        }
+        return obj("code", 0, "result", rows);
     }
 
     private static Object bindWx(Req req) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +19,12 @@ import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.activity.WellcomeActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
+import com.zenratix.kankanlife.entity.GoldProfitDetailBean;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
 import com.zenratix.kankanlife.other_activity.GoldExchangeToWxActivity;
 import com.zenratix.kankanlife.other_activity.GoldProfitActivity;
+import com.zenratix.kankanlife.other_activity.GoldTodayProfitActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.other_activity.PersonalRankGoldActivity;
 import com.zenratix.kankanlife.service.UserService;
@@ -90,6 +93,22 @@ public class GoldTest extends AppTest {
         Wait.until(() -> !button.isEnabled());
         assertEquals("已打卡", button.getText().toString());
         assertEquals(100, backend.Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void todaysEarningsFromMineListTheSignIn() throws Exception {
+        ActivityGroup group = mineTab("13800138075");
+        group.findViewById(R.id.earn_gold).performClick();
+        Gold_MissionActivity centre = Robolectric.buildActivity(Gold_MissionActivity.class, next(group)).setup().get();
+        centre.findViewById(R.id.day_sign_button).performClick();
+        Wait.until(() -> !centre.findViewById(R.id.day_sign_button).isEnabled());
+        group.findViewById(R.id.today_gold_re).performClick();
+        Intent intent = next(group);
+        assertEquals(GoldTodayProfitActivity.class.getName(), intent.getComponent().getClassName());
+        GoldTodayProfitActivity today = Robolectric.buildActivity(GoldTodayProfitActivity.class, intent).setup().get();
+        ListView list = today.findViewById(R.id.profit_detail_listview);
+        Wait.until(() -> list.getAdapter().getCount() == 1);
+        assertEquals("打卡签到", ((GoldProfitDetailBean.ResultBean) list.getAdapter().getItem(0)).getTitleName());
     }
 
     @Test
