@@ -35,7 +35,9 @@ final class RewardRoutes {
                         Store.records("cash", "userid", req.param("userId")).isEmpty() ? 1070 : 1071)),
                 Route.of("/scoreService/scorepay/cashtowall", RewardRoutes::cash),
                 // GoldTodayProfitActivity: today's gold records of the user
-                Route.of("/scoreService/userQuery/getTodayProfit", RewardRoutes::todayProfit));
+                Route.of("/scoreService/userQuery/getTodayProfit", RewardRoutes::todayProfit),
+                // StepHealthActivity: the last seven days of the steps the app uploaded (walkservice/getstep)
+                Route.of("/scoreService/walkservice/getWeekStep", RewardRoutes::weekSteps));
     }
 
     /**
@@ -49,6 +51,29 @@ final class RewardRoutes {
                 rows.add(obj("titleName", "1004".equals(r.get("scoreType")) ? "打卡签到" : "金币任务",
                         "createTime", today, "randomMoney", "100", "recordStatus", 0, "transactionType", 1));
             }
+        }
+        return obj("code", 0, "result", rows);
+    }
+
+    /**
+     * Seven days up to today, oldest first; a day's count is the highest the app uploaded that day.
+     */
+    private static Object weekSteps(Req req) {
+        String[] weekdays = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -6);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+            int steps = 0;
+            for (Map<String, Object> r : Store.records("step", "userid", req.param("userid"))) {
+                if (String.valueOf(r.get("time")).startsWith(date)) {
+                    steps = Math.max(steps, Integer.parseInt(String.valueOf(r.get("stepNum"))));
+                }
+            }
+            rows.add(obj("stepCount", steps, "dayStr", new SimpleDateFormat("MM.dd").format(day.getTime()),
+                    "weekStr", weekdays[day.get(Calendar.DAY_OF_WEEK) - 1]));
+            day.add(Calendar.DAY_OF_MONTH, 1);
         }
         return obj("code", 0, "result", rows);
     }

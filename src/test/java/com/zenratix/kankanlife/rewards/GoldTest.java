@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,6 +56,8 @@ public class GoldTest extends AppTest {
 
     @After
     public void logOut() {
+        // runs what the last clicks posted (ButterKnife's debounce reset) before the next test
+        shadowOf(Looper.getMainLooper()).idle();
         KKConfig.user = null;
     }
 
