@@ -24,7 +24,132 @@ final class RewardRoutes {
                 Route.of("/scoreService/taskservice/initTask", req -> obj("code", 0,
                         "result", BackendServer.data("rewards.json").getAsJsonObject().get("bonus"))),
                 Route.of("/scoreService/taskservice/initTaskQuery", req -> obj("code", 0, "des", "success",
-                        "result", BackendServer.data("rewards.json").getAsJsonObject().get("tasks"))));
+                        "result", BackendServer.data("rewards.json").getAsJsonObject().get("tasks"))),
+                // PersonalRankGoldActivity: the users who earned gold, most gold first
+                Route.of("/scoreService/userservice/getScoreRank", RewardRoutes::goldRank),
+                // GoldExchangeToWxActivity: the WeChat account bound for payouts, the first 1-yuan
+                // payout, and the payout itself
+                Route.of("/scoreService/scorepay/accountBind", RewardRoutes::bindWx),
+                Route.of("/scoreService/scorepay/validateBind", RewardRoutes::validateBind),
+                Route.of("/scoreService/scorePayService/validateCashRecord", req -> obj("code",
+                        Store.records("cash", "userid", req.param("userId")).isEmpty() ? 1070 : 1071)),
+                Route.of("/scoreService/scorepay/cashtowall", RewardRoutes::cash),
+                // GoldTodayProfitActivity: today's gold records of the user
+                Route.of("/scoreService/userQuery/getTodayProfit", RewardRoutes::todayProfit),
+                // StepHealthActivity: the last seven days of the steps the app uploaded (walkservice/getstep)
+                Route.of("/scoreService/walkservice/getWeekStep", RewardRoutes::weekSteps));
+    }
+
+    /**
+     * The gold the user earned today, one row per claim StartRoutes.increateScore kept (100 each).
+     */
+    private static Object todayProfit(Req req) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : Store.records("score", "userId", req.intParam("userId", 0))) {
+            if (today.equals(r.get("day"))) {
+                rows.add(obj("titleName", "1004".equals(r.get("scoreType")) ? "打卡签到" : "金币任务",
+                        "createTime", today, "randomMoney", "100", "recordStatus", 0, "transactionType", 1));
+            }
+        }
+        return obj("code", 0, "result", rows);
+    }
+
+    /**
+     * Seven days up to today, oldest first; a day's count is the highest the app uploaded that day.
+     */
+    private static Object weekSteps(Req req) {
+        String[] weekdays = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -6);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+            int steps = 0;
+            for (Map<String, Object> r : Store.records("step", "userid", req.param("userid"))) {
+                if (String.valueOf(r.get("time")).startsWith(date)) {
+                    steps = Math.max(steps, Integer.parseInt(String.valueOf(r.get("stepNum"))));
+                }
+            }
+            rows.add(obj("stepCount", steps, "dayStr", new SimpleDateFormat("MM.dd").format(day.getTime()),
+                    "weekStr", weekdays[day.get(Calendar.DAY_OF_WEEK) - 1]));
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return obj("code", 0, "result", rows);
+    }
+
+    private static Object bindWx(Req req) {
+        if (!Store.records("wxBind", "uid", req.param("uid")).isEmpty()) {
+            return obj("code", 1019, "des", "该微信号已绑定过其他账号");
+        }
+        Store.record("wxBind", obj("userid", req.param("userid"), "uid", req.param("uid"),
+                "screenName", req.param("screenname"), "iconUrl", req.param("iconurl")));
+        return obj("code", 0, "des", "success");
+    }
+
+    /**
+     * Code 0 with the bound account, 1018 when the user bound none.
+     */
+    private static Object validateBind(Req req) {
+        List<Map<String, Object>> bound = Store.records("wxBind", "userid", req.param("userid"));
+        if (bound.isEmpty()) {
+            return obj("code", 1018, "des", "未绑定");
+        }
+        Map<String, Object> wx = bound.get(bound.size() - 1);
+        return obj("code", 0, "des", "success", "result", obj("screenName", wx.get("screenName"), "iconUrl", wx.get("iconUrl")));
+    }
+
+    /**
+     * Pays out the level's yuan from the user's wallet: gold at the served rate (10000 gold a yuan,
+     * as score/getpersonintegrals serves) less what was paid out before. 1018 unbound, 1030 short.
+     */
+    private static Object cash(Req req) {
+        String userId = req.param("userid");
+        if (Store.records("wxBind", "userid", userId).isEmpty()) {
+            return obj("code", 1018, "des", "未绑定");
+        }
+        int[] yuan = {1, 3, 5, 10, 20, 50};
+        int level = req.intParam("cashlevel", 0) - 101101;
+        if (level < 0 || level >= yuan.length) {
+            return obj("code", 1, "des", "提现档位错误");
+        }
+        double paid = 0;
+        for (Map<String, Object> r : Store.records("cash", "userid", userId)) {
+            paid += ((Number) r.get("yuan")).doubleValue();
+        }
+        double wallet = Store.score(Integer.parseInt(userId)) / 10000.0 - paid;
+        if (yuan[level] > wallet) {
+            return obj("code", 1030, "des", "余额不足");
+        }
+        Store.record("cash", obj("userid", userId, "yuan", yuan[level], "time", StartRoutes.now()));
+        return obj("code", 0, "result", obj("totalMoney", wallet - yuan[level]));
+    }
+
+    /**
+     * Ranks every user who earned gold by the gold kept for them; the asking user gets a place and
+     * the share of those ranked below.
+     */
+    private static Object goldRank(Req req) {
+        int userId = req.intParam("userId", 0);
+        List<Integer> ids = new ArrayList<>();
+        for (Map<String, Object> r : Store.records("score")) {
+            Integer id = ((Number) r.get("userId")).intValue();
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        ids.sort((a, b) -> Store.score(b) - Store.score(a));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Integer id : ids) {
+            Map<String, Object> user = Store.user(id);
+            list.add(obj("cusname", user == null ? "" : user.get("cus_name"), "accountphoto", "",
+                    "accumulated", String.valueOf(Store.score(id))));
+        }
+        int place = ids.indexOf(userId) + 1;
+        String rankNo = place == 0 ? "暂无排名" : "累计金币排名第" + place;
+        int below = place == 0 ? 0 : ids.size() - place;
+        return obj("code", 0, "result", obj("rankNo", rankNo,
+                "percentage", (ids.isEmpty() ? 0 : below * 100 / ids.size()) + "%", "list", list));
     }
 
     /**

@@ -11,19 +11,18 @@ import butterknife.internal.Utils;
 import com.zenratix.kankanlife.R;
 
 /**
- * Binds the fields of GoldTodayProfitActivity; three clicks go to onClick(View).
+ * Binds the views of GoldTodayProfitActivity; the back, lottery and withdraw buttons call onClick.
  */
 public class GoldTodayProfitActivity_ViewBinding implements Unbinder {
   private GoldTodayProfitActivity target;
 
-  private View viewCardReturn;
+  private View cardReturnView;
 
-  private View viewToChoujiang;
+  private View toChoujiangView;
 
-  private View viewToWxButton;
+  private View toWxButtonView;
 
   public GoldTodayProfitActivity_ViewBinding(GoldTodayProfitActivity target) {
-    // The decor view is the lookup root, so setContentView must have run first.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -31,15 +30,13 @@ public class GoldTodayProfitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each lookup throws if the id is missing from the layout or the view has another type; the
-    // quoted text names the field or method in that error.
     view = Utils.findRequiredView(source, R.id.card_return, "field 'mCardReturn' and method 'onClick'");
     target.mCardReturn = Utils.castView(view, R.id.card_return, "field 'mCardReturn'", TextView.class);
-    viewCardReturn = view;
+    cardReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
     target.mTitleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'mTitleName'", TextView.class);
@@ -47,19 +44,19 @@ public class GoldTodayProfitActivity_ViewBinding implements Unbinder {
     target.mProfitDetailListview = Utils.findRequiredViewAsType(source, R.id.profit_detail_listview, "field 'mProfitDetailListview'", ListView.class);
     target.mTodayProfitTip = Utils.findRequiredViewAsType(source, R.id.today_profit_tip, "field 'mTodayProfitTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.to_choujiang, "method 'onClick'");
-    viewToChoujiang = view;
+    toChoujiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.to_wx_button, "method 'onClick'");
-    viewToWxButton = view;
+    toWxButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onClick(v);
+      public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
   }
@@ -67,7 +64,6 @@ public class GoldTodayProfitActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     GoldTodayProfitActivity target = this.target;
-    // A second unbind fails here rather than silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -77,11 +73,11 @@ public class GoldTodayProfitActivity_ViewBinding implements Unbinder {
     target.mProfitDetailListview = null;
     target.mTodayProfitTip = null;
 
-    viewCardReturn.setOnClickListener(null);
-    viewCardReturn = null;
-    viewToChoujiang.setOnClickListener(null);
-    viewToChoujiang = null;
-    viewToWxButton.setOnClickListener(null);
-    viewToWxButton = null;
+    cardReturnView.setOnClickListener(null);
+    cardReturnView = null;
+    toChoujiangView.setOnClickListener(null);
+    toChoujiangView = null;
+    toWxButtonView.setOnClickListener(null);
+    toWxButtonView = null;
   }
 }

@@ -1,11 +1,16 @@
 package com.zenratix.kankanlife.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenratix.kankanlife.AppTest;
@@ -15,9 +20,14 @@ import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.activity.WellcomeActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
+import com.zenratix.kankanlife.entity.GoldProfitDetailBean;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
+import com.zenratix.kankanlife.other_activity.GoldExchangeToWxActivity;
+import com.zenratix.kankanlife.other_activity.GoldProfitActivity;
+import com.zenratix.kankanlife.other_activity.GoldTodayProfitActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
+import com.zenratix.kankanlife.other_activity.PersonalRankGoldActivity;
 import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
@@ -46,6 +56,8 @@ public class GoldTest extends AppTest {
 
     @After
     public void logOut() {
+        // runs what the last clicks posted (ButterKnife's debounce reset) before the next test
+        shadowOf(Looper.getMainLooper()).idle();
         KKConfig.user = null;
     }
 
@@ -87,6 +99,22 @@ public class GoldTest extends AppTest {
     }
 
     @Test
+    public void todaysEarningsFromMineListTheSignIn() throws Exception {
+        ActivityGroup group = mineTab("13800138075");
+        group.findViewById(R.id.earn_gold).performClick();
+        Gold_MissionActivity centre = Robolectric.buildActivity(Gold_MissionActivity.class, next(group)).setup().get();
+        centre.findViewById(R.id.day_sign_button).performClick();
+        Wait.until(() -> !centre.findViewById(R.id.day_sign_button).isEnabled());
+        group.findViewById(R.id.today_gold_re).performClick();
+        Intent intent = next(group);
+        assertEquals(GoldTodayProfitActivity.class.getName(), intent.getComponent().getClassName());
+        GoldTodayProfitActivity today = Robolectric.buildActivity(GoldTodayProfitActivity.class, intent).setup().get();
+        ListView list = today.findViewById(R.id.profit_detail_listview);
+        Wait.until(() -> list.getAdapter().getCount() == 1);
+        assertEquals("打卡签到", ((GoldProfitDetailBean.ResultBean) list.getAdapter().getItem(0)).getTitleName());
+    }
+
+    @Test
     public void aSecondSignInTheSameDayIsRefused() throws Exception {
         Gold_MissionActivity first = goldCentre("13800138072");
         first.findViewById(R.id.day_sign_button).performClick();
@@ -100,6 +128,45 @@ public class GoldTest extends AppTest {
         Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("今日已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(100, backend.Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void goldRankFromMineListsTheGoldEarned() throws Exception {
+        ActivityGroup group = mineTab("13800138073");
+        group.findViewById(R.id.earn_gold).performClick();
+        Gold_MissionActivity centre = Robolectric.buildActivity(Gold_MissionActivity.class, next(group)).setup().get();
+        centre.findViewById(R.id.day_sign_button).performClick();
+        Wait.until(() -> !centre.findViewById(R.id.day_sign_button).isEnabled());
+        centre.finish();
+        group.findViewById(R.id.mine_gold_re).performClick();
+        Intent intent = next(group);
+        assertEquals(PersonalRankGoldActivity.class.getName(), intent.getComponent().getClassName());
+        PersonalRankGoldActivity rank = Robolectric.buildActivity(PersonalRankGoldActivity.class, intent).setup().get();
+        RecyclerView list = rank.findViewById(R.id.rank_gold_recyview);
+        Wait.until(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(((TextView) rank.findViewById(R.id.mine_rank_gold_paiming)).getText().toString().startsWith("累计金币排名第"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView money = list.getChildAt(0).findViewById(R.id.rank_money);
+        assertTrue(Integer.parseInt(money.getText().toString().replaceAll("\\D", "")) >= 100);
+    }
+
+    @Test
+    public void withdrawalToWechatIsRefusedBeyondTheWallet() throws Exception {
+        logIn("13800138074");
+        GoldProfitActivity wallet = Robolectric.buildActivity(GoldProfitActivity.class).setup().get();
+        Wait.until(() -> !BackendServer.received("/scoreService/score/getpersonintegrals").isEmpty());
+        Wait.until(() -> {
+            wallet.findViewById(R.id.to_wx_button).performClick();
+            return shadowOf(wallet).peekNextStartedActivity() != null;
+        });
+        Intent intent = next(wallet);
+        assertEquals(GoldExchangeToWxActivity.class.getName(), intent.getComponent().getClassName());
+        GoldExchangeToWxActivity exchange = Robolectric.buildActivity(GoldExchangeToWxActivity.class, intent).setup().get();
+        Wait.until(() -> !BackendServer.received("/scoreService/scorepay/validateBind").isEmpty());
+        exchange.findViewById(R.id.money2wx_button).performClick();
+        assertEquals("您的钱包不足当前提现额!", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.received("/scoreService/scorepay/cashtowall").isEmpty());
     }
 
     @Test
