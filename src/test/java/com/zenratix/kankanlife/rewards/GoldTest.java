@@ -105,6 +105,7 @@ public class GoldTest extends AppTest {
         Gold_MissionActivity centre = Robolectric.buildActivity(Gold_MissionActivity.class, next(group)).setup().get();
         centre.findViewById(R.id.day_sign_button).performClick();
         Wait.until(() -> !centre.findViewById(R.id.day_sign_button).isEnabled());
+        centre.finish();
         group.findViewById(R.id.today_gold_re).performClick();
         Intent intent = next(group);
         assertEquals(GoldTodayProfitActivity.class.getName(), intent.getComponent().getClassName());
