@@ -39,7 +39,7 @@ final class AccountRoutes {
         if (phone.isEmpty()) {
             return obj("code", 5, "msg", "电话号码为空或无效");
         }
-        Store.issueSmsCode(phone);
+        Store.issueSmsCode(phone, 4);
         return obj("code", 0, "msg", "success");
     }
 

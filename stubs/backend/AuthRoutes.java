@@ -38,8 +38,12 @@ final class AuthRoutes {
      */
     private static Object province(Req req) {
         if (req.param("identityNumber") == null) {
-            return obj("code", 0, "msg", "success",
-                    "result", BackendServer.data("auth.json").getAsJsonObject().get("provinces"));
+            // One province list for every caller: the survey pages read state/result, the others code/result.
+            @SuppressWarnings("unchecked")
+            Map<String, Object> list = (Map<String, Object>) SocialSecRoutes.areas("province", "provice", null);
+            list.put("code", 0);
+            list.put("msg", "success");
+            return list;
         }
         Map<String, Object> user = Store.user(req.intParam("userId", 0));
         if (user == null) {

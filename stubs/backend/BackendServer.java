@@ -121,7 +121,6 @@ public final class BackendServer {
         Route.Reply reply;
         try {
             Req req = Req.read(ex);
-            Store.receive(req);
             Route route = find(req);
             if (route == null) {
                 System.out.println("backend: no route for " + req);
@@ -131,6 +130,8 @@ public final class BackendServer {
                 Object out = route.handler.handle(req);
                 reply = out instanceof Route.Reply ? (Route.Reply) out : Route.Reply.json(200, out);
             }
+            // Kept once handled, so a test that sees the request also sees what the handler stored.
+            Store.receive(req);
         } catch (Exception e) {
             e.printStackTrace();
             reply = Route.Reply.json(500, Route.obj("code", 500, "msg", String.valueOf(e)));

@@ -65,7 +65,7 @@ final class MoneyRoutes {
         if (cardPhone == null || cardPhone.isEmpty() || b.get("bankCardNum") == null) {
             return obj("state", 400, "describe", "银行卡信息不全");
         }
-        Store.issueSmsCode(cardPhone);
+        Store.issueSmsCode(cardPhone, 6);
         Store.record("bcOpenForm", new HashMap<>(b));
         return obj("state", 200, "result", obj("validateCodeSerialNum", "S" + System.nanoTime()));
     }
@@ -127,7 +127,7 @@ final class MoneyRoutes {
         if (a == null) {
             return obj("code", 400, "message", "未开户");
         }
-        Store.issueSmsCode(String.valueOf(a.get("bankCardPhone")));
+        Store.issueSmsCode(String.valueOf(a.get("bankCardPhone")), 6);
         return obj("code", 200, "message", "success",
                 "data", obj("reqSerial", "R" + System.nanoTime(), "validateCodeSerialNum", "S" + System.nanoTime()));
     }

@@ -46,7 +46,7 @@ final class SocialSecRoutes {
     /**
      * The areas of one level under the parent id (all provinces for none), as {prefix}_id and {prefix}_name.
      */
-    private static Object areas(String level, String prefix, String parent) {
+    static Object areas(String level, String prefix, String parent) {
         List<Map<String, Object>> result = new ArrayList<>();
         for (JsonElement e : BackendServer.data("socialsec.json").getAsJsonObject().getAsJsonArray(level)) {
             long id = e.getAsJsonObject().get("id").getAsLong();

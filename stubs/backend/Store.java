@@ -42,10 +42,11 @@ public final class Store {
     }
 
     /**
-     * Issues a four-digit code (the app takes four) for the phone (as the app sends it) and logs it like an SMS gateway.
+     * Issues a code of the given length (the app's login takes four digits, the bank's screens six) for the phone
+     * (as the app sends it) and logs it like an SMS gateway.
      */
-    public static synchronized String issueSmsCode(String phone) {
-        String code = String.format("%04d", random.nextInt(10000));
+    public static synchronized String issueSmsCode(String phone, int digits) {
+        String code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         smsCodes.put(phone, code);
         System.out.println("SMS code for " + phone + ": " + code);
         return code;

@@ -55,7 +55,7 @@ public class AuthTest extends AppTest {
         UserService service = RetrofitManager.getInstance().create(UserService.class);
         service.getVerificationcode(DES.encrypt(PHONE), 1, 0, "").execute();
         ClassInfo<User> info = service.convenientLogin(DES.encrypt(PHONE),
-                BackendServer.smsCode(DES.encrypt(PHONE))).execute().body();
+                DES.encrypt(BackendServer.smsCode(DES.encrypt(PHONE)))).execute().body();
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
         return KKConfig.user;

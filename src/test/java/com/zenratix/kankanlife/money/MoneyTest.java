@@ -98,8 +98,9 @@ public class MoneyTest extends AppTest {
                 .putExtra("bankCardPhone", CARD_PHONE).putExtra("bankCardNum", "6222020200112233445")
                 .putExtra("bankName", "工商银行").putExtra("userDuty", "职员").putExtra("industry", "IT")
                 .putExtra("residentAddress", "北京市");
+        int sent = BackendServer.received("/bicai/open/commit").size();
         BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, intent).setup().get();
-        Wait.until(() -> BackendServer.smsCode(CARD_PHONE) != null);
+        Wait.until(() -> BackendServer.received("/bicai/open/commit").size() > sent);
         return sms;
     }
 
