@@ -61,10 +61,6 @@ public class MoneyTest extends AppTest {
         service.getVerificationcode(DES.encrypt(PHONE), 1, 0, "").execute();
         String code = BackendServer.smsCode(DES.encrypt(PHONE));
         ClassInfo<User> info = service.convenientLogin(DES.encrypt(PHONE), DES.encrypt(code)).execute().body();
-        if (info.getResult() == null) {
-            // The account stand-in of this branch still compares the code as sent (mended on the account branch).
-            info = service.convenientLogin(DES.encrypt(PHONE), code).execute().body();
-        }
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
     }
