@@ -1,7 +1,11 @@
 // Stand-in for the app's backend: the gold centre (week sign-in status, bonus missions, task list)
-// and the gold earnings and withdrawal calls of the rewards screens. Gold and the sign-ins come
-// from what StartRoutes.increateScore kept for the user.
+// and the gold earnings and withdrawal calls of the rewards screens, the lottery draw and the
+// prizes won, and the red packet videos. Gold and the sign-ins come from what
+// StartRoutes.increateScore kept for the user.
 package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,17 +41,86 @@ final class RewardRoutes {
                 // GoldTodayProfitActivity: today's gold records of the user
                 Route.of("/scoreService/userQuery/getTodayProfit", RewardRoutes::todayProfit),
                 // StepHealthActivity: the last seven days of the steps the app uploaded (walkservice/getstep)
-                Route.of("/scoreService/walkservice/getWeekStep", RewardRoutes::weekSteps));
+                Route.of("/scoreService/walkservice/getWeekStep", RewardRoutes::weekSteps),
+                // the lottery page's draw (News2Money.plusStatus), the prizes won (GoldPrizeActivity)
+                // and their redemption (GoldPrizeDetailActivity: changeGold, or truePrize with an address)
+                Route.of("/scoreService/drawservice/plusdraw", RewardRoutes::draw),
+                Route.of("/scoreService/score/getwinRecord", req -> obj("code", 0,
+                        "result", Store.records("prize", "userId", req.param("userId")))),
+                Route.of("/scoreService/score/excharge", RewardRoutes::redeem),
+                // QHBActivity: the four red packet videos, each open until claimed today
+                Route.of("/scoreService/score/getrdactivelist", RewardRoutes::redPackets));
     }
 
     /**
-     * The gold the user earned today, one row per claim StartRoutes.increateScore kept (100 each).
+     * A draw costs 100 gold (code 1030 when the user has less); the user's n-th draw wins the n-th
+     * prize of rewards.json (in turn), kept unclaimed for the prize list. result.score is the gold left.
+     */
+    private static Object draw(Req req) {
+        int userId = req.intParam("uid", 0);
+        if (Store.score(userId) < 100) {
+            return obj("code", 1030, "des", "金币不足");
+        }
+        JsonArray prizes = BackendServer.data("rewards.json").getAsJsonObject().getAsJsonArray("prizes");
+        JsonObject prize = prizes.get(Store.records("prize", "userId", userId).size() % prizes.size()).getAsJsonObject();
+        int recordId = Store.records("prize").size() + 1;
+        Store.record("prize", obj("userId", userId, "recordId", recordId, "giftId", prize.get("giftId").getAsString(),
+                "giftName", prize.get("giftName").getAsString(), "giftNum", prize.get("giftNum").getAsInt(),
+                "lotterStatus", "未领取", "createTime", StartRoutes.now(), "userorderno", "KK" + (100000 + recordId)));
+        return obj("code", 0, "des", prize.get("giftName").getAsString(),
+                "result", obj("score", Store.addScore(userId, -100), "rewardType", prize.get("giftId").getAsInt()));
+    }
+
+    /**
+     * Claims the user's unclaimed prize sysorderNo: with a delivery address (truePrize) it is sent
+     * (发放中); without, it is claimed (已领取) and a gold prize pays its gold.
+     */
+    private static Object redeem(Req req) {
+        List<Map<String, Object>> found = Store.records("prize", "recordId", req.param("sysorderNo"));
+        if (found.isEmpty() || !found.get(0).get("userId").toString().equals(req.param("userId"))
+                || !"未领取".equals(found.get(0).get("lotterStatus"))) {
+            return obj("code", 1, "des", "奖品不可领取");
+        }
+        Map<String, Object> prize = found.get(0);
+        if (!req.param("expressAdress", "").isEmpty()) {
+            prize.put("lotterStatus", "发放中");
+            prize.put("expressAdress", req.param("expressAdress"));
+            prize.put("orderRequestTime", StartRoutes.now());
+        } else {
+            prize.put("lotterStatus", "已领取");
+            prize.put("payTime", StartRoutes.now());
+            if (prize.get("giftName").toString().endsWith("金币")) {
+                Store.addScore(req.intParam("userId", 0), (Integer) prize.get("giftNum"));
+            }
+        }
+        return obj("code", 0, "des", "success", "result", obj("ticketNo", prize.get("userorderno"),
+                "payTime", prize.get("payTime")));
+    }
+
+    private static Object redPackets(Req req) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String[] names = {"试手气", "走大运", "不信邪", "我厉害"};
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            boolean claimed = false;
+            for (Map<String, Object> r : Store.records("score", "userId", req.intParam("userId", 0))) {
+                claimed |= String.valueOf(2001 + i).equals(r.get("scoreType")) && today.equals(r.get("day"));
+            }
+            list.add(obj("activeId", 2001 + i, "isclick", !claimed, "totalcount", 1,
+                    "currentcount", claimed ? 1 : 0, "activeName", names[i]));
+        }
+        return obj("code", 0, "result", obj("status", 1, "nextPlayTime", 0, "activelist", list));
+    }
+
+    /**
+     * The gold the user earned today, one row per gold claim StartRoutes.increateScore kept (100 each;
+     * the red packets of 2001-2004 pay no gold).
      */
     private static Object todayProfit(Req req) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> r : Store.records("score", "userId", req.intParam("userId", 0))) {
-            if (today.equals(r.get("day"))) {
+            if (today.equals(r.get("day")) && !String.valueOf(r.get("scoreType")).startsWith("200")) {
                 rows.add(obj("titleName", "1004".equals(r.get("scoreType")) ? "打卡签到" : "金币任务",
                         "createTime", today, "randomMoney", "100", "recordStatus", 0, "transactionType", 1));
             }
@@ -153,8 +226,8 @@ final class RewardRoutes {
     }
 
     /**
-     * Monday is day 1. A day the user signed in (scoreType 1004) is 302, an earlier day without a
-     * sign-in 301, today and later days 300.
+     * Monday is day 1. A day the user signed in (scoreType 1004, or 1050 on the day after) is 302,
+     * an earlier day without a sign-in 301, today and later days 300.
      */
     private static Object week(Req req) {
         int userId = req.intParam("userId", 0);
@@ -167,7 +240,7 @@ final class RewardRoutes {
             String date = format.format(day.getTime());
             boolean signed = false;
             for (Map<String, Object> r : Store.records("score", "userId", userId)) {
-                signed |= "1004".equals(r.get("scoreType")) && date.equals(r.get("day"));
+                signed |= date.equals(r.get("signed"));
             }
             int status = signed ? 302 : i < today ? 301 : 300;
             days.add(obj("status", status, "desc", signed ? "已打卡" : "+100", "sourceScore", 100));

@@ -148,7 +148,10 @@ final class StartRoutes {
     }
 
     /**
-     * Adds 100 once a day per user and score type (code 1006); a second claim gets code 1007.
+     * Once a day per user and score type (a second claim gets code 1007). result.score is the gold
+     * this claim adds (100), which the screens add to the balance they show. The red packet videos
+     * (2001-2004) pay a red packet (rewardType 3001) instead of gold. A make-up sign-in (1050)
+     * signs yesterday.
      */
     private static Object increateScore(Req req) {
         int userId = req.intParam("userId", 0);
@@ -156,12 +159,17 @@ final class StartRoutes {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (Map<String, Object> r : Store.records("score", "userId", userId)) {
             if (type.equals(r.get("scoreType")) && today.equals(r.get("day"))) {
-                return obj("code", 1007, "des", "今日已领取", "result", obj("addScore", 0, "score", Store.score(userId)));
+                return obj("code", 1007, "des", "今日已领取", "result", obj("addScore", 0, "score", 0));
             }
         }
-        Store.record("score", obj("userId", userId, "scoreType", type, "day", today));
-        int total = Store.addScore(userId, 100);
-        return obj("code", 1006, "des", "领取成功", "result", obj("addScore", 100, "score", total));
+        String signed = "1004".equals(type) ? today : "1050".equals(type)
+                ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L)) : null;
+        Store.record("score", obj("userId", userId, "scoreType", type, "day", today, "signed", signed));
+        if (type.matches("200[1-4]")) {
+            return obj("code", 1006, "des", "领取成功", "result", obj("rewardType", 3001, "rewardMoney", 0.5));
+        }
+        Store.addScore(userId, 100);
+        return obj("code", 1006, "des", "领取成功", "result", obj("addScore", 100, "score", 100, "rewardType", 3002));
     }
 
     private static Object step(Req req) {

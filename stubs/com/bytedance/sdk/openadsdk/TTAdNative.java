@@ -1,6 +1,8 @@
-// Stand-in for the CSJ ad SDK loader: every load reports no fill through the listener, so the app goes on.
+// Stand-in for the CSJ ad SDK loader: splash and banner loads report no fill through the listener, so
+// the app goes on; a reward video loads and, once shown, plays through to the code's reward callback.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,7 +22,27 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
-        handler.post(() -> listener.onError(NO_FILL, NO_FILL_MSG));
+        handler.post(() -> listener.onRewardVideoAdLoad(new PlayThroughAd()));
+    }
+
+    /** Shown, it plays to the end: the reward is verified, then the ad closes. */
+    private final class PlayThroughAd implements TTRewardVideoAd {
+        private RewardAdInteractionListener listener;
+
+        @Override
+        public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scenes, String scene) {
+            handler.post(() -> {
+                listener.onAdShow();
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, 1, "reward", 0, "");
+                listener.onAdClose();
+            });
+        }
+
+        @Override
+        public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+            this.listener = listener;
+        }
     }
 
     public interface CSJSplashAdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the CSJ ad SDK reward video ad (never delivered: loads report no fill).
+// Stand-in for the CSJ ad SDK reward video ad (TTAdNative delivers one that plays through).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -2,11 +2,13 @@ package com.zenratix.kankanlife.rewards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +34,8 @@ import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +99,24 @@ public class GoldTest extends AppTest {
         button.performClick();
         Wait.until(() -> !button.isEnabled());
         assertEquals("已打卡", button.getText().toString());
+        assertEquals("+100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sign_recive_gold)).getText().toString());
+        assertEquals(100, backend.Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void yesterdayIsMadeUpAfterARewardVideo() throws Exception {
+        int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        assumeTrue("Monday has no day before it in the week", today > 1);
+        Gold_MissionActivity centre = goldCentre("13800138076");
+        Wait.until(() -> centre.findViewById(R.id.sign_custom_bubble).getVisibility() == View.VISIBLE);
+        RecyclerView week = centre.findViewById(R.id.sign_view);
+        Wait.until(() -> week.findViewHolderForAdapterPosition(today - 2) != null);
+        week.findViewHolderForAdapterPosition(today - 2).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gold_sign_buqian).performClick();
+        Wait.until(() -> week.findViewHolderForAdapterPosition(today - 2) != null && "已打卡".equals(((TextView) week
+                .findViewHolderForAdapterPosition(today - 2).itemView.findViewById(R.id.currunt_sign_text)).getText().toString()));
+        assertEquals("1050", BackendServer.received("/scoreService/score/increateScore").stream()
+                .reduce((a, b) -> b).get().get("scoreType"));
         assertEquals(100, backend.Store.score(KKConfig.user.getId()));
     }
 

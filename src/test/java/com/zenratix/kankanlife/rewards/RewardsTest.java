@@ -1,0 +1,192 @@
+package com.zenratix.kankanlife.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.activity.ActivityGroup;
+import com.zenratix.kankanlife.activity.LuckDrawActivity;
+import com.zenratix.kankanlife.activity.QHBActivity;
+import com.zenratix.kankanlife.event.InvokeMethod;
+import com.zenratix.kankanlife.other_activity.GoldPrizeActivity;
+import com.zenratix.kankanlife.other_activity.GoldPrizeDetailActivity;
+import com.zenratix.kankanlife.service.News2Money;
+import com.zenratix.kankanlife.utils.RetrofitManager;
+import com.zenratix.kankanlife.web.InvitationFriendActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.SensorEventBuilder;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** J33 lottery, J34 prizes, J37 red packets, J38 steps, J39 invitations. */
+public class RewardsTest extends AppTest {
+
+    @After
+    public void logOut() {
+        shadowOf(Looper.getMainLooper()).idle();
+        KKConfig.user = null;
+    }
+
+    private static News2Money gold() {
+        return RetrofitManager.getInstance2().create(News2Money.class);
+    }
+
+    /** What the gold centre's sign-in button sends: today's 100 gold. */
+    private static void signIn() throws Exception {
+        gold().increateScore(KKConfig.user.getId(), KKConfig.user.getTelphone(), "1004",
+                System.currentTimeMillis(), "", "1", "kksb", 1).execute();
+    }
+
+    /** The lottery page's draw (the app's News2Money.plusStatus); Robolectric's WebView runs no script. */
+    private static void draw() throws Exception {
+        gold().plusStatus(KKConfig.user.getId(), 1, KKConfig.user.getTelphone(), 1).execute();
+    }
+
+    /** Calls a method of the page's "android" object, as the page's script does. */
+    private static void page(WebView web, String method, Object... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method)) {
+                m.setAccessible(true);
+                m.invoke(bridge, args);
+            }
+        }
+    }
+
+    private static Map<String, String> lastScoreClaim() {
+        List<Map<String, String>> claims = BackendServer.received("/scoreService/score/increateScore");
+        return claims.get(claims.size() - 1);
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps an item of the Mine tab's centre grid (0 health, 1 lottery, 2 prizes, 3 invitation). */
+    private static Intent mineItem(ActivityGroup group, int position) {
+        tap(group.findViewById(R.id.mine_gridview_four), position);
+        return GoldTest.next(group);
+    }
+
+    @Test
+    public void lotteryFromMineSpendsGoldAndListsThePrize() throws Exception {
+        ActivityGroup group = GoldTest.mineTab("13800138081");
+        signIn();
+        Intent intent = mineItem(group, 1);
+        assertEquals(LuckDrawActivity.class.getName(), intent.getComponent().getClassName());
+        LuckDrawActivity lottery = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
+        WebView web = (WebView) ((ViewGroup) lottery.findViewById(R.id.lin_ll)).getChildAt(0);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\"goldNum\":100"));
+        draw();
+        assertEquals(0, Store.score(KKConfig.user.getId()));
+        page(web, "myPrize");
+        GoldPrizeActivity prizes = Robolectric.buildActivity(GoldPrizeActivity.class, GoldTest.next(lottery)).setup().get();
+        RecyclerView list = prizes.findViewById(R.id.prize_recycler);
+        Wait.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("未领取(1)", ((TextView) prizes.findViewById(R.id.tab_two_text)).getText().toString());
+    }
+
+    @Test
+    public void goldPrizeFromMineIsClaimedAndPaysItsGold() throws Exception {
+        ActivityGroup group = GoldTest.mineTab("13800138082");
+        signIn();
+        draw();
+        GoldPrizeActivity prizes = Robolectric.buildActivity(GoldPrizeActivity.class, mineItem(group, 2)).setup().get();
+        tap(prizes.findViewById(R.id.prize_recycler), 0);
+        Intent intent = GoldTest.next(prizes);
+        assertEquals(GoldPrizeDetailActivity.class.getName(), intent.getComponent().getClassName());
+        GoldPrizeDetailActivity detail = Robolectric.buildActivity(GoldPrizeDetailActivity.class, intent).setup().get();
+        TextView state = detail.findViewById(R.id.prize_style);
+        assertEquals("未领取", state.getText().toString());
+        detail.findViewById(R.id.prize_detail_button).performClick();
+        Wait.until(() -> "已领取".equals(state.getText().toString()));
+        assertEquals(188, Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void redPacketVideoFromHomePaysARedPacketOnce() throws Exception {
+        GoldTest.logIn("13800138083");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(home, "homeThree3");
+        QHBActivity packets = Robolectric.buildActivity(QHBActivity.class, GoldTest.next(home)).setup().get();
+        RecyclerView grid = packets.findViewById(R.id.hb_reclview);
+        Wait.until(() -> grid.findViewHolderForAdapterPosition(1) != null && "走大运".equals(((TextView) grid
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hb_item_text)).getText().toString()));
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hb_item_image).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_open).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_result_num) != null);
+        assertEquals("0.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_result_num)).getText().toString());
+        assertEquals("2002", lastScoreClaim().get("scoreType"));
+        // the claim re-reads the state: this packet is done for today
+        Wait.until(() -> "1".equals(((TextView) grid.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.hb_item_already_num)).getText().toString()));
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hb_item_image).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.hb_done_button) != null);
+    }
+
+    @Test
+    public void stepsOnTheLifeTabEarnGold() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
+        ActivityGroup group = GoldTest.mineTab("13800138084");
+        SensorManager sensors = (SensorManager) group.getSystemService(Activity.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        ((TabLayout) group.findViewById(R.id.group_tab)).getTabAt(2).select();
+        Wait.until(() -> !shadowOf(sensors).getListeners().isEmpty());
+        // the counter since boot, then 6000 steps more
+        for (float steps : new float[]{1000, 7000}) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(counter).setValues(new float[]{steps}).setTimestamp(1).build());
+        }
+        TextView count = group.findViewById(R.id.life_step_count);
+        assertTrue(Integer.parseInt(count.getText().toString()) >= 6000);
+        group.findViewById(R.id.life_fragment_gold).performClick();
+        Wait.until(() -> Store.score(KKConfig.user.getId()) == 100);
+        assertEquals("1013", lastScoreClaim().get("scoreType"));
+    }
+
+    @Test
+    public void invitationFromMineSharesThroughTheShareSdk() throws Exception {
+        ActivityGroup group = GoldTest.mineTab("13800138085");
+        Intent intent = mineItem(group, 3);
+        assertEquals(InvitationFriendActivity.class.getName(), intent.getComponent().getClassName());
+        InvitationFriendActivity invite = Robolectric.buildActivity(InvitationFriendActivity.class, intent).setup().get();
+        WebView web = invite.findViewById(R.id.common_webView);
+        assertEquals(KKConfig.INVITATION_FRIEND, shadowOf(web).getLastLoadedUrl());
+        page(web, "shareUrl", "{\"type\":\"好友\",\"title\":\"邀请\",\"describe\":\"一起领钱\",\"url\":\""
+                + KKConfig.INVITATION_FRIEND + "\",\"imageUrl\":\"\"}");
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("WEIXIN is not installed"));
+    }
+}
