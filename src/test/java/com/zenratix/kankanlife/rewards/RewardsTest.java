@@ -26,7 +26,9 @@ import com.zenratix.kankanlife.activity.QHBActivity;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.GoldPrizeActivity;
 import com.zenratix.kankanlife.other_activity.GoldPrizeDetailActivity;
+import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.service.News2Money;
+import com.zenratix.kankanlife.step_count.StepHealthActivity;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.web.InvitationFriendActivity;
 
@@ -117,6 +119,13 @@ public class RewardsTest extends AppTest {
     }
 
     @Test
+    public void lotteryAsksAGuestToLogIn() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(mine, "mineLucky");
+        assertEquals(LoginActivity.class.getName(), GoldTest.next(mine).getComponent().getClassName());
+    }
+
+    @Test
     public void goldPrizeFromMineIsClaimedAndPaysItsGold() throws Exception {
         ActivityGroup group = GoldTest.mineTab("13800138082");
         signIn();
@@ -156,7 +165,7 @@ public class RewardsTest extends AppTest {
     }
 
     @Test
-    public void stepsOnTheLifeTabEarnGold() throws Exception {
+    public void stepsOnTheLifeTabEarnGoldAndShowInTheHealthStatistics() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
         ActivityGroup group = GoldTest.mineTab("13800138084");
         SensorManager sensors = (SensorManager) group.getSystemService(Activity.SENSOR_SERVICE);
@@ -174,6 +183,9 @@ public class RewardsTest extends AppTest {
         group.findViewById(R.id.life_fragment_gold).performClick();
         Wait.until(() -> Store.score(KKConfig.user.getId()) == 100);
         assertEquals("1013", lastScoreClaim().get("scoreType"));
+        group.findViewById(R.id.life_fragment_health).performClick();
+        StepHealthActivity stats = Robolectric.buildActivity(StepHealthActivity.class, GoldTest.next(group)).setup().get();
+        assertEquals(count.getText().toString(), ((TextView) stats.findViewById(R.id.health_step_number)).getText().toString());
     }
 
     @Test
