@@ -115,8 +115,7 @@ public class GoldTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.gold_sign_buqian).performClick();
         Wait.until(() -> week.findViewHolderForAdapterPosition(today - 2) != null && "已打卡".equals(((TextView) week
                 .findViewHolderForAdapterPosition(today - 2).itemView.findViewById(R.id.currunt_sign_text)).getText().toString()));
-        assertEquals("1050", BackendServer.received("/scoreService/score/increateScore").stream()
-                .reduce((a, b) -> b).get().get("scoreType"));
+        assertTrue(RewardsTest.claimed("1050"));
         assertEquals(100, backend.Store.score(KKConfig.user.getId()));
     }
 

@@ -42,8 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import java.lang.reflect.Method;
-import java.util.List;
-import java.util.Map;
 
 import backend.BackendServer;
 import backend.Store;
@@ -83,9 +81,10 @@ public class RewardsTest extends AppTest {
         }
     }
 
-    private static Map<String, String> lastScoreClaim() {
-        List<Map<String, String>> claims = BackendServer.received("/scoreService/score/increateScore");
-        return claims.get(claims.size() - 1);
+    /** Whether the user's claim of this score type reached the backend. */
+    static boolean claimed(String scoreType) {
+        return BackendServer.received("/scoreService/score/increateScore").stream().anyMatch(p ->
+                scoreType.equals(p.get("scoreType")) && String.valueOf(KKConfig.user.getId()).equals(p.get("userId")));
     }
 
     private static void tap(RecyclerView list, int position) {
@@ -156,7 +155,7 @@ public class RewardsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_open).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_result_num) != null);
         assertEquals("0.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_result_num)).getText().toString());
-        assertEquals("2002", lastScoreClaim().get("scoreType"));
+        assertTrue(claimed("2002"));
         // the claim re-reads the state: this packet is done for today
         Wait.until(() -> "1".equals(((TextView) grid.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.hb_item_already_num)).getText().toString()));
@@ -182,7 +181,7 @@ public class RewardsTest extends AppTest {
         assertTrue(Integer.parseInt(count.getText().toString()) >= 6000);
         group.findViewById(R.id.life_fragment_gold).performClick();
         Wait.until(() -> Store.score(KKConfig.user.getId()) == 100);
-        assertEquals("1013", lastScoreClaim().get("scoreType"));
+        assertTrue(claimed("1013"));
         group.findViewById(R.id.life_fragment_health).performClick();
         StepHealthActivity stats = Robolectric.buildActivity(StepHealthActivity.class, GoldTest.next(group)).setup().get();
         assertEquals(count.getText().toString(), ((TextView) stats.findViewById(R.id.health_step_number)).getText().toString());
