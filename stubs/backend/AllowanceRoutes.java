@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the civil-affairs allowance calls of civil.request.Request: the mode
-// settings, the ID query that opens an authentication, the authentication upload, the record, payment and
-// old-age registration lookups. The roster of people, earlier records, region codes and payments come from
-// data/allowance.json; authentications and registrations the app sends are kept and listed back.
+// settings, the ID query that opens an authentication, the authentication upload, the ID photos of a record,
+// the record, payment and old-age registration lookups. The roster of people, earlier records, region codes
+// and payments come from data/allowance.json; authentications and registrations the app sends are kept and listed back.
 // ID numbers come from the app encrypted as it sends them: a roster person matches when the app's own
 // encryption of the roster number gives the same text. Names and numbers go back encrypted under the
 // authentication key the app decrypts with (KKConfig.AES_key).
@@ -37,6 +37,7 @@ final class AllowanceRoutes {
                 Route.of("/renshe/mode", req -> obj("state", 200, "result",
                         obj("aliveScore", 0.8, "authdec", "请本人正对手机完成认证"))),
                 Route.of("/renshe/record/auth", AllowanceRoutes::auth),
+                Route.of("/renshe/record/idcardpic", AllowanceRoutes::idcardPhotos),
                 Route.of("/renshe/login/records", AllowanceRoutes::records),
                 Route.of("/renshe/login/playRecords", AllowanceRoutes::payments),
                 Route.of("/renshe/idcardcode", AllowanceRoutes::area),
@@ -95,6 +96,17 @@ final class AllowanceRoutes {
                 "recordAddress", req.param("nowAddress", ""), "matchState", matched ? "0" : "2"));
         return obj("state", 200, "result", obj("code", matched ? 200100 : 200200, "desc", matched ? "认证成功" : "认证失败",
                 "data", obj("recordId", recordId, "defaultPhoto", "", "idcardPic", false)));
+    }
+
+    /**
+     * Keeps the ID photos sent for an authentication record of the session.
+     */
+    private static Object idcardPhotos(Req req) {
+        if (sessionId(req) == null) {
+            return obj("state", 700, "describe", "登录已失效");
+        }
+        Store.record("allowance-idcardpic", obj("recordId", req.param("recordId"), "front", req.param("idcardFront"), "back", req.param("idcardBack")));
+        return obj("state", 200, "describe", "success");
     }
 
     /**

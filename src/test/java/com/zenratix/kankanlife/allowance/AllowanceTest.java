@@ -2,12 +2,24 @@ package com.zenratix.kankanlife.allowance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.AppTest;
@@ -16,15 +28,27 @@ import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.civil.CivilAffairsQuery;
 import com.zenratix.kankanlife.civil.bean.Socail_civil_Bean;
+import com.turui.android.activity.CameraActivity;
 import com.zenratix.kankanlife.civil.clickUtil.XClickUtil;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.utils.Constans;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -36,16 +60,16 @@ public class AllowanceTest extends AppTest {
 
     @Before
     public void openHome() throws ReflectiveOperationException {
-        // A fresh app process: no session token, and taps taken. ButterKnife turns taps off until the looper runs
-        // and XClickUtil drops a second tap of a button within a second, both in static fields, on the looper
-        // clock that starts again with each test.
+        // A fresh app process: no session token, and taps taken. XClickUtil drops a second tap of a button within
+        // two seconds, in a static field, on the looper clock that starts again with each test.
         Constans.TOKEN = null;
         Field lastClick = XClickUtil.class.getDeclaredField("mLastClickViewId");
         lastClick.setAccessible(true);
         lastClick.setInt(null, 0);
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        // FileProvider keeps the roots of the first test's files folder; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -67,6 +91,103 @@ public class AllowanceTest extends AppTest {
     private static Intent next(Activity activity) {
         Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A tap, then the looper runs so that ButterKnife takes the next one. */
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The holder on the roster types name and ID; the base data screen opens. */
+    private CivilBaseData baseData() {
+        CivilAffairs screen = openAuthentication();
+        query(screen, "王秀英", ID);
+        return Robolectric.buildActivity(CivilBaseData.class, next(screen)).setup().get();
+    }
+
+    /** The camera app the screen opens takes a photo into the file the screen named. */
+    private static void takePhoto(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri uri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(screen.getExternalFilesDir("kankan"), uri.getLastPathSegment());
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    private static int uploads() {
+        return BackendServer.received("/renshe/record/auth").size();
+    }
+
+    /**
+     * 开始认证 opens the face check; the camera's frames reach the face engine, which (its native library absent)
+     * finds no face: the screen asks for better light and uploads nothing.
+     */
+    @Test
+    public void theFaceCheckFindsNoFaceAndUploadsNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CivilBaseData data = baseData();
+        int sent = uploads();
+        tap(data, R.id.civilbase_btn);
+        Intent face = next(data);
+        assertEquals(Civil_facelive.class.getName(), face.getComponent().getClassName());
+        Civil_facelive screen = Robolectric.buildActivity(Civil_facelive.class, face).setup().get();
+        // The preview comes up the size of the camera's 640x480 preview (the stand-in camera offers two sizes,
+        // both of which the code's choice of the closest size drops unless one matches the view).
+        SurfaceView preview = screen.findViewById(R.id.surfaceView);
+        preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        preview.getViewTreeObserver().dispatchOnPreDraw();
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        Wait.until(() -> screen.findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
+        Field camera = Civil_facelive.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        shadowOf((Camera) camera.get(screen)).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        assertEquals("光线过暗，请调整拍摄角度！", ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString());
+        assertEquals(sent, uploads());
+    }
+
+    /** 绿色通道: two photos taken; the face engine scores them 0, so they are refused before any upload. */
+    @Test
+    public void theGreenChannelRefusesPhotosWithoutALiveFace() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CivilBaseData data = baseData();
+        int sent = uploads();
+        tap(data, R.id.civil_facegreen);
+        Intent intent = next(data);
+        assertEquals(GreenChannelActivity.class.getName(), intent.getComponent().getClassName());
+        GreenChannelActivity green = Robolectric.buildActivity(GreenChannelActivity.class, intent).setup().get();
+        tap(green, R.id.lv_img_01);
+        takePhoto(green);
+        tap(green, R.id.lv_img_02);
+        takePhoto(green);
+        tap(green, R.id.lv_button_up);
+        assertEquals("照片不合格，请重新拍摄！", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, uploads());
+    }
+
+    /**
+     * The ID photo screen, which the face screens open for a record the backend wants ID photos for (code
+     * 200300, with the record's id in the bean): the two photos reach the backend with the record's id.
+     */
+    @Test
+    public void theIdPhotosOfARecordReachTheBackend() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Socail_civil_Bean bean = (Socail_civil_Bean) baseData().getIntent().getSerializableExtra("socail_civil_bean");
+        bean.setCivil_recordid(7L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdcardPhotoActivity.class).putExtra("socail_civil_bean", bean);
+        IdcardPhotoActivity screen = Robolectric.buildActivity(IdcardPhotoActivity.class, intent).setup().get();
+        tap(screen, R.id.info_img_01);
+        takePhoto(screen);
+        tap(screen, R.id.info_img_02);
+        takePhoto(screen);
+        int sent = BackendServer.received("/renshe/record/idcardpic").size();
+        tap(screen, R.id.comfirm_info_button);
+        Wait.until(() -> BackendServer.received("/renshe/record/idcardpic").size() == sent + 1);
+        assertEquals("7", BackendServer.received("/renshe/record/idcardpic").get(sent).get("recordId"));
     }
 
     @Test
@@ -126,5 +247,58 @@ public class AllowanceTest extends AppTest {
         CivilAffairsQuery records = Robolectric.buildActivity(CivilAffairsQuery.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Intent login = next(records);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+    /** 优抚 authentication: nothing in the app starts civil.CivilAffairs; from its manifest entry a roster holder goes on to the veterans' base data. */
+    @Test
+    public void theVeteransAuthenticationOpensItsBaseData() {
+        com.zenratix.kankanlife.civil.CivilAffairs screen =
+                Robolectric.buildActivity(com.zenratix.kankanlife.civil.CivilAffairs.class).setup().get();
+        ((EditText) screen.findViewById(R.id.civil_edit_name)).setText("王秀英");
+        ((EditText) screen.findViewById(R.id.civil_idnum_edit)).setText(ID);
+        screen.findViewById(R.id.civil_next).performClick();
+        Intent baseData = next(screen);
+        assertEquals(com.zenratix.kankanlife.civil.CivilBaseData.class.getName(), baseData.getComponent().getClassName());
+        assertEquals("王秀英", Constans.recorduser.getCivil_name());
+        assertEquals("高龄津贴", Constans.recorduser.getCivilType());
+    }
+
+    /** 补贴登记 (govBTDJ): name and ID of a person of 76, the address the ID's area gives; the stand-in keeps the registration and the collection page opens for it. */
+    @Test
+    public void anOldAgeRegistrationIsKeptAndItsCollectionPageOpens() {
+        InvokeMethod.invokeHome(home, "govBTDJ");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdvanceAgeModelCheckActivity.class.getName(), intent.getComponent().getClassName());
+        AdvanceAgeModelCheckActivity check = Robolectric.buildActivity(AdvanceAgeModelCheckActivity.class, intent).setup().get();
+        ((EditText) check.findViewById(R.id.advancemodel_edit_name)).setText("张桂兰");
+        ((EditText) check.findViewById(R.id.advancemodel_idnum_edit)).setText("110105195001010012");
+        tap(check, R.id.advanceage_next);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Attend && ShadowDialog.getLatestDialog().isShowing());
+        Dialog_Attend address = (Dialog_Attend) ShadowDialog.getLatestDialog();
+        assertEquals("朝阳区", ((TextView) address.findViewById(R.id.attend_coun)).getText().toString());
+        address.findViewById(R.id.attend_bt_ok).performClick();
+        Intent collect = next(check);
+        assertEquals(AdvancedAgeCollectionActivity.class.getName(), collect.getComponent().getClassName());
+        List<Map<String, String>> sent = BackendServer.received("/renshe/reg/gaoling");
+        assertEquals("朝阳区", sent.get(sent.size() - 1).get("countryName"));
+        assertEquals("1", sent.get(sent.size() - 1).get("workType"));
+        AdvancedAgeCollectionActivity page = Robolectric.buildActivity(AdvancedAgeCollectionActivity.class, collect).setup().get();
+        assertEquals("高龄登记", ((TextView) page.findViewById(R.id.adv_title)).getText().toString());
+        WebView web = page.findViewById(R.id.advanceage_wb);
+        assertEquals("http://nginx.service.example/apply/dist/#/" + collect.getStringExtra("urlend"), shadowOf(web).getLastLoadedUrl());
+        assertTrue(collect.getStringExtra("urlend").startsWith("?regId="));
+    }
+
+    /** 津贴发放查询: the lookup takes the ID card by OCR only; the OCR stand-in recognises nothing, so no lookup is sent. */
+    @Test
+    public void thePaymentLookupSendsNothingWhenTheCardIsNotRecognised() {
+        JinTieQueryActivity screen = Robolectric.buildActivity(JinTieQueryActivity.class).setup().get();
+        int sent = BackendServer.received("/renshe/login/playRecords").size();
+        tap(screen, R.id.jingtie_query_bt);
+        ShadowActivity.IntentForResult ocr = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(600, ocr.requestCode);
+        ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class, ocr.intent).setup();
+        shadowOf(screen).receiveResult(ocr.intent, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
+        assertEquals(sent, BackendServer.received("/renshe/login/playRecords").size());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_layout).getVisibility());
     }
 }
