@@ -30,6 +30,7 @@ import com.zenratix.kankanlife.civil.CivilAffairsQuery;
 import com.zenratix.kankanlife.civil.bean.Socail_civil_Bean;
 import com.turui.android.activity.CameraActivity;
 import com.zenratix.kankanlife.civil.clickUtil.XClickUtil;
+import com.zenratix.kankanlife.civil.utils.SelfDialog;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.utils.Constans;
 
@@ -42,6 +43,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,17 +62,24 @@ public class AllowanceTest extends AppTest {
 
     @Before
     public void openHome() throws ReflectiveOperationException {
-        // A fresh app process: no session token, and taps taken. XClickUtil drops a second tap of a button within
+        // A fresh app process: no session token, no user of the audio module's holder (Constans.user), and taps
+        // taken. XClickUtil drops a second tap of a button within
         // two seconds, in a static field, on the looper clock that starts again with each test.
         Constans.TOKEN = null;
         Field lastClick = XClickUtil.class.getDeclaredField("mLastClickViewId");
         lastClick.setAccessible(true);
         lastClick.setInt(null, 0);
-        // FileProvider keeps the roots of the first test's files folder; each test has its own.
+        Constans.user = null;
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** FileProvider keeps the roots of the files folder of the first test that used it; each test has its own. */
+    @Before
+    @After
+    public void forgetFileRoots() throws ReflectiveOperationException {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** The home menu item 补贴认证 (homeOne3) opens the ID screen. */
@@ -169,25 +178,38 @@ public class AllowanceTest extends AppTest {
         assertEquals(sent, uploads());
     }
 
-    /**
-     * The ID photo screen, which the face screens open for a record the backend wants ID photos for (code
-     * 200300, with the record's id in the bean): the two photos reach the backend with the record's id.
-     */
+    /** The bean the face screens pass on for a record the backend wants photos for (code 200300, record 7). */
+    private Intent forRecord(Class<? extends Activity> screen) {
+        Socail_civil_Bean bean = (Socail_civil_Bean) baseData().getIntent().getSerializableExtra("socail_civil_bean");
+        bean.setCivil_recordid(7L);
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("socail_civil_bean", bean);
+    }
+
+    /** Takes the two photos and confirms: the upload reaches the backend with the record's id, and the screen says so. */
+    private static void uploadPhotos(Activity screen, int first, int second, int confirm) throws Exception {
+        tap(screen, first);
+        takePhoto(screen);
+        tap(screen, second);
+        takePhoto(screen);
+        int sent = BackendServer.received("/renshe/record/idcardpic").size();
+        tap(screen, confirm);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof SelfDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("7", BackendServer.received("/renshe/record/idcardpic").get(sent).get("recordId"));
+    }
+
+    /** The ID photo screen (an adult's record): both sides of the ID card go to the backend. */
     @Test
     public void theIdPhotosOfARecordReachTheBackend() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Socail_civil_Bean bean = (Socail_civil_Bean) baseData().getIntent().getSerializableExtra("socail_civil_bean");
-        bean.setCivil_recordid(7L);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdcardPhotoActivity.class).putExtra("socail_civil_bean", bean);
-        IdcardPhotoActivity screen = Robolectric.buildActivity(IdcardPhotoActivity.class, intent).setup().get();
-        tap(screen, R.id.info_img_01);
-        takePhoto(screen);
-        tap(screen, R.id.info_img_02);
-        takePhoto(screen);
-        int sent = BackendServer.received("/renshe/record/idcardpic").size();
-        tap(screen, R.id.comfirm_info_button);
-        Wait.until(() -> BackendServer.received("/renshe/record/idcardpic").size() == sent + 1);
-        assertEquals("7", BackendServer.received("/renshe/record/idcardpic").get(sent).get("recordId"));
+        IdcardPhotoActivity screen = Robolectric.buildActivity(IdcardPhotoActivity.class, forRecord(IdcardPhotoActivity.class)).setup().get();
+        uploadPhotos(screen, R.id.info_img_01, R.id.info_img_02, R.id.comfirm_info_button);
+    }
+
+    /** The child's record screen (a holder under 17): its two photos go to the backend. */
+    @Test
+    public void aChildsRecordPhotosReachTheBackend() throws Exception {
+        KidsRecordActivty screen = Robolectric.buildActivity(KidsRecordActivty.class, forRecord(KidsRecordActivty.class)).setup().get();
+        uploadPhotos(screen, R.id.kid_img_01, R.id.kid_img_02, R.id.kid_card_comfirm);
     }
 
     @Test
@@ -248,7 +270,10 @@ public class AllowanceTest extends AppTest {
         Intent login = next(records);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
-    /** 优抚 authentication: nothing in the app starts civil.CivilAffairs; from its manifest entry a roster holder goes on to the veterans' base data. */
+    /**
+     * 优抚 authentication: nothing in the app starts civil.CivilAffairs; from its manifest entry a roster holder goes
+     * on to the veterans' base data and its face check.
+     */
     @Test
     public void theVeteransAuthenticationOpensItsBaseData() {
         com.zenratix.kankanlife.civil.CivilAffairs screen =
@@ -260,32 +285,56 @@ public class AllowanceTest extends AppTest {
         assertEquals(com.zenratix.kankanlife.civil.CivilBaseData.class.getName(), baseData.getComponent().getClassName());
         assertEquals("王秀英", Constans.recorduser.getCivil_name());
         assertEquals("高龄津贴", Constans.recorduser.getCivilType());
+        com.zenratix.kankanlife.civil.CivilBaseData data =
+                Robolectric.buildActivity(com.zenratix.kankanlife.civil.CivilBaseData.class, baseData).setup().get();
+        tap(data, R.id.civilbase_btn);
+        assertEquals(com.zenratix.kankanlife.civil.Civil_facelive.class.getName(), next(data).getComponent().getClassName());
     }
 
-    /** 补贴登记 (govBTDJ): name and ID of a person of 76, the address the ID's area gives; the stand-in keeps the registration and the collection page opens for it. */
-    @Test
-    public void anOldAgeRegistrationIsKeptAndItsCollectionPageOpens() {
+    /** 补贴登记 (govBTDJ): name and ID typed, next; the address dialog shows the area of the ID, and is confirmed. */
+    private AdvanceAgeModelCheckActivity register(String name, String id) {
         InvokeMethod.invokeHome(home, "govBTDJ");
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(AdvanceAgeModelCheckActivity.class.getName(), intent.getComponent().getClassName());
         AdvanceAgeModelCheckActivity check = Robolectric.buildActivity(AdvanceAgeModelCheckActivity.class, intent).setup().get();
-        ((EditText) check.findViewById(R.id.advancemodel_edit_name)).setText("张桂兰");
-        ((EditText) check.findViewById(R.id.advancemodel_idnum_edit)).setText("110105195001010012");
+        ((EditText) check.findViewById(R.id.advancemodel_edit_name)).setText(name);
+        ((EditText) check.findViewById(R.id.advancemodel_idnum_edit)).setText(id);
         tap(check, R.id.advanceage_next);
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Attend && ShadowDialog.getLatestDialog().isShowing());
         Dialog_Attend address = (Dialog_Attend) ShadowDialog.getLatestDialog();
         assertEquals("朝阳区", ((TextView) address.findViewById(R.id.attend_coun)).getText().toString());
         address.findViewById(R.id.attend_bt_ok).performClick();
-        Intent collect = next(check);
+        return check;
+    }
+
+    /**
+     * A person of 76: the stand-in keeps the registration and the collection page opens for it; once loaded, the
+     * page sends a user who is not logged in to log in.
+     */
+    @Test
+    public void anOldAgeRegistrationIsKeptAndItsCollectionPageOpens() {
+        Intent collect = next(register("张桂兰", "110105195001010012"));
         assertEquals(AdvancedAgeCollectionActivity.class.getName(), collect.getComponent().getClassName());
         List<Map<String, String>> sent = BackendServer.received("/renshe/reg/gaoling");
         assertEquals("朝阳区", sent.get(sent.size() - 1).get("countryName"));
         assertEquals("1", sent.get(sent.size() - 1).get("workType"));
+        assertTrue(collect.getStringExtra("urlend").startsWith("?regId="));
         AdvancedAgeCollectionActivity page = Robolectric.buildActivity(AdvancedAgeCollectionActivity.class, collect).setup().get();
         assertEquals("高龄登记", ((TextView) page.findViewById(R.id.adv_title)).getText().toString());
         WebView web = page.findViewById(R.id.advanceage_wb);
-        assertEquals("http://nginx.service.example/apply/dist/#/" + collect.getStringExtra("urlend"), shadowOf(web).getLastLoadedUrl());
-        assertTrue(collect.getStringExtra("urlend").startsWith("?regId="));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals("http://nginx.service.example/apply/dist/#/" + collect.getStringExtra("urlend"), url);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Under 60 the registration stops before anything is sent. */
+    @Test
+    public void aPersonUnderSixtyIsNotRegistered() {
+        int sent = BackendServer.received("/renshe/reg/gaoling").size();
+        register("张伟", "110105199001010010");
+        assertEquals("未到年龄，不可登记", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, BackendServer.received("/renshe/reg/gaoling").size());
     }
 
     /** 津贴发放查询: the lookup takes the ID card by OCR only; the OCR stand-in recognises nothing, so no lookup is sent. */
