@@ -142,8 +142,9 @@ public class AllowanceTest extends AppTest {
         Intent face = next(data);
         assertEquals(Civil_facelive.class.getName(), face.getComponent().getClassName());
         Civil_facelive screen = Robolectric.buildActivity(Civil_facelive.class, face).setup().get();
-        // The preview comes up the size of the camera's 640x480 preview (the stand-in camera offers two sizes,
-        // both of which the code's choice of the closest size drops unless one matches the view).
+        // The preview view comes up 480x640, the camera's 640x480 preview turned upright: the code takes the camera
+        // size that matches the view, else the closest one after dropping the list's last two (the host camera
+        // has two).
         SurfaceView preview = screen.findViewById(R.id.surfaceView);
         preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
@@ -152,7 +153,7 @@ public class AllowanceTest extends AppTest {
             callback.surfaceCreated(preview.getHolder());
         }
         Wait.until(() -> screen.findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
-        Field camera = Civil_facelive.class.getDeclaredField("camera");
+        Field camera = Civil_facelive.class.getDeclaredField("camera"); // the camera the screen opened sends a frame
         camera.setAccessible(true);
         shadowOf((Camera) camera.get(screen)).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
         assertEquals("光线过暗，请调整拍摄角度！", ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString());
