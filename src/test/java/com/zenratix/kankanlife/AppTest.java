@@ -2,18 +2,21 @@ package com.zenratix.kankanlife;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import androidx.core.content.FileProvider;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Base of the app's tests. Frames come every 16 ms of the looper clock, as on a device, rather than at once:
  * several dialogs set their window size before every draw, which asks for the next frame. ButterKnife's taps start
- * enabled in each test, and nobody is logged in, as in a fresh process (the classes' statics outlive a test).
+ * enabled in each test, and nobody is logged in, as in a fresh process (the classes' statics outlive a test); FileProvider
+ * forgets the files folder of an earlier test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -25,5 +28,8 @@ public abstract class AppTest {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         KKConfig.user = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 }

@@ -19,7 +19,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.AppTest;
@@ -43,7 +42,6 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,15 +69,6 @@ public class AllowanceTest extends AppTest {
         lastClick.setInt(null, 0);
         Constans.user = null;
         home = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** FileProvider keeps the roots of the files folder of the first test that used it; each test has its own. */
-    @Before
-    @After
-    public void forgetFileRoots() throws ReflectiveOperationException {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The home menu item 补贴认证 (homeOne3) opens the ID screen. */
