@@ -5,6 +5,8 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenratix.kankanlife.utils.AES;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -34,10 +36,23 @@ final class WebRoutes {
                 Route.of("/cgi-bin/token", req -> obj("access_token", "token-" + req.param("appid"), "expires_in", 7200)),
                 Route.of("/cgi-bin/message/template/subscribe", WebRoutes::subscribeMessage),
                 // cheap refuelling (OilInterface): token for the user's phone, brands, oil numbers, nearby stations
-                Route.of("/tuanyou/user/token", req -> obj("state", req.param("tel", "").isEmpty() ? 500 : 200, "describe", "success")),
+                Route.of("/tuanyou/user/token", req -> req.param("tel", "").isEmpty() ? obj("state", 500, "describe", "tel")
+                        : obj("state", 200, "describe", "success", "result", "oil-" + req.param("tel"))),
                 Route.of("/tuanyou/gas/brand", req -> obj("state", 200, "describe", "success", "result", web("oilBrands"))),
                 Route.of("/tuanyou/select/list", req -> obj("state", 200, "describe", "success", "result", web("oilModels"))),
                 Route.of("/tuanyou/gas/near", WebRoutes::nearStations),
+                // a station's prices; its payment page (an unpaid order); the user's orders and invoices
+                Route.of("/tuanyou/gas/price", WebRoutes::stationPrices),
+                Route.of("/tuanyou/pay/url", WebRoutes::oilPayPage),
+                Route.of("/tuanyou/order/info", req -> obj("state", 200, "describe", "success",
+                        "result", oilOrders(req.param("phone"), req.param("orderStatus")))),
+                Route.of("/tuanyou/invoice/not/open", req -> obj("state", 200, "describe", "success",
+                        "result", oilOrders(req.param("token", "").replaceFirst("^oil-", ""), "1"))),
+                // partner pages opened by union login: JD (BiCaiInterface.getJdLogin), pharmacy, consultation
+                Route.of("/bicai/jd/login", WebRoutes::jdPage),
+                Route.of("/20200228/kad/url", req -> page(req, "phone", req.param("phone"))),
+                // the consultation page names its channel (source=) for the user agent
+                Route.of("/20200228/aida/url", req -> page(req, "source=kksb&userId", req.param("userId"))),
                 // partner programme (PartnerModelImp): the phone's application state, the ID photos, the application
                 Route.of("/partner/query", req -> obj("state", Store.records("partner", "phone", req.param("phone")).isEmpty() ? 201 : 202)),
                 Route.of("/20200423/image/upload/*", WebRoutes::partnerImage),
@@ -55,6 +70,66 @@ final class WebRoutes {
                 + "<button onclick=\"mqApi.finishThisPage()\">finishThisPage</button>"
                 + "</body></html>";
         return new Route.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The stand-in's bridge page for the user named (state 500 without one), as the partners' union login answers. */
+    private static Object page(Req req, String name, String value) {
+        if (value == null || value.isEmpty()) {
+            return obj("state", 500, "describe", name);
+        }
+        return obj("state", 200, "describe", "success",
+                "result", "http://" + req.headers.get("host") + "/web/bridge.html?" + name + "=" + value);
+    }
+
+    /** The body comes AES-encrypted (BCUtils.getBody) and names the user's phone. */
+    private static Object jdPage(Req req) throws Exception {
+        String plain = AES.Decrypt(req.body.trim(), "PLACEHOLDER_KEY_");
+        JsonElement tel = plain == null ? null : JsonParser.parseString(plain).getAsJsonObject().get("tel");
+        return page(req, "tel", tel == null ? null : tel.getAsString());
+    }
+
+    private static JsonObject station(String gasId) {
+        for (JsonElement e : web("oilStations").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("gasId").getAsString().equals(gasId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The station's hours and its one oil with one gun; none for an unknown station. */
+    private static Object stationPrices(Req req) {
+        JsonObject s = station(req.param("gasIds", ""));
+        if (s == null) {
+            return obj("state", 200, "describe", "success", "result", new ArrayList<>());
+        }
+        Object oil = obj("oilNo", s.get("oilNo").getAsInt(), "oilName", s.get("oilNo").getAsInt() + "#", "priceYfq", s.get("price").getAsString(),
+                "priceGun", s.get("priceGun").getAsString(), "priceOfficial", s.get("priceOfficial").getAsString(), "gunNos", Arrays.asList(obj("gunNo", 1)));
+        return obj("state", 200, "describe", "success", "result", Arrays.asList(obj("gasId", s.get("gasId").getAsString(),
+                "gasName", s.get("gasName").getAsString(), "businessHours", s.get("businessHours").getAsString(), "oilPriceList", Arrays.asList(oil))));
+    }
+
+    /** Keeps an unpaid order (orderStatus 0) for the station and gun, and answers its payment page. */
+    private static Object oilPayPage(Req req) {
+        JsonObject s = station(req.param("gasId", ""));
+        if (s == null || req.param("tel", "").isEmpty()) {
+            return obj("state", 500, "describe", "gasId");
+        }
+        String orderId = "OIL" + System.nanoTime();
+        Store.record("oilOrder", new LinkedHashMap<>(obj("orderId", orderId, "phone", req.param("tel"), "gasId", s.get("gasId").getAsString(),
+                "gasName", s.get("gasName").getAsString(), "gunNo", req.param("gunNo"), "priceGun", s.get("priceGun").getAsString(), "orderStatus", "0")));
+        return page(req, "orderId", orderId);
+    }
+
+    /** The phone's orders of that status (no payment reaches this stand-in, so none is paid). */
+    private static List<Map<String, Object>> oilOrders(String phone, String status) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> o : Store.records("oilOrder", "phone", phone)) {
+            if (String.valueOf(o.get("orderStatus")).equals(status)) {
+                found.add(o);
+            }
+        }
+        return found;
     }
 
     /** Code 1009 (number does not match) unless the number has 11 digits. */

@@ -1,11 +1,13 @@
 package com.zenratix.kankanlife.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,9 @@ import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.DiDiOilActivity;
+import com.zenratix.kankanlife.activity.DiDiOilDetailActivity;
+import com.zenratix.kankanlife.activity.DiDiOilInvoiceActivity;
+import com.zenratix.kankanlife.activity.DiDiOilOrderActivity;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.utils.SPUtil;
@@ -24,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 /** J52: cheap refuelling from the home menu item; stations near the user, nearest first. */
 public class OilTest extends AppTest {
@@ -48,6 +56,53 @@ public class OilTest extends AppTest {
         Wait.until(() -> list.getChildCount() > 0);
         assertEquals("顾戴路加油站", ((TextView) list.getChildAt(0).findViewById(R.id.oil_item_name)).getText().toString());
         screen.pause().stop().destroy(); // the banner's loop ends with the screen
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Wait.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void theNearestStationsOilIsOrderedOnItsPaymentPage() throws Exception {
+        PhoneTopUpTest.logIn();
+        ActivityController<DiDiOilActivity> screen = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup();
+        RecyclerView list = screen.get().findViewById(R.id.oil_view);
+        Wait.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        DiDiOilDetailActivity detail = Robolectric.buildActivity(DiDiOilDetailActivity.class, next(screen.get(), DiDiOilDetailActivity.class)).setup().get();
+        TextView gunPrice = detail.findViewById(R.id.oil_detail_prize_02);
+        Wait.until(() -> gunPrice.getText().length() > 0);
+        assertEquals("92#", ((TextView) detail.findViewById(R.id.oil_detail_gas)).getText().toString());
+        assertEquals("7.92", gunPrice.getText().toString());
+
+        detail.findViewById(R.id.button_oil).performClick();
+        Intent pay = next(detail, WXPayWebActivity.class);
+        assertEquals("G002", PhoneTopUpTest.last("/tuanyou/pay/url").get("gasId"));
+        assertEquals("1", PhoneTopUpTest.last("/tuanyou/pay/url").get("gunNo"));
+        assertTrue(pay.getStringExtra("url").contains("orderId=OIL"));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void anUnpaidOrderIsNeitherListedNorInvoiced() throws Exception {
+        PhoneTopUpTest.logIn();
+        ActivityController<DiDiOilActivity> screen = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup();
+        screen.get().findViewById(R.id.oil_order).performClick();
+        DiDiOilOrderActivity orders = Robolectric.buildActivity(DiDiOilOrderActivity.class, next(screen.get(), DiDiOilOrderActivity.class)).setup().get();
+        Wait.until(() -> orders.findViewById(R.id.oil_no_order).getVisibility() == View.VISIBLE);
+        assertEquals(PhoneTopUpTest.PHONE, PhoneTopUpTest.last("/tuanyou/order/info").get("phone"));
+        Wait.until(() -> true); // ButterKnife lets the next tap through once the looper has run
+        orders.findViewById(R.id.oil_order_invoice).performClick();
+        int asked = BackendServer.received("/tuanyou/invoice/not/open").size();
+        DiDiOilInvoiceActivity invoices = Robolectric.buildActivity(DiDiOilInvoiceActivity.class, next(orders, DiDiOilInvoiceActivity.class)).setup().get();
+        Wait.until(() -> BackendServer.received("/tuanyou/invoice/not/open").size() > asked);
+        Wait.until(() -> true);
+        invoices.findViewById(R.id.oil_invoice_open).performClick();
+        assertEquals("当前没有可开票订单!", ShadowToast.getTextOfLatestToast());
+        screen.pause().stop().destroy();
     }
 
     @Test

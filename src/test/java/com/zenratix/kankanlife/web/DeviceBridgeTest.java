@@ -1,0 +1,92 @@
+package com.zenratix.kankanlife.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.activity.CustomCameraMainActivity;
+import com.zenratix.kankanlife.other_activity.CustomScanActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+
+import backend.BackendServer;
+
+/** J55: a page asks the app (JS object android) to scan a code or read an ID card; what the app makes of it comes back. */
+public class DeviceBridgeTest extends AppTest {
+
+    @Before
+    public void cameraAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The served page calls android.name(), and the screen the app opens for it. */
+    private static ShadowActivity.IntentForResult pageCalls(WXPayWebActivity page, String name) throws Exception {
+        Object api = shadowOf((WebView) page.findViewById(R.id.pay_webView)).getJavascriptInterface("android");
+        Method m = api.getClass().getMethod(name);
+        m.setAccessible(true);
+        m.invoke(api);
+        Wait.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        return shadowOf(page).getNextStartedActivityForResult();
+    }
+
+    private static WXPayWebActivity page() {
+        Intent intent = new Intent().putExtra("url", BackendServer.url() + "/web/bridge.html");
+        return Robolectric.buildActivity(WXPayWebActivity.class, intent).setup().get();
+    }
+
+    private static void answer(WXPayWebActivity page, ShadowActivity.IntentForResult request, Activity screen) {
+        shadowOf(page).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void scanSeeingNoCodeTellsTheUser() throws Exception {
+        WXPayWebActivity page = page();
+        ShadowActivity.IntentForResult scan = pageCalls(page, "h5OpenScan");
+        assertEquals(CustomScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+        CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class, scan.intent).setup().get();
+        Wait.until(() -> scanner.getSupportFragmentManager().findFragmentById(R.id.my_container) != null);
+        CaptureFragment camera = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.my_container);
+        camera.decodeBitmap(Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888)); // a frame with no code in it
+        assertTrue(scanner.isFinishing());
+        answer(page, scan, scanner);
+        assertEquals("扫描失败!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void idCardFromTheAlbumWithNothingRecognisedTellsTheUser() throws Exception {
+        WXPayWebActivity page = page();
+        ShadowActivity.IntentForResult camera = pageCalls(page, "openLocalOcr");
+        assertEquals(CustomCameraMainActivity.class.getName(), camera.intent.getComponent().getClassName());
+        CustomCameraMainActivity ocr = Robolectric.buildActivity(CustomCameraMainActivity.class, camera.intent).setup().get();
+        ocr.findViewById(R.id.tv_custom_view_photo).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(ocr).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        File photo = File.createTempFile("idcard", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(ocr).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Wait.until(ocr::isFinishing);
+        answer(page, camera, ocr);
+        assertEquals(page.getString(R.string.ocr_error), ShadowToast.getTextOfLatestToast());
+    }
+}
