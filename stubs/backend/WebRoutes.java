@@ -48,6 +48,8 @@ final class WebRoutes {
                         "result", oilOrders(req.param("phone"), req.param("orderStatus")))),
                 Route.of("/tuanyou/invoice/not/open", req -> obj("state", 200, "describe", "success",
                         "result", oilOrders(req.param("token", "").replaceFirst("^oil-", ""), "1"))),
+                // the gold style of the cartoon avatar is paid in gold: refused when the user has less
+                Route.of("/scoreService/3rd/scoreservice/consumeScore", WebRoutes::consumeGold),
                 // partner pages opened by union login: JD (BiCaiInterface.getJdLogin), pharmacy, consultation
                 Route.of("/bicai/jd/login", WebRoutes::jdPage),
                 Route.of("/20200228/kad/url", req -> page(req, "phone", req.param("phone"))),
@@ -130,6 +132,15 @@ final class WebRoutes {
             }
         }
         return found;
+    }
+
+    private static Object consumeGold(Req req) {
+        int uid = req.intParam("UUId", 0);
+        int price = req.intParam("plusScore", 0);
+        if (Store.score(uid) < price) {
+            return obj("code", 1, "des", "金币不足");
+        }
+        return obj("code", 0, "des", "success", "result", obj("score", Store.addScore(uid, -price)));
     }
 
     /** Code 1009 (number does not match) unless the number has 11 digits. */

@@ -8,14 +8,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.TextView;
 import android.net.Uri;
 import android.webkit.WebView;
 
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.CustomCameraMainActivity;
+import com.zenratix.kankanlife.activity.DetectFaceActivity;
 import com.zenratix.kankanlife.other_activity.CustomScanActivity;
 
 import org.junit.Before;
@@ -23,15 +30,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** J55: a page asks the app (JS object android) to scan a code or read an ID card; what the app makes of it comes back. */
+/** J55: a page asks the app (JS object android) to scan a code, read an ID card or check a face; what the app makes of it comes back. */
 public class DeviceBridgeTest extends AppTest {
 
     @Before
@@ -88,5 +98,37 @@ public class DeviceBridgeTest extends AppTest {
         Wait.until(ocr::isFinishing);
         answer(page, camera, ocr);
         assertEquals(page.getString(R.string.ocr_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void faceCheckSeeingNoFaceAsksForLightAndSendsThePageNothing() throws Exception {
+        WXPayWebActivity page = page();
+        ShadowActivity.IntentForResult face = pageCalls(page, "startDetectFace");
+        assertEquals(DetectFaceActivity.class.getName(), face.intent.getComponent().getClassName());
+        // the host camera lists two preview sizes and the code sets the last two aside: it gets two more, as a phone lists
+        Camera.Parameters sizes = Camera.open(KKConfig.front).getParameters();
+        shadowOf(sizes).addSupportedPreviewSize(1280, 720);
+        shadowOf(sizes).addSupportedPreviewSize(1920, 1080);
+        DetectFaceActivity check = Robolectric.buildActivity(DetectFaceActivity.class, face.intent).setup().get();
+        SurfaceView preview = check.findViewById(R.id.surfaceView);
+        Wait.until(() -> preview.getMeasuredHeight() > 0); // laid out and drawn before its surface comes
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        TextView countdown = check.findViewById(R.id.ready_live_test_hint);
+        Wait.until(() -> "3".contentEquals(countdown.getText())); // the engine is up: 3, 2, 1, then detection
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Field field = DetectFaceActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(check);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        assertEquals("请注意周围光线强度!", ((TextView) check.findViewById(R.id.surfaceView_hint)).getText().toString());
+
+        check.findViewById(R.id.about_return).performClick();
+        answer(page, face, check);
+        // the page hears only that the user is back (onResume), and no face
+        assertEquals("javascript:backToApp()", shadowOf((WebView) page.findViewById(R.id.pay_webView)).getLastEvaluatedJavascript());
     }
 }

@@ -35,7 +35,11 @@ public class PushAndBridgeTest extends AppTest {
 
     /** The user taps a kksb://open link: consent, splash, then the tab host hands the link on. */
     private static Intent openLink(String link, Class<?> expected) {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        return open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), expected);
+    }
+
+    /** The launcher started with this intent: consent, splash, then the tab host hands the push on. */
+    private static Intent open(Intent view, Class<?> expected) {
         WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class, view).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.yes_privacy).performClick();
@@ -87,6 +91,14 @@ public class PushAndBridgeTest extends AppTest {
     @Test
     public void linkOfType2CallsTheNamedMenuItem() {
         openLink("kksb://open?push_type=2&url=prepaidSeptember", PhoneRechargeActivity.class);
+    }
+
+    @Test
+    public void mobPushNotificationOpensTheNamedScreen() {
+        // MobPush hands the tapped notification's extras to the launcher as a JSON array; the last entry counts
+        Intent push = new Intent().putExtra("msg", "[{\"push_type\":\"2\",\"url\":\"homeTwo3\"},"
+                + "{\"push_type\":\"1\",\"url\":\"" + DiDiOilActivity.class.getName() + "\"}]");
+        open(push, DiDiOilActivity.class);
     }
 
     @Test
