@@ -1,7 +1,10 @@
 // Stand-in for the app's backend: the authentication calls: the province list, the photo check
 // that keeps an authentication record (who, where, when, which photos), the records listed back,
-// and the non-local fee check, which finds no payment.
+// the non-local fee check, which finds no payment, the place bound before the face check, the
+// collection's look-up, the e-card's real-name check and token, and the ID cards a user bound.
 package backend;
+
+import com.zenratix.kankanlife.utils.AES;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,7 +32,13 @@ final class AuthRoutes {
                 Route.of("/socialsecurity/payGrade/getPayGrade", AuthRoutes::payGrade),
                 Route.of("/socialsecurity/payGrade/updateGradeAndImage", AuthRoutes::updateGrade),
                 Route.of("/renshe/multichannel/auth/query", AuthRoutes::authQuery),
-                Route.of("/socialsecurity/orderservice/validateIsOrNotPay", req -> obj("code", 1, "msg", "未支付")));
+                Route.of("/socialsecurity/orderservice/validateIsOrNotPay", req -> obj("code", 1, "msg", "未支付")),
+                Route.of("/socialsecurity/kankan/addressRelation", AuthRoutes::addressRelation),
+                Route.of("/socialsecurity/kankan/findLibInfo", AuthRoutes::findPerson),
+                Route.of("/elec/realname/auth", AuthRoutes::essRealName),
+                Route.of("/elec/card/token", AuthRoutes::essToken),
+                Route.of("/socialsecurity/kankan/getBindIdCardsList", req -> obj("code", 0, "msg", "success",
+                        "result", Store.records("bindId", "userId", req.param("userId")))));
     }
 
     /**
@@ -91,9 +100,9 @@ final class AuthRoutes {
 
     /**
      * The new authentication's query of a person: kept as sent; a known user gets the person's
-     * insured place (the user's province) and the face check as the way to authenticate.
+     * insured place (the user's province), the phone it sent and the face check as the way to authenticate.
      */
-    private static Object authQuery(Req req) {
+    private static Object authQuery(Req req) throws Exception {
         Map<String, Object> user = Store.user(req.intParam("userId", 0));
         if (user == null) {
             return obj("state", 500, "describe", "用户不存在");
@@ -101,7 +110,7 @@ final class AuthRoutes {
         Store.record("authQuery", new LinkedHashMap<>(req.params));
         Object province = user.get("provinceName") == null ? "" : user.get("provinceName");
         return obj("state", 200, "describe", "success", "result", obj("province", province, "city", "",
-                "county", "", "insuredAddress", province, "telephone", req.param("telPhone"),
+                "county", "", "insuredAddress", province, "telephone", AES.Decrypt(req.param("telPhone", ""), "AES_KEY_16_CHARS"),
                 "verifyType", "1", "verifyInterfaceType", 1));
     }
 
@@ -138,5 +147,38 @@ final class AuthRoutes {
             }
         }
         return obj("code", 0, "msg", "success", "result", list);
+    }
+
+    /**
+     * The place (and phone) the person authenticates from, bound before the face check: kept as sent.
+     */
+    private static Object addressRelation(Req req) {
+        Store.record("addressRelation", new LinkedHashMap<>(req.params));
+        return obj("code", 0, "msg", "success", "result", "success");
+    }
+
+    /**
+     * The e-card's real-name check: a name and an ID number of 18 characters pass and are kept.
+     */
+    private static Object essRealName(Req req) throws Exception {
+        String id = AES.Decrypt(req.param("idcard", ""), "AES_KEY_16_CHARS");
+        String name = AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS");
+        if (id == null || id.length() != 18 || name == null || name.isEmpty()) {
+            return obj("state", 500, "describe", "实名认证未通过");
+        }
+        Store.record("essRealName", obj("idcard", req.param("idcard"), "name", name));
+        return obj("state", 200, "describe", "success");
+    }
+
+    /**
+     * The e-card page of a person who passed the real-name check, by a token of that check.
+     */
+    private static Object essToken(Req req) {
+        List<Map<String, Object>> passed = Store.records("essRealName", "idcard", req.param("elecCard"));
+        if (passed.isEmpty()) {
+            return obj("state", 500, "describe", "请先实名认证");
+        }
+        return obj("state", 200, "describe", "success",
+                "result", "https://web.example:444/elec/card/index?token=" + Store.records("essRealName").size());
     }
 }

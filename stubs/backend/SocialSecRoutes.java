@@ -3,6 +3,8 @@
 // enterprise form, kept as the app sends them, and the collection count answered from them.
 package backend;
 
+import com.zenratix.kankanlife.utils.DES;
+
 import com.google.gson.JsonElement;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +28,7 @@ final class SocialSecRoutes {
     static List<Route> routes() {
         List<Route> routes = new ArrayList<>(Arrays.asList(
                 Route.of(BASE + "kankan/province", req -> areas("province", "provice", null)),
-                Route.of(BASE + "kankan/city", req -> areas("city", "city", req.param("provice_id"))),
+                Route.of(BASE + "kankan/city", req -> areas("city", "city", req.param("provice_id", req.param("province_id")))),
                 Route.of(BASE + "kankan/county", req -> areas("county", "county", req.param("city_id"))),
                 Route.of(BASE + "kankan/town", req -> areas("town", "town", req.param("county_id"))),
                 Route.of(BASE + "kankan/village", req -> areas("village", "village", req.param("town_id"))),
@@ -48,6 +50,7 @@ final class SocialSecRoutes {
      */
     static Object areas(String level, String prefix, String parent) {
         List<Map<String, Object>> result = new ArrayList<>();
+        parent = parent == null || parent.matches("\\d+") ? parent : DES.decrypt(parent); // the collection form sends it DES-encrypted
         for (JsonElement e : BackendServer.data("socialsec.json").getAsJsonObject().getAsJsonArray(level)) {
             long id = e.getAsJsonObject().get("id").getAsLong();
             if (parent == null || parent.equals(e.getAsJsonObject().get("parent").getAsString())) {

@@ -5,9 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.EventManager;
@@ -28,6 +39,13 @@ import com.zenratix.kankanlife.mark.MarkInfoActivity;
 import com.zenratix.kankanlife.other_activity.InputInformationActivity;
 import com.zenratix.kankanlife.other_activity.InputSimpleInformationActivity;
 import com.zenratix.kankanlife.investigation.GradeInfoActivity;
+import com.zenratix.kankanlife.investigation.GradeSignActivity;
+import com.zenratix.kankanlife.activity.CustomOnlyCameraMainActivity;
+import com.zenratix.kankanlife.other_activity.AuthQueryActivity;
+import com.zenratix.kankanlife.other_activity.BindIDActivity;
+import com.zenratix.kankanlife.other_activity.BindIDListActivity;
+import com.zenratix.kankanlife.activity.ESSCard2Activity;
+import com.zenratix.kankanlife.web.WXPayWebActivity;
 import com.zenratix.kankanlife.investigation.InvestigationActivity;
 import com.zenratix.kankanlife.mark.MarkProveActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
@@ -40,10 +58,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
+// The face engine runs instrumented: its native library and calls are no-ops, so it finds no face.
+@Config(shadows = PhoneCamera.class, instrumentedPackages = "com.zenratix.silentliveface")
 public class AuthTest extends AppTest {
 
     private static final String PHONE = "13800138000";
@@ -79,6 +104,44 @@ public class AuthTest extends AppTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The user lets the app use the camera. */
+    private static void allowCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /**
+     * What the device does for a liveness screen: its surface is made, the engine loads, the
+     * countdown runs; then the camera delivers one frame. Returns the hint the screen shows.
+     */
+    private static String firstFrameHint(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out and drawn
+        SurfaceView surface = screen.findViewById(R.id.surfaceView);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new java.util.ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        View countdown = screen.findViewById(R.id.ready_live_test_hint);
+        Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            return countdown.getVisibility() == View.GONE;
+        });
+        Camera camera = ReflectionHelpers.getField(screen, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString();
+    }
+
+    /** Taps an area button of the collection form and picks the first entry of the list it pops up. */
+    private static void pickFirst(Activity screen, int button) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(screen.findViewById(button));
+        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.menu_lv);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
     }
 
     /** Taps a home menu item of the tab host; returns the screen it opens. */
@@ -156,6 +219,18 @@ public class AuthTest extends AppTest {
         assertEquals(ID, choices.getStringExtra("auth_id"));
         assertEquals(String.valueOf(user.getId()),
                 lastReceived("/renshe/multichannel/auth/query").get("userId"));
+
+        allowCamera();
+        AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, choices).setup().get();
+        assertEquals("13800138000", ((TextView) details.findViewById(R.id.address_phone_num)).getText().toString());
+        tap(details.findViewById(R.id.gps_btn));
+        Intent live = next(details);
+        assertEquals(AuthB31Activity.class.getName(), live.getComponent().getClassName());
+        assertEquals(ID, live.getStringExtra("auth_id"));
+        AuthB31Activity camera = Robolectric.buildActivity(AuthB31Activity.class, live).setup().get();
+        // The face engine finds no face: the screen asks for better light and uploads nothing.
+        assertEquals("请注意周围光线强度!", firstFrameHint(camera));
+        assertTrue(BackendServer.received("/renshe/multichannel/auth/compare").isEmpty());
     }
 
     @Test
@@ -194,6 +269,31 @@ public class AuthTest extends AppTest {
         assertEquals(InvestigationActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("北京市", survey.getStringExtra("address"));
         assertEquals("张三", lastReceived("/socialsecurity/payGrade/getPayGrade").get("name"));
+
+        InvestigationActivity grades = Robolectric.buildActivity(InvestigationActivity.class, survey).setup().get();
+        tap(grades.findViewById(R.id.rb_03));
+        tap(grades.findViewById(R.id.comfirm_grade_button));
+        GradeSignActivity sign = Robolectric.buildActivity(GradeSignActivity.class, next(grades)).setup().get();
+        View pad = sign.findViewById(R.id.grade_sign);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 140, 40, 0));
+        tap(sign.findViewById(R.id.comfirm_sign_button));
+        Wait.until(() -> !BackendServer.received("/socialsecurity/payGrade/updateGradeAndImage").isEmpty());
+        java.util.Map<String, String> saved = lastReceived("/socialsecurity/payGrade/updateGradeAndImage");
+        assertEquals("500", saved.get("newGrade"));
+        assertTrue(saved.get("image2").length() > 100);
+    }
+
+    @Test
+    public void signatureWantsTheFingersPath() throws Exception {
+        logIn();
+        GradeSignActivity sign = Robolectric.buildActivity(GradeSignActivity.class,
+                new Intent().putExtra("check", "500")).setup().get();
+        tap(sign.findViewById(R.id.comfirm_sign_button));
+        assertEquals("请签名!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -209,6 +309,20 @@ public class AuthTest extends AppTest {
         assertEquals(InputInformationActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(ID, form.getStringExtra("id"));
         assertEquals("13900139000", form.getStringExtra("phone"));
+
+        allowCamera();
+        InputInformationActivity full = Robolectric.buildActivity(InputInformationActivity.class, form).setup().get();
+        for (int area : new int[]{R.id.input_province, R.id.input_city, R.id.input_district, R.id.input_towns, R.id.input_village}) {
+            pickFirst(full, area);
+        }
+        tap(full.findViewById(R.id.take_face_photo));
+        Wait.until(() -> shadowOf(full).peekNextStartedActivity() != null);
+        Intent face = next(full);
+        // The person's face is taken next (the camera flow of the authentication, in collection mode).
+        assertEquals(LiveTestActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals(1003, face.getFlags() & 0x3FF);
+        assertNotNull(face.getSerializableExtra("testInputInformation"));
+        assertEquals(1, BackendServer.received("/socialsecurity/kankan/findLibInfo").size());
     }
 
     @Test
@@ -227,8 +341,53 @@ public class AuthTest extends AppTest {
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.btn_ok));
         Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        String map = next(screen).getComponent().getClassName();
-        assertTrue(map, map.equals(GPSActivity.class.getName()) || map.equals(GPSFastActivity.class.getName()));
+        Intent mapIntent = next(screen);
+        assertEquals(GPSActivity.class.getName(), mapIntent.getComponent().getClassName());
         assertEquals("3", lastReceived("/socialsecurity/kankan/province").get("versionflag"));
+
+        allowCamera();
+        GPSActivity map = Robolectric.buildActivity(GPSActivity.class, mapIntent).setup().get();
+        tap(map.findViewById(R.id.gps_btn));
+        Wait.until(() -> shadowOf(map).peekNextStartedActivity() != null);
+        assertEquals(ID, com.zenratix.kankanlife.utils.AES.Decrypt(
+                lastReceived("/socialsecurity/kankan/addressRelation").get("identityNumber"), "AES_KEY_16_CHARS"));
+        Intent live = next(map);
+        assertEquals(LiveTestActivity.class.getName(), live.getComponent().getClassName());
+        LiveTestActivity camera = Robolectric.buildActivity(LiveTestActivity.class, live).setup().get();
+        // The face engine finds no face: the user is asked to bring the face into the frame.
+        assertEquals("请将脸移入框内", firstFrameHint(camera));
+    }
+
+    @Test
+    public void socialSecurityCardChecksTheRealNameThenOpensTheCard() throws Exception {
+        logIn();
+        ESSCard2Activity screen = Robolectric.buildActivity(ESSCard2Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.btn_ok));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent card = next(screen);
+        assertEquals(WXPayWebActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("电子社保卡", card.getStringExtra("titlebarName"));
+        assertTrue(card.getStringExtra("url").contains("token="));
+        assertEquals(1, BackendServer.received("/elec/realname/auth").size());
+    }
+
+    @Test
+    public void idBindingPhotographsTheCardAndBindsNothingUnread() throws Exception {
+        logIn();
+        allowCamera();
+        AuthQueryActivity query = Robolectric.buildActivity(AuthQueryActivity.class).setup().get();
+        tap(query.findViewById(R.id.auth_query_bind));
+        BindIDListActivity list = Robolectric.buildActivity(BindIDListActivity.class, next(query)).setup().get();
+        Wait.until(() -> !BackendServer.received("/socialsecurity/kankan/getBindIdCardsList").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.null_rel).getVisibility());
+        tap(list.findViewById(R.id.bangding_id));
+        Intent ocr = next(list);
+        assertEquals(CustomOnlyCameraMainActivity.class.getName(), ocr.getComponent().getClassName());
+        // The OCR engine reads no card: its camera comes back with nothing, and nothing is bound.
+        shadowOf(list).receiveResult(ocr, Activity.RESULT_CANCELED, null);
+        assertEquals(null, next(list));
     }
 }
