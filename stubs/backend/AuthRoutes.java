@@ -1,11 +1,13 @@
 // Stand-in for the app's backend: the authentication calls: the province list, the photo check
 // that keeps an authentication record (who, where, when, which photos), the records listed back,
 // the non-local fee check, which finds no payment, the place bound before the face check, the
-// collection's look-up, the e-card's real-name check and token, and the ID cards a user bound.
+// collection's look-up, the e-card's real-name check and token, the ID cards a user bound, and the
+// green channel (offered everywhere), whose photos are kept as a record under review.
 package backend;
 
 import com.zenratix.kankanlife.utils.AES;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,6 +15,9 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import static backend.Route.obj;
 
@@ -37,6 +42,8 @@ final class AuthRoutes {
                 Route.of("/socialsecurity/kankan/findLibInfo", AuthRoutes::findPerson),
                 Route.of("/elec/realname/auth", AuthRoutes::essRealName),
                 Route.of("/elec/card/token", AuthRoutes::essToken),
+                Route.of("/socialsecurity/display/isCerGreenChannelShow", req -> obj("code", 0, "des", "success")),
+                Route.of("/socialsecurity/kankan/greenChannelVerify", AuthRoutes::greenChannel),
                 Route.of("/socialsecurity/kankan/getBindIdCardsList", req -> obj("code", 0, "msg", "success",
                         "result", Store.records("bindId", "userId", req.param("userId")))));
     }
@@ -180,5 +187,39 @@ final class AuthRoutes {
         }
         return obj("state", 200, "describe", "success",
                 "result", "https://web.example:444/elec/card/index?token=" + Store.records("essRealName").size());
+    }
+
+    /**
+     * The green channel's two photos of the person checked before (the user of that check): kept as the
+     * user's authentication record, under review (match_state 3), with the name and ID masked for the list.
+     */
+    private static Object greenChannel(Req req) throws Exception {
+        List<Map<String, Object>> checks = Store.records("personCheck", "identityNumber", req.param("identityNumber"));
+        if (checks.isEmpty()) {
+            return obj("code", 2, "msg", "not insured");
+        }
+        Map<String, Object> check = checks.get(checks.size() - 1);
+        int userId = Integer.parseInt(String.valueOf(check.get("userId")));
+        Map<String, Object> user = Store.user(userId);
+        String name = AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS");
+        String id = AES.Decrypt(req.param("identityNumber", ""), "AES_KEY_16_CHARS");
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("userId", userId);
+        record.put("provinceName", user.get("provinceName") == null || "".equals(user.get("provinceName")) ? "北京市" : user.get("provinceName"));
+        record.put("personName", listed(name.charAt(0) + "*"));
+        record.put("identityNumber", listed(id.substring(0, 6) + "********" + id.substring(id.length() - 4)));
+        record.put("photos", new ArrayList<>(req.files.keySet()));
+        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.put("match_state", 3);
+        record.put("suggest", "人工审核中");
+        Store.record("auth", record);
+        return obj("code", 28, "msg", "审核中");
+    }
+
+    /** The records list shows names and ID numbers encrypted with its own key. */
+    private static String listed(String text) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("REPLACE_WITH_KEY".getBytes(StandardCharsets.UTF_8), "AES"));
+        return com.zenratix.kankanlife.utils.Base64.encode(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
     }
 }

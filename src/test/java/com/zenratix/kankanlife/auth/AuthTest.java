@@ -10,15 +10,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.EventManager;
@@ -28,7 +33,7 @@ import com.zenratix.kankanlife.activity.ESSCardActivity;
 import com.zenratix.kankanlife.activity.LiveTestActivity;
 import com.zenratix.kankanlife.activity.MainActivity;
 import com.zenratix.kankanlife.activity.GPSActivity;
-import com.zenratix.kankanlife.activity.GPSFastActivity;
+import com.zenratix.kankanlife.activity.GrennChannelActivity;
 import com.zenratix.kankanlife.activity.RealNameActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
@@ -55,10 +60,13 @@ import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -84,6 +92,12 @@ public class AuthTest extends AppTest {
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
         return KKConfig.user;
+    }
+
+    /** Each test has its own files folder; FileProvider would keep the folders of the first test that used it. */
+    @Before
+    public void forgetFileRoots() {
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
     }
 
     @After
@@ -132,6 +146,61 @@ public class AuthTest extends AppTest {
         shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString();
+    }
+
+    /** The camera app: writes a photo where the screen asked for it and reports it taken. */
+    private static void takePhoto(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Object paths = ReflectionHelpers.callStaticMethod(FileProvider.class, "getPathStrategy",
+                ReflectionHelpers.ClassParameter.from(android.content.Context.class, screen),
+                ReflectionHelpers.ClassParameter.from(String.class, out.getAuthority()));
+        java.io.File file = ReflectionHelpers.callInstanceMethod(paths, "getFileForUri",
+                ReflectionHelpers.ClassParameter.from(Uri.class, out));
+        try (java.io.OutputStream photo = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
+    }
+
+    /** Whether the dialog on top shows this text. */
+    private static boolean dialogSays(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The old authentication's first step for the logged-in user: returns the map screen it opens. */
+    private static Intent openMap() {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.btn_ok));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return next(screen);
+    }
+
+    /** The new authentication's first step for the logged-in user: returns the details screen it opens. */
+    private static Intent newAuthenticationDetails() {
+        AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.btn_ok));
+        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return next(screen);
     }
 
     /** Taps an area button of the collection form and picks the first entry of the list it pops up. */
@@ -192,29 +261,61 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void authenticationRecordsListTheUsersRecordsOfItsProvince() throws Exception {
+    public void greenChannelPhotosAwaitReviewAndShowInTheUsersRecords() throws Exception {
         User user = logIn();
+        allowCamera();
+        GPSActivity map = Robolectric.buildActivity(GPSActivity.class, openMap()).setup().get();
+        tap(map.findViewById(R.id.lvsetongdao));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_go));
+        Wait.until(() -> shadowOf(map).peekNextStartedActivityForResult() != null);
+        takePhoto(map);
+        Intent photos = next(map);
+        assertEquals(GrennChannelActivity.class.getName(), photos.getComponent().getClassName());
+        GrennChannelActivity green = Robolectric.buildActivity(GrennChannelActivity.class, photos).setup().get();
+        tap(green.findViewById(R.id.lv_img_02));
+        takePhoto(green);
+        tap(green.findViewById(R.id.lv_button_up));
+        Wait.until(() -> dialogSays("信息正在审核中,请耐心等待!"));
+
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         InvokeMethod.invokeHome(mine, "mineAuthList");
         Wait.until(() -> shadowOf(mine).peekNextStartedActivity() != null);
-        Intent records = next(mine);
-        assertEquals(CertificationRecordActivity.class.getName(), records.getComponent().getClassName());
-        assertEquals(3, ((java.util.List<?>) records.getSerializableExtra("list_provinces")).size());
-        Robolectric.buildActivity(CertificationRecordActivity.class, records).setup();
-        Wait.until(() -> !BackendServer.received("/socialsecurity/kankan/myCertificationRecord").isEmpty());
+        Intent recordsIntent = next(mine);
+        assertEquals(CertificationRecordActivity.class.getName(), recordsIntent.getComponent().getClassName());
+        assertEquals(3, ((java.util.List<?>) recordsIntent.getSerializableExtra("list_provinces")).size());
+        CertificationRecordActivity records = Robolectric.buildActivity(CertificationRecordActivity.class, recordsIntent).setup().get();
+        ListView list = records.findViewById(R.id.certification_record_list);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("审核中", ((TextView) row.findViewById(R.id.certification_status)).getText().toString());
+        assertEquals("张*", ((TextView) row.findViewById(R.id.certification_name)).getText().toString());
         assertEquals(String.valueOf(user.getId()),
                 lastReceived("/socialsecurity/kankan/myCertificationRecord").get("userId"));
     }
 
     @Test
+    public void newAuthenticationGreenChannelFindsNoFaceOnThePhotos() throws Exception {
+        logIn();
+        allowCamera();
+        AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, newAuthenticationDetails()).setup().get();
+        tap(details.findViewById(R.id.lvsetongdao));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_go));
+        takePhoto(details);
+        Intent second = next(details);
+        assertEquals(AuthB32Activity.class.getName(), second.getComponent().getClassName());
+        AuthB32Activity photos = Robolectric.buildActivity(AuthB32Activity.class, second).setup().get();
+        tap(photos.findViewById(R.id.lv_img_02));
+        takePhoto(photos);
+        tap(photos.findViewById(R.id.lv_button_up));
+        // The face engine finds no face on the photos: they are refused and nothing is uploaded.
+        Wait.until(() -> dialogSays("照片不合格,请重新拍摄!"));
+        assertTrue(BackendServer.received("/renshe/multichannel/auth/compare").isEmpty());
+    }
+
+    @Test
     public void newAuthenticationQueriesThePersonAndGoesOnToItsChoices() throws Exception {
         User user = logIn();
-        AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
-        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
-        tap(screen.findViewById(R.id.btn_ok));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent choices = next(screen);
+        Intent choices = newAuthenticationDetails();
         assertEquals(AuthB21Activity.class.getName(), choices.getComponent().getClassName());
         assertEquals(ID, choices.getStringExtra("auth_id"));
         assertEquals(String.valueOf(user.getId()),
@@ -335,13 +436,8 @@ public class AuthTest extends AppTest {
 
     @Test
     public void pensionAuthenticationChecksThePersonThenOpensTheMap() throws Exception {
-        User user = logIn();
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
-        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
-        tap(screen.findViewById(R.id.btn_ok));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent mapIntent = next(screen);
+        logIn();
+        Intent mapIntent = openMap();
         assertEquals(GPSActivity.class.getName(), mapIntent.getComponent().getClassName());
         assertEquals("3", lastReceived("/socialsecurity/kankan/province").get("versionflag"));
 
