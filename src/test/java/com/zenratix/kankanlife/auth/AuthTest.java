@@ -151,6 +151,7 @@ public class AuthTest extends AppTest {
     /** The camera app: writes a photo where the screen asked for it and reports it taken. */
     private static void takePhoto(Activity screen) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity(); // the same start, which the list of all starts keeps too
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Object paths = ReflectionHelpers.callStaticMethod(FileProvider.class, "getPathStrategy",
@@ -313,7 +314,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void newAuthenticationQueriesThePersonAndGoesOnToItsChoices() throws Exception {
+    public void newAuthenticationQueriesThePersonThenFindsNoFace() throws Exception {
         User user = logIn();
         Intent choices = newAuthenticationDetails();
         assertEquals(AuthB21Activity.class.getName(), choices.getComponent().getClassName());
@@ -359,7 +360,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void gradeLooksUpThePersonThenOpensTheSurvey() throws Exception {
+    public void gradeSurveySavesTheChosenGradeWithTheSignature() throws Exception {
         logIn();
         GradeInfoActivity screen = Robolectric.buildActivity(GradeInfoActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
@@ -398,7 +399,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void collectionLooksUpThePersonThenOpensTheFullForm() throws Exception {
+    public void collectionTakesTheFormThenOpensTheFaceCamera() throws Exception {
         logIn();
         InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.input_name)).setText("张三");
@@ -435,7 +436,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void pensionAuthenticationChecksThePersonThenOpensTheMap() throws Exception {
+    public void pensionAuthenticationBindsThePlaceThenFindsNoFace() throws Exception {
         logIn();
         Intent mapIntent = openMap();
         assertEquals(GPSActivity.class.getName(), mapIntent.getComponent().getClassName());
@@ -467,6 +468,16 @@ public class AuthTest extends AppTest {
         assertEquals("电子社保卡", card.getStringExtra("titlebarName"));
         assertTrue(card.getStringExtra("url").contains("token="));
         assertEquals(1, BackendServer.received("/elec/realname/auth").size());
+    }
+
+    @Test
+    public void socialSecurityCardWantsNameAndId() throws Exception {
+        logIn();
+        ESSCard2Activity screen = Robolectric.buildActivity(ESSCard2Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        tap(screen.findViewById(R.id.btn_ok));
+        assertEquals("请输入姓名或证件号!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(screen));
     }
 
     @Test
