@@ -3,9 +3,8 @@
 // enterprise form, kept as the app sends them, and the collection count answered from them.
 package backend;
 
-import com.zenratix.kankanlife.utils.DES;
-
 import com.google.gson.JsonElement;
+import com.zenratix.kankanlife.utils.DES;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
