@@ -120,6 +120,21 @@ public class AuthTest extends AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /**
+     * Waits until the activity opens a screen of the app; the system's permission requests met on the way
+     * (left unanswered, as the location the screens ask for) are passed over.
+     */
+    private static void awaitScreen(Activity activity) {
+        Wait.until(() -> {
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            if (started != null && started.getComponent() == null) {
+                next(activity);
+                return false;
+            }
+            return started != null;
+        });
+    }
+
     /** The user lets the app use the camera. */
     private static void allowCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -151,7 +166,6 @@ public class AuthTest extends AppTest {
     /** The camera app: writes a photo where the screen asked for it and reports it taken. */
     private static void takePhoto(Activity screen) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).getNextStartedActivity(); // the same start, which the list of all starts keeps too
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Object paths = ReflectionHelpers.callStaticMethod(FileProvider.class, "getPathStrategy",
@@ -190,7 +204,7 @@ public class AuthTest extends AppTest {
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.btn_ok));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        awaitScreen(screen);
         return next(screen);
     }
 
@@ -200,7 +214,7 @@ public class AuthTest extends AppTest {
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.btn_ok));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        awaitScreen(screen);
         return next(screen);
     }
 
@@ -280,7 +294,7 @@ public class AuthTest extends AppTest {
 
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         InvokeMethod.invokeHome(mine, "mineAuthList");
-        Wait.until(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        awaitScreen(mine);
         Intent recordsIntent = next(mine);
         assertEquals(CertificationRecordActivity.class.getName(), recordsIntent.getComponent().getClassName());
         assertEquals(3, ((java.util.List<?>) recordsIntent.getSerializableExtra("list_provinces")).size());
@@ -353,7 +367,7 @@ public class AuthTest extends AppTest {
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.grade_info_button));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        awaitScreen(screen);
         assertEquals(MarkProveActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(String.valueOf(user.getId()),
                 lastReceived("/socialsecurity/kankan/province").get("userId"));
@@ -366,7 +380,7 @@ public class AuthTest extends AppTest {
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.grade_info_button));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        awaitScreen(screen);
         Intent survey = next(screen);
         assertEquals(InvestigationActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("北京市", survey.getStringExtra("address"));
@@ -406,7 +420,7 @@ public class AuthTest extends AppTest {
         ((EditText) screen.findViewById(R.id.input_id)).setText(ID);
         ((EditText) screen.findViewById(R.id.input_phone)).setText("13900139000");
         tap(screen.findViewById(R.id.input_information_go));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        awaitScreen(screen);
         Intent form = next(screen);
         assertEquals(InputInformationActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(ID, form.getStringExtra("id"));
@@ -418,7 +432,7 @@ public class AuthTest extends AppTest {
             pickFirst(full, area);
         }
         tap(full.findViewById(R.id.take_face_photo));
-        Wait.until(() -> shadowOf(full).peekNextStartedActivity() != null);
+        awaitScreen(full);
         Intent face = next(full);
         // The person's face is taken next (the camera flow of the authentication, in collection mode).
         assertEquals(LiveTestActivity.class.getName(), face.getComponent().getClassName());
@@ -445,7 +459,7 @@ public class AuthTest extends AppTest {
         allowCamera();
         GPSActivity map = Robolectric.buildActivity(GPSActivity.class, mapIntent).setup().get();
         tap(map.findViewById(R.id.gps_btn));
-        Wait.until(() -> shadowOf(map).peekNextStartedActivity() != null);
+        awaitScreen(map);
         assertEquals(ID, com.zenratix.kankanlife.utils.AES.Decrypt(
                 lastReceived("/socialsecurity/kankan/addressRelation").get("identityNumber"), "AES_KEY_16_CHARS"));
         Intent live = next(map);
@@ -462,7 +476,7 @@ public class AuthTest extends AppTest {
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.btn_ok));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        awaitScreen(screen);
         Intent card = next(screen);
         assertEquals(WXPayWebActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("电子社保卡", card.getStringExtra("titlebarName"));
