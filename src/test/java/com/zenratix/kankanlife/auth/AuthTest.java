@@ -5,9 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.EventManager;
@@ -17,7 +33,7 @@ import com.zenratix.kankanlife.activity.ESSCardActivity;
 import com.zenratix.kankanlife.activity.LiveTestActivity;
 import com.zenratix.kankanlife.activity.MainActivity;
 import com.zenratix.kankanlife.activity.GPSActivity;
-import com.zenratix.kankanlife.activity.GPSFastActivity;
+import com.zenratix.kankanlife.activity.GrennChannelActivity;
 import com.zenratix.kankanlife.activity.RealNameActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
@@ -28,6 +44,13 @@ import com.zenratix.kankanlife.mark.MarkInfoActivity;
 import com.zenratix.kankanlife.other_activity.InputInformationActivity;
 import com.zenratix.kankanlife.other_activity.InputSimpleInformationActivity;
 import com.zenratix.kankanlife.investigation.GradeInfoActivity;
+import com.zenratix.kankanlife.investigation.GradeSignActivity;
+import com.zenratix.kankanlife.activity.CustomOnlyCameraMainActivity;
+import com.zenratix.kankanlife.other_activity.AuthQueryActivity;
+import com.zenratix.kankanlife.other_activity.BindIDActivity;
+import com.zenratix.kankanlife.other_activity.BindIDListActivity;
+import com.zenratix.kankanlife.activity.ESSCard2Activity;
+import com.zenratix.kankanlife.web.WXPayWebActivity;
 import com.zenratix.kankanlife.investigation.InvestigationActivity;
 import com.zenratix.kankanlife.mark.MarkProveActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
@@ -37,13 +60,23 @@ import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
+// The face engine runs instrumented: its native library and calls are no-ops, so it finds no face.
+@Config(shadows = PhoneCamera.class, instrumentedPackages = "com.zenratix.silentliveface")
 public class AuthTest extends AppTest {
 
     private static final String PHONE = "13800138000";
@@ -59,6 +92,12 @@ public class AuthTest extends AppTest {
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
         return KKConfig.user;
+    }
+
+    /** Each test has its own files folder; FileProvider would keep the folders of the first test that used it. */
+    @Before
+    public void forgetFileRoots() {
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
     }
 
     @After
@@ -79,6 +118,114 @@ public class AuthTest extends AppTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Waits until the activity opens a screen of the app; the system's permission requests met on the way
+     * (left unanswered, as the location the screens ask for) are passed over.
+     */
+    private static void awaitScreen(Activity activity) {
+        Wait.until(() -> {
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            if (started != null && started.getComponent() == null) {
+                next(activity);
+                return false;
+            }
+            return started != null;
+        });
+    }
+
+    /** The user lets the app use the camera. */
+    private static void allowCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /**
+     * What the device does for a liveness screen: its surface is made, the engine loads, the
+     * countdown runs; then the camera delivers one frame. Returns the hint the screen shows.
+     */
+    private static String firstFrameHint(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out and drawn
+        SurfaceView surface = screen.findViewById(R.id.surfaceView);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new java.util.ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        View countdown = screen.findViewById(R.id.ready_live_test_hint);
+        Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            return countdown.getVisibility() == View.GONE;
+        });
+        Camera camera = ReflectionHelpers.getField(screen, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString();
+    }
+
+    /** The camera app: writes a photo where the screen asked for it and reports it taken. */
+    private static void takePhoto(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Object paths = ReflectionHelpers.callStaticMethod(FileProvider.class, "getPathStrategy",
+                ReflectionHelpers.ClassParameter.from(android.content.Context.class, screen),
+                ReflectionHelpers.ClassParameter.from(String.class, out.getAuthority()));
+        java.io.File file = ReflectionHelpers.callInstanceMethod(paths, "getFileForUri",
+                ReflectionHelpers.ClassParameter.from(Uri.class, out));
+        try (java.io.OutputStream photo = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
+    }
+
+    /** Whether the dialog on top shows this text. */
+    private static boolean dialogSays(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The old authentication's first step for the logged-in user: returns the map screen it opens. */
+    private static Intent openMap() {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.btn_ok));
+        awaitScreen(screen);
+        return next(screen);
+    }
+
+    /** The new authentication's first step for the logged-in user: returns the details screen it opens. */
+    private static Intent newAuthenticationDetails() {
+        AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        tap(screen.findViewById(R.id.btn_ok));
+        awaitScreen(screen);
+        return next(screen);
+    }
+
+    /** Taps an area button of the collection form and picks the first entry of the list it pops up. */
+    private static void pickFirst(Activity screen, int button) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(screen.findViewById(button));
+        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.menu_lv);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
     }
 
     /** Taps a home menu item of the tab host; returns the screen it opens. */
@@ -129,33 +276,77 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void authenticationRecordsListTheUsersRecordsOfItsProvince() throws Exception {
+    public void greenChannelPhotosAwaitReviewAndShowInTheUsersRecords() throws Exception {
         User user = logIn();
+        allowCamera();
+        GPSActivity map = Robolectric.buildActivity(GPSActivity.class, openMap()).setup().get();
+        tap(map.findViewById(R.id.lvsetongdao));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_go));
+        Wait.until(() -> shadowOf(map).peekNextStartedActivityForResult() != null);
+        takePhoto(map);
+        Intent photos = next(map);
+        assertEquals(GrennChannelActivity.class.getName(), photos.getComponent().getClassName());
+        GrennChannelActivity green = Robolectric.buildActivity(GrennChannelActivity.class, photos).setup().get();
+        tap(green.findViewById(R.id.lv_img_02));
+        takePhoto(green);
+        tap(green.findViewById(R.id.lv_button_up));
+        Wait.until(() -> dialogSays("信息正在审核中,请耐心等待!"));
+
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         InvokeMethod.invokeHome(mine, "mineAuthList");
-        Wait.until(() -> shadowOf(mine).peekNextStartedActivity() != null);
-        Intent records = next(mine);
-        assertEquals(CertificationRecordActivity.class.getName(), records.getComponent().getClassName());
-        assertEquals(3, ((java.util.List<?>) records.getSerializableExtra("list_provinces")).size());
-        Robolectric.buildActivity(CertificationRecordActivity.class, records).setup();
-        Wait.until(() -> !BackendServer.received("/socialsecurity/kankan/myCertificationRecord").isEmpty());
+        awaitScreen(mine);
+        Intent recordsIntent = next(mine);
+        assertEquals(CertificationRecordActivity.class.getName(), recordsIntent.getComponent().getClassName());
+        assertEquals(3, ((java.util.List<?>) recordsIntent.getSerializableExtra("list_provinces")).size());
+        CertificationRecordActivity records = Robolectric.buildActivity(CertificationRecordActivity.class, recordsIntent).setup().get();
+        ListView list = records.findViewById(R.id.certification_record_list);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("审核中", ((TextView) row.findViewById(R.id.certification_status)).getText().toString());
+        assertEquals("张*", ((TextView) row.findViewById(R.id.certification_name)).getText().toString());
         assertEquals(String.valueOf(user.getId()),
                 lastReceived("/socialsecurity/kankan/myCertificationRecord").get("userId"));
     }
 
     @Test
-    public void newAuthenticationQueriesThePersonAndGoesOnToItsChoices() throws Exception {
+    public void newAuthenticationGreenChannelFindsNoFaceOnThePhotos() throws Exception {
+        logIn();
+        allowCamera();
+        AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, newAuthenticationDetails()).setup().get();
+        tap(details.findViewById(R.id.lvsetongdao));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_go));
+        takePhoto(details);
+        Intent second = next(details);
+        assertEquals(AuthB32Activity.class.getName(), second.getComponent().getClassName());
+        AuthB32Activity photos = Robolectric.buildActivity(AuthB32Activity.class, second).setup().get();
+        tap(photos.findViewById(R.id.lv_img_02));
+        takePhoto(photos);
+        tap(photos.findViewById(R.id.lv_button_up));
+        // The face engine finds no face on the photos: they are refused and nothing is uploaded.
+        Wait.until(() -> dialogSays("照片不合格,请重新拍摄!"));
+        assertTrue(BackendServer.received("/renshe/multichannel/auth/compare").isEmpty());
+    }
+
+    @Test
+    public void newAuthenticationQueriesThePersonThenFindsNoFace() throws Exception {
         User user = logIn();
-        AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
-        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
-        tap(screen.findViewById(R.id.btn_ok));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent choices = next(screen);
+        Intent choices = newAuthenticationDetails();
         assertEquals(AuthB21Activity.class.getName(), choices.getComponent().getClassName());
         assertEquals(ID, choices.getStringExtra("auth_id"));
         assertEquals(String.valueOf(user.getId()),
                 lastReceived("/renshe/multichannel/auth/query").get("userId"));
+
+        allowCamera();
+        AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, choices).setup().get();
+        assertEquals("13800138000", ((TextView) details.findViewById(R.id.address_phone_num)).getText().toString());
+        tap(details.findViewById(R.id.gps_btn));
+        Intent live = next(details);
+        assertEquals(AuthB31Activity.class.getName(), live.getComponent().getClassName());
+        assertEquals(ID, live.getStringExtra("auth_id"));
+        AuthB31Activity camera = Robolectric.buildActivity(AuthB31Activity.class, live).setup().get();
+        // The face engine finds no face: the screen asks for better light and uploads nothing.
+        assertEquals("请注意周围光线强度!", firstFrameHint(camera));
+        assertTrue(BackendServer.received("/renshe/multichannel/auth/compare").isEmpty());
     }
 
     @Test
@@ -176,39 +367,78 @@ public class AuthTest extends AppTest {
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.grade_info_button));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        awaitScreen(screen);
         assertEquals(MarkProveActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(String.valueOf(user.getId()),
                 lastReceived("/socialsecurity/kankan/province").get("userId"));
     }
 
     @Test
-    public void gradeLooksUpThePersonThenOpensTheSurvey() throws Exception {
+    public void gradeSurveySavesTheChosenGradeWithTheSignature() throws Exception {
         logIn();
         GradeInfoActivity screen = Robolectric.buildActivity(GradeInfoActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.grade_info_button));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        awaitScreen(screen);
         Intent survey = next(screen);
         assertEquals(InvestigationActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("北京市", survey.getStringExtra("address"));
         assertEquals("张三", lastReceived("/socialsecurity/payGrade/getPayGrade").get("name"));
+
+        InvestigationActivity grades = Robolectric.buildActivity(InvestigationActivity.class, survey).setup().get();
+        tap(grades.findViewById(R.id.rb_03));
+        tap(grades.findViewById(R.id.comfirm_grade_button));
+        GradeSignActivity sign = Robolectric.buildActivity(GradeSignActivity.class, next(grades)).setup().get();
+        View pad = sign.findViewById(R.id.grade_sign);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 140, 40, 0));
+        tap(sign.findViewById(R.id.comfirm_sign_button));
+        Wait.until(() -> !BackendServer.received("/socialsecurity/payGrade/updateGradeAndImage").isEmpty());
+        java.util.Map<String, String> saved = lastReceived("/socialsecurity/payGrade/updateGradeAndImage");
+        assertEquals("500", saved.get("newGrade"));
+        assertTrue(saved.get("image2").length() > 100);
     }
 
     @Test
-    public void collectionLooksUpThePersonThenOpensTheFullForm() throws Exception {
+    public void signatureWantsTheFingersPath() throws Exception {
+        logIn();
+        GradeSignActivity sign = Robolectric.buildActivity(GradeSignActivity.class,
+                new Intent().putExtra("check", "500")).setup().get();
+        tap(sign.findViewById(R.id.comfirm_sign_button));
+        assertEquals("请签名!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void collectionTakesTheFormThenOpensTheFaceCamera() throws Exception {
         logIn();
         InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.input_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.input_id)).setText(ID);
         ((EditText) screen.findViewById(R.id.input_phone)).setText("13900139000");
         tap(screen.findViewById(R.id.input_information_go));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        awaitScreen(screen);
         Intent form = next(screen);
         assertEquals(InputInformationActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(ID, form.getStringExtra("id"));
         assertEquals("13900139000", form.getStringExtra("phone"));
+
+        allowCamera();
+        InputInformationActivity full = Robolectric.buildActivity(InputInformationActivity.class, form).setup().get();
+        for (int area : new int[]{R.id.input_province, R.id.input_city, R.id.input_district, R.id.input_towns, R.id.input_village}) {
+            pickFirst(full, area);
+        }
+        tap(full.findViewById(R.id.take_face_photo));
+        awaitScreen(full);
+        Intent face = next(full);
+        // The person's face is taken next (the camera flow of the authentication, in collection mode).
+        assertEquals(LiveTestActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals(1003, face.getFlags() & 0x3FF);
+        assertNotNull(face.getSerializableExtra("testInputInformation"));
+        assertEquals(1, BackendServer.received("/socialsecurity/kankan/findLibInfo").size());
     }
 
     @Test
@@ -220,15 +450,65 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void pensionAuthenticationChecksThePersonThenOpensTheMap() throws Exception {
-        User user = logIn();
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void pensionAuthenticationBindsThePlaceThenFindsNoFace() throws Exception {
+        logIn();
+        Intent mapIntent = openMap();
+        assertEquals(GPSActivity.class.getName(), mapIntent.getComponent().getClassName());
+        assertEquals("3", lastReceived("/socialsecurity/kankan/province").get("versionflag"));
+
+        allowCamera();
+        GPSActivity map = Robolectric.buildActivity(GPSActivity.class, mapIntent).setup().get();
+        tap(map.findViewById(R.id.gps_btn));
+        awaitScreen(map);
+        assertEquals(ID, com.zenratix.kankanlife.utils.AES.Decrypt(
+                lastReceived("/socialsecurity/kankan/addressRelation").get("identityNumber"), "AES_KEY_16_CHARS"));
+        Intent live = next(map);
+        assertEquals(LiveTestActivity.class.getName(), live.getComponent().getClassName());
+        LiveTestActivity camera = Robolectric.buildActivity(LiveTestActivity.class, live).setup().get();
+        // The face engine finds no face: the user is asked to bring the face into the frame.
+        assertEquals("请将脸移入框内", firstFrameHint(camera));
+    }
+
+    @Test
+    public void socialSecurityCardChecksTheRealNameThenOpensTheCard() throws Exception {
+        logIn();
+        ESSCard2Activity screen = Robolectric.buildActivity(ESSCard2Activity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.btn_ok));
-        Wait.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        String map = next(screen).getComponent().getClassName();
-        assertTrue(map, map.equals(GPSActivity.class.getName()) || map.equals(GPSFastActivity.class.getName()));
-        assertEquals("3", lastReceived("/socialsecurity/kankan/province").get("versionflag"));
+        awaitScreen(screen);
+        Intent card = next(screen);
+        assertEquals(WXPayWebActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("电子社保卡", card.getStringExtra("titlebarName"));
+        assertTrue(card.getStringExtra("url").contains("token="));
+        assertEquals(1, BackendServer.received("/elec/realname/auth").size());
+    }
+
+    @Test
+    public void socialSecurityCardWantsNameAndId() throws Exception {
+        logIn();
+        ESSCard2Activity screen = Robolectric.buildActivity(ESSCard2Activity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        tap(screen.findViewById(R.id.btn_ok));
+        assertEquals("请输入姓名或证件号!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(screen));
+    }
+
+    @Test
+    public void idBindingPhotographsTheCardAndBindsNothingUnread() throws Exception {
+        logIn();
+        allowCamera();
+        AuthQueryActivity query = Robolectric.buildActivity(AuthQueryActivity.class).setup().get();
+        tap(query.findViewById(R.id.auth_query_bind));
+        BindIDListActivity list = Robolectric.buildActivity(BindIDListActivity.class, next(query)).setup().get();
+        Wait.until(() -> !BackendServer.received("/socialsecurity/kankan/getBindIdCardsList").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.null_rel).getVisibility());
+        tap(list.findViewById(R.id.bangding_id));
+        Intent ocr = next(list);
+        assertEquals(CustomOnlyCameraMainActivity.class.getName(), ocr.getComponent().getClassName());
+        // The OCR engine reads no card: its camera comes back with nothing, and nothing is bound.
+        shadowOf(list).receiveResult(ocr, Activity.RESULT_CANCELED, null);
+        assertEquals(null, next(list));
     }
 }
