@@ -60,7 +60,6 @@ import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,8 +74,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-// The face engine runs instrumented: its native library and calls are no-ops, so it finds no face.
-@Config(shadows = PhoneCamera.class, instrumentedPackages = "com.zenratix.silentliveface")
+@Config(shadows = PhoneCamera.class)
 public class AuthTest extends AppTest {
 
     private static final String PHONE = "13800138000";
@@ -92,12 +90,6 @@ public class AuthTest extends AppTest {
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
         return KKConfig.user;
-    }
-
-    /** Each test has its own files folder; FileProvider would keep the folders of the first test that used it. */
-    @Before
-    public void forgetFileRoots() {
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
     }
 
     @After
