@@ -28,7 +28,8 @@ final class AccountRoutes {
                 Route.of("/socialsecurity/user/getPersonalInfo", AccountRoutes::personalInfo),
                 Route.of("/socialsecurity/user/upPersonalInfo", AccountRoutes::savePersonalInfo),
                 Route.of("/socialsecurity/user/updateUserInfo", AccountRoutes::updateUserInfo),
-                Route.of("/socialsecurity/user/getProvinceNamebyNum", AccountRoutes::provinceName));
+                Route.of("/socialsecurity/user/getProvinceNamebyNum", AccountRoutes::provinceName),
+                Route.of("/socialsecurity/user/loginOff", AccountRoutes::loginOff));
     }
 
     /**
@@ -146,5 +147,17 @@ final class AccountRoutes {
     private static Object provinceName(Req req) {
         Map<String, Object> user = Store.userByPhone(req.param("telphone"));
         return obj("code", 0, "result", user == null ? "" : user.get("provinceName"));
+    }
+
+    /**
+     * Deletes the account whose id and phone are sent; code 12 when they name no user.
+     */
+    private static Object loginOff(Req req) {
+        Map<String, Object> user = Store.user(req.intParam("userId", 0));
+        if (user == null || !user.get("telphone").equals(req.param("telphone"))) {
+            return obj("code", 12, "msg", "账户无效,请注册!");
+        }
+        Store.removeUser((Integer) user.get("id"));
+        return obj("code", 0, "msg", "success");
     }
 }

@@ -98,6 +98,16 @@ public final class Store {
     }
 
     /**
+     * Removes a deleted account; its phone starts afresh at its next login.
+     */
+    public static synchronized void removeUser(int id) {
+        Map<String, Object> user = usersById.remove(id);
+        if (user != null) {
+            usersByPhone.remove(user.get("telphone"));
+        }
+    }
+
+    /**
      * Gives the user a new login token and returns a copy of the user to send.
      */
     public static synchronized Map<String, Object> login(Map<String, Object> user) {

@@ -35,6 +35,8 @@ import backend.BackendServer;
 public class LoginTest extends AppTest {
 
     static final String PHONE = "13800138000";
+    /** The tab host the last login started from. */
+    static ActivityGroup group;
 
     @Before
     public void loggedOut() {
@@ -46,10 +48,10 @@ public class LoginTest extends AppTest {
         WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
         Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        ActivityGroup g = Robolectric.buildActivity(ActivityGroup.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        TabLayout tabs = g.findViewById(R.id.group_tab);
+        group = Robolectric.buildActivity(ActivityGroup.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TabLayout tabs = group.findViewById(R.id.group_tab);
         tabs.getTabAt(3).select();
-        Intent next = shadowOf(g).getNextStartedActivity();
+        Intent next = shadowOf(group).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
     }

@@ -1,0 +1,98 @@
+package com.zenratix.kankanlife.account;
+
+import static com.zenratix.kankanlife.account.LoginTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.other_activity.LoginOffActivity;
+import com.zenratix.kankanlife.other_activity.PersonalDataActivity;
+import com.zenratix.kankanlife.utils.DES;
+import com.zenratix.kankanlife.utils.SPUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** J5: the Mine tab's served 设置 item opens the settings; log out there, or delete the account. */
+public class SettingsTest extends AppTest {
+
+    private static Intent settingsIntent;
+
+    /** The row of a list whose text view shows the text, once laid out. */
+    static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(textId);
+            if (label != null && text.contentEquals(label.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Logs in, opens the Mine tab and taps its 设置 item (the last one the backend serves). */
+    static PersonalDataActivity openSettings(String phone) throws Exception {
+        LoginTest.logIn(phone);
+        ((TabLayout) LoginTest.group.findViewById(R.id.group_tab)).getTabAt(3).select();
+        RecyclerView bottom = LoginTest.group.findViewById(R.id.mine_recyclerview_bottom);
+        Wait.until(() -> bottom.getAdapter().getItemCount() == 6);
+        bottom.scrollToPosition(5);
+        Wait.until(() -> row(bottom, R.id.gridview_item_txt, "设置") != null);
+        row(bottom, R.id.gridview_item_txt, "设置").performClick();
+        settingsIntent = shadowOf(LoginTest.group).getNextStartedActivityForResult().intent;
+        assertEquals(PersonalDataActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(PersonalDataActivity.class, settingsIntent).setup().get();
+    }
+
+    /** The settings screen closes; its answer reaches the Mine tab. */
+    static void backToMine(PersonalDataActivity settings) {
+        shadowOf(LoginTest.group).receiveResult(settingsIntent, shadowOf(settings).getResultCode(),
+                shadowOf(settings).getResultIntent());
+    }
+
+    @Test
+    public void logOutForgetsTheStoredUser() throws Exception {
+        PersonalDataActivity settings = openSettings("13800138001");
+        assertNotNull(SPUtil.getUserInfo(settings));
+        tap(settings.findViewById(R.id.exit_current_account));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
+        backToMine(settings);
+        assertNull(KKConfig.user);
+        assertNull(SPUtil.getUserInfo(settings));
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItAtTheBackend() throws Exception {
+        String phone = DES.encrypt("13800138002");
+        PersonalDataActivity settings = openSettings("13800138002");
+        RecyclerView other = settings.findViewById(R.id.other_data_listview);
+        Wait.until(() -> row(other, R.id.item_title_txt, "注销") != null);
+        tap(row(other, R.id.item_title_txt, "注销"));
+        ShadowActivity.IntentForResult next = shadowOf(settings).getNextStartedActivityForResult();
+        LoginOffActivity loginOff = Robolectric.buildActivity(LoginOffActivity.class, next.intent).setup().get();
+        tap(loginOff.findViewById(R.id.login_off_next));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
+        Wait.until(loginOff::isFinishing);
+        assertEquals(phone, BackendServer.received("/socialsecurity/user/loginOff").get(0).get("telphone"));
+        assertNull(Store.userByPhone(phone));
+        shadowOf(settings).receiveResult(next.intent, shadowOf(loginOff).getResultCode(), shadowOf(loginOff).getResultIntent());
+        backToMine(settings);
+        assertNull(KKConfig.user);
+    }
+}
