@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
@@ -54,6 +56,12 @@ public class LoginTest extends AppTest {
         Intent next = shadowOf(group).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
+
+    /** The parameters of the latest request the backend received on the path. */
+    static Map<String, String> last(String path) {
+        List<Map<String, String>> all = BackendServer.received(path);
+        return all.get(all.size() - 1);
     }
 
     /** A tap, then the looper runs on (ButterKnife takes the next click after the next frame). */

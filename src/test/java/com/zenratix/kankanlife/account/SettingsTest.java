@@ -89,7 +89,7 @@ public class SettingsTest extends AppTest {
         tap(loginOff.findViewById(R.id.login_off_next));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
         Wait.until(loginOff::isFinishing);
-        assertEquals(phone, BackendServer.received("/socialsecurity/user/loginOff").get(0).get("telphone"));
+        assertEquals(phone, LoginTest.last("/socialsecurity/user/loginOff").get("telphone"));
         assertNull(Store.userByPhone(phone));
         shadowOf(settings).receiveResult(next.intent, shadowOf(loginOff).getResultCode(), shadowOf(loginOff).getResultIntent());
         backToMine(settings);
