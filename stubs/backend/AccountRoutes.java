@@ -29,7 +29,9 @@ final class AccountRoutes {
                 Route.of("/socialsecurity/user/upPersonalInfo", AccountRoutes::savePersonalInfo),
                 Route.of("/socialsecurity/user/updateUserInfo", AccountRoutes::updateUserInfo),
                 Route.of("/socialsecurity/user/getProvinceNamebyNum", AccountRoutes::provinceName),
-                Route.of("/socialsecurity/user/loginOff", AccountRoutes::loginOff));
+                Route.of("/socialsecurity/user/loginOff", AccountRoutes::loginOff),
+                Route.of("/socialsecurity/user/register", AccountRoutes::register),
+                Route.of("/socialsecurity/user/forgetPassword", AccountRoutes::forgetPassword));
     }
 
     /**
@@ -158,6 +160,38 @@ final class AccountRoutes {
             return obj("code", 12, "msg", "账户无效,请注册!");
         }
         Store.removeUser((Integer) user.get("id"));
+        return obj("code", 0, "msg", "success");
+    }
+
+    /**
+     * A right code registers a new phone with the password sent; code 21 for a wrong code, 10 for a phone
+     * already registered.
+     */
+    private static Object register(Req req) {
+        String phone = req.param("telphone", "").trim();
+        if (!Store.checkSmsCode(phone, DES.decrypt(req.param("code", "")))) {
+            return obj("code", 21, "msg", "验证码已失效");
+        }
+        if (Store.userByPhone(phone) != null) {
+            return obj("code", 10, "msg", "该手机号码已经注册了");
+        }
+        Store.createUser(phone).put("cus_password", req.param("password", ""));
+        return obj("code", 0, "msg", "success");
+    }
+
+    /**
+     * A right code gives the phone's user the password sent; code 21 for a wrong code, 12 for an unknown phone.
+     */
+    private static Object forgetPassword(Req req) {
+        String phone = req.param("telphone", "").trim();
+        if (!Store.checkSmsCode(phone, DES.decrypt(req.param("code", "")))) {
+            return obj("code", 21, "msg", "验证码已失效");
+        }
+        Map<String, Object> user = Store.userByPhone(phone);
+        if (user == null) {
+            return obj("code", 12, "msg", "账户无效,请注册!");
+        }
+        user.put("cus_password", req.param("password", ""));
         return obj("code", 0, "msg", "success");
     }
 }
