@@ -31,7 +31,8 @@ final class AccountRoutes {
                 Route.of("/socialsecurity/user/getProvinceNamebyNum", AccountRoutes::provinceName),
                 Route.of("/socialsecurity/user/loginOff", AccountRoutes::loginOff),
                 Route.of("/socialsecurity/user/register", AccountRoutes::register),
-                Route.of("/socialsecurity/user/forgetPassword", AccountRoutes::forgetPassword));
+                Route.of("/socialsecurity/user/forgetPassword", AccountRoutes::forgetPassword),
+                Route.of("/socialsecurity/kankan/adviceInfo", AccountRoutes::feedback));
     }
 
     /**
@@ -192,6 +193,19 @@ final class AccountRoutes {
             return obj("code", 12, "msg", "账户无效,请注册!");
         }
         user.put("cus_password", req.param("password", ""));
+        return obj("code", 0, "msg", "success");
+    }
+
+    /**
+     * Keeps a user's feedback: the text (read with the app's DES), its type and the contact left.
+     */
+    private static Object feedback(Req req) {
+        int userId = req.intParam("user_id", 0);
+        if (Store.user(userId) == null) {
+            return obj("code", 12, "msg", "账户无效,请注册!");
+        }
+        Store.record("feedback", obj("userId", userId, "text", DES.decrypt(req.param("content_text", "")),
+                "type", req.param("advice_type"), "contact", req.param("contact_style", "")));
         return obj("code", 0, "msg", "success");
     }
 }

@@ -105,8 +105,7 @@ public class DrawPswActivity extends BaseActivity {
 							deawPsw.clear();
 							drawTips.setText("请再次绘制手势密码");
 							OtherTools.shortToast("请再次确认手势密码");
-						}
-						if(mCount==2){
+						}else if(mCount==2){
 							if(matched){
 								// Stored as concatenated ids. initData reads them back one
 								// character per id.

@@ -110,4 +110,14 @@ public class LoginTest extends AppTest {
         assertNull(KKConfig.user);
         assertFalse(login.isFinishing());
     }
+
+    @Test
+    public void weChatLoginWithoutWeChatIsRefused() {
+        LoginActivity login = openLoginFromMineTab();
+        login.findViewById(R.id.login_check_box).performClick();
+        tap(login.findViewById(R.id.wx_login_lin));
+        assertEquals("授权失败!", ShadowToast.getTextOfLatestToast());
+        assertNull(KKConfig.user);
+        assertFalse(login.isFinishing());
+    }
 }

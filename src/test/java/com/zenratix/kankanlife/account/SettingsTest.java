@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.Store;
 
-/** J5: the Mine tab's served 设置 item opens the settings; log out there, or delete the account. */
+/** J5: the Mine tab's 设置 item opens the settings; log out there, or delete the account. */
 public class SettingsTest extends AppTest {
 
     private static Intent settingsIntent;
@@ -46,15 +49,24 @@ public class SettingsTest extends AppTest {
         return null;
     }
 
-    /** Logs in, opens the Mine tab and taps its 设置 item (the last one the backend serves). */
-    static PersonalDataActivity openSettings(String phone) throws Exception {
+    /** Logs in, opens the Mine tab and scrolls its bottom grid down to the item with this title. */
+    static View mineItem(String phone, String title) throws Exception {
         LoginTest.logIn(phone);
         ((TabLayout) LoginTest.group.findViewById(R.id.group_tab)).getTabAt(3).select();
         RecyclerView bottom = LoginTest.group.findViewById(R.id.mine_recyclerview_bottom);
-        Wait.until(() -> bottom.getAdapter().getItemCount() == 6);
-        bottom.scrollToPosition(5);
-        Wait.until(() -> row(bottom, R.id.gridview_item_txt, "设置") != null);
-        row(bottom, R.id.gridview_item_txt, "设置").performClick();
+        for (int i = 0; i < bottom.getAdapter().getItemCount(); i++) {
+            bottom.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (row(bottom, R.id.gridview_item_txt, title) != null) {
+                return row(bottom, R.id.gridview_item_txt, title);
+            }
+        }
+        throw new AssertionError(title + " is not in the Mine tab");
+    }
+
+    /** Taps the Mine tab's 设置. */
+    static PersonalDataActivity openSettings(String phone) throws Exception {
+        mineItem(phone, "设置").performClick();
         settingsIntent = shadowOf(LoginTest.group).getNextStartedActivityForResult().intent;
         assertEquals(PersonalDataActivity.class.getName(), settingsIntent.getComponent().getClassName());
         return Robolectric.buildActivity(PersonalDataActivity.class, settingsIntent).setup().get();
