@@ -131,7 +131,7 @@ final class AccountRoutes {
     }
 
     /**
-     * Keeps the uploaded photo's size and any non-empty name sent.
+     * Keeps the uploaded photo's size, if one is sent, and any non-empty name sent.
      */
     private static Object updateUserInfo(Req req) {
         int userId = req.intParam("userId", 0);
@@ -143,7 +143,9 @@ final class AccountRoutes {
         if (!name.isEmpty()) {
             user.put("cus_name", name);
         }
-        Store.record("photo", obj("userId", userId, "bytes", req.files.getOrDefault("photo", 0)));
+        if (req.files.containsKey("photo")) {
+            Store.record("photo", obj("userId", userId, "bytes", req.files.get("photo")));
+        }
         return obj("code", 0, "msg", "success");
     }
 

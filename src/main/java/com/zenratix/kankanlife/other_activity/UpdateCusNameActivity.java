@@ -20,6 +20,7 @@ import com.zenratix.kankanlife.utils.SimpleBaseTask;
 
 import org.json.JSONObject;
 
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 
@@ -78,9 +79,9 @@ public class UpdateCusNameActivity extends BaseActivity implements View.OnClickL
             return;
         }
         mDialog.show();
-        // type 0: the nickname only; no photo part is sent.
+        // type 0: the nickname only; no photo part is sent, the name is the body's one part (a multipart body needs one).
         Call<ResponseBody> call = RetrofitManager.getInstance().create(UserService.class).updateUserInfo(
-                0, mUser.getId(), cusName, mUser.getTelphone(), "", "", null);
+                0, mUser.getId(), cusName, mUser.getTelphone(), "", "", MultipartBody.Part.createFormData("cusName", cusName));
         new SimpleBaseTask<ResponseBody>(call).simpleHandleResponse(new SimpleBaseTask.ResponseListener<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
