@@ -28,7 +28,11 @@ final class AccountRoutes {
                 Route.of("/socialsecurity/user/getPersonalInfo", AccountRoutes::personalInfo),
                 Route.of("/socialsecurity/user/upPersonalInfo", AccountRoutes::savePersonalInfo),
                 Route.of("/socialsecurity/user/updateUserInfo", AccountRoutes::updateUserInfo),
-                Route.of("/socialsecurity/user/getProvinceNamebyNum", AccountRoutes::provinceName));
+                Route.of("/socialsecurity/user/getProvinceNamebyNum", AccountRoutes::provinceName),
+                Route.of("/socialsecurity/user/loginOff", AccountRoutes::loginOff),
+                Route.of("/socialsecurity/user/register", AccountRoutes::register),
+                Route.of("/socialsecurity/user/forgetPassword", AccountRoutes::forgetPassword),
+                Route.of("/socialsecurity/kankan/adviceInfo", AccountRoutes::feedback));
     }
 
     /**
@@ -127,7 +131,7 @@ final class AccountRoutes {
     }
 
     /**
-     * Keeps the uploaded photo's size and any non-empty name sent.
+     * Keeps the uploaded photo's size, if one is sent, and any non-empty name sent.
      */
     private static Object updateUserInfo(Req req) {
         int userId = req.intParam("userId", 0);
@@ -139,12 +143,71 @@ final class AccountRoutes {
         if (!name.isEmpty()) {
             user.put("cus_name", name);
         }
-        Store.record("photo", obj("userId", userId, "bytes", req.files.getOrDefault("photo", 0)));
+        if (req.files.containsKey("photo")) {
+            Store.record("photo", obj("userId", userId, "bytes", req.files.get("photo")));
+        }
         return obj("code", 0, "msg", "success");
     }
 
     private static Object provinceName(Req req) {
         Map<String, Object> user = Store.userByPhone(req.param("telphone"));
         return obj("code", 0, "result", user == null ? "" : user.get("provinceName"));
+    }
+
+    /**
+     * Deletes the account whose id and phone are sent; code 12 when they name no user.
+     */
+    private static Object loginOff(Req req) {
+        Map<String, Object> user = Store.user(req.intParam("userId", 0));
+        if (user == null || !user.get("telphone").equals(req.param("telphone"))) {
+            return obj("code", 12, "msg", "账户无效,请注册!");
+        }
+        Store.removeUser((Integer) user.get("id"));
+        return obj("code", 0, "msg", "success");
+    }
+
+    /**
+     * A right code registers a new phone with the password sent; code 21 for a wrong code, 10 for a phone
+     * already registered.
+     */
+    private static Object register(Req req) {
+        String phone = req.param("telphone", "").trim();
+        if (!Store.checkSmsCode(phone, DES.decrypt(req.param("code", "")))) {
+            return obj("code", 21, "msg", "验证码已失效");
+        }
+        if (Store.userByPhone(phone) != null) {
+            return obj("code", 10, "msg", "该手机号码已经注册了");
+        }
+        Store.createUser(phone).put("cus_password", req.param("password", ""));
+        return obj("code", 0, "msg", "success");
+    }
+
+    /**
+     * A right code gives the phone's user the password sent; code 21 for a wrong code, 12 for an unknown phone.
+     */
+    private static Object forgetPassword(Req req) {
+        String phone = req.param("telphone", "").trim();
+        if (!Store.checkSmsCode(phone, DES.decrypt(req.param("code", "")))) {
+            return obj("code", 21, "msg", "验证码已失效");
+        }
+        Map<String, Object> user = Store.userByPhone(phone);
+        if (user == null) {
+            return obj("code", 12, "msg", "账户无效,请注册!");
+        }
+        user.put("cus_password", req.param("password", ""));
+        return obj("code", 0, "msg", "success");
+    }
+
+    /**
+     * Keeps a user's feedback: the text (read with the app's DES), its type and the contact left.
+     */
+    private static Object feedback(Req req) {
+        int userId = req.intParam("user_id", 0);
+        if (Store.user(userId) == null) {
+            return obj("code", 12, "msg", "账户无效,请注册!");
+        }
+        Store.record("feedback", obj("userId", userId, "text", DES.decrypt(req.param("content_text", "")),
+                "type", req.param("advice_type"), "contact", req.param("contact_style", "")));
+        return obj("code", 0, "msg", "success");
     }
 }

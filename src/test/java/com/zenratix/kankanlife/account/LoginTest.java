@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,6 +37,8 @@ import backend.BackendServer;
 public class LoginTest extends AppTest {
 
     static final String PHONE = "13800138000";
+    /** The tab host the last login started from. */
+    static ActivityGroup group;
 
     @Before
     public void loggedOut() {
@@ -46,12 +50,18 @@ public class LoginTest extends AppTest {
         WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
         Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        ActivityGroup g = Robolectric.buildActivity(ActivityGroup.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        TabLayout tabs = g.findViewById(R.id.group_tab);
+        group = Robolectric.buildActivity(ActivityGroup.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TabLayout tabs = group.findViewById(R.id.group_tab);
         tabs.getTabAt(3).select();
-        Intent next = shadowOf(g).getNextStartedActivity();
+        Intent next = shadowOf(group).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
+
+    /** The parameters of the latest request the backend received on the path. */
+    static Map<String, String> last(String path) {
+        List<Map<String, String>> all = BackendServer.received(path);
+        return all.get(all.size() - 1);
     }
 
     /** A tap, then the looper runs on (ButterKnife takes the next click after the next frame). */
@@ -97,6 +107,16 @@ public class LoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.code_msg)).setText(wrong);
         Wait.until(() -> BackendServer.received("/socialsecurity/user/convenientLogin").size() > before);
         Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(KKConfig.user);
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void weChatLoginWithoutWeChatIsRefused() {
+        LoginActivity login = openLoginFromMineTab();
+        login.findViewById(R.id.login_check_box).performClick();
+        tap(login.findViewById(R.id.wx_login_lin));
+        assertEquals("授权失败!", ShadowToast.getTextOfLatestToast());
         assertNull(KKConfig.user);
         assertFalse(login.isFinishing());
     }
