@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the content calls (free classified posts: categories, posting,
-// the lists and the user's own posts). Categories come from backend/data/content.json; posts are
-// the ones the app sent.
+// the lists and the user's own posts; gold for reading news and the watching goal of the video page;
+// the job board's CV form and the page that lists the CVs sent). Categories come from
+// backend/data/content.json; posts, reading records and CVs are the ones the app sent.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -32,7 +33,14 @@ final class ContentRoutes {
                 Route.of("/socialsecurity/kankan/recommendedInfo", req -> ok(page(posts(null, ""), req))),
                 Route.of("/socialsecurity/kankan/findMyPublishInfo", req -> ok(page(
                         posts(req.param("user_id"), ""), req))),
-                Route.of("/socialsecurity/kankan/deleteToDustbin", ContentRoutes::deletePublish));
+                Route.of("/socialsecurity/kankan/deleteToDustbin", ContentRoutes::deletePublish),
+                // MyWebView: the reading time of a news article
+                Route.of("/scoreService/news/readnews", ContentRoutes::readNews),
+                // LittilVideo: progress steps of 100 ms to watch before a reward
+                Route.of("/scoreService/sysinit/AndroidVideoParam/", req -> obj("code", 0, "result", 100)),
+                // JobActivity: the CV form, then the job board's page of the CVs of that user
+                Route.of("/wuba/save", ContentRoutes::saveCv),
+                Route.of("/wuba/resume", ContentRoutes::cvPage));
     }
 
     private static Map<String, Object> ok(Object result) {
@@ -95,5 +103,37 @@ final class ContentRoutes {
             }
         }
         return ok("success");
+    }
+
+    /**
+     * 10 gold for an article read at least 9.5 s, once per user and article; the score paid comes back.
+     */
+    private static Object readNews(Req req) {
+        int uid = req.intParam("uid", 0);
+        String url = req.param("currentPageUrl", "");
+        long read = Long.parseLong(req.param("watchendtime", "0")) - Long.parseLong(req.param("watchstarttime", "0"));
+        int score = read >= 9500 && Store.records("readnews", "uid", uid).stream()
+                .noneMatch(r -> url.equals(r.get("url"))) ? 10 : 0;
+        Store.record("readnews", obj("uid", uid, "url", url, "read", read, "score", score));
+        Store.addScore(uid, score);
+        return ok(obj("score", String.valueOf(score)));
+    }
+
+    /** Keeps the CV as sent; the reply names the page that lists the user's CVs. */
+    private static Object saveCv(Req req) {
+        Map<String, Object> cv = new LinkedHashMap<>(req.params);
+        Store.record("cv", cv);
+        return obj("state", 200, "describe", "success",
+                "result", "https://jobs.example/wuba/resume?loginId=" + req.param("loginId", "0"));
+    }
+
+    private static Route.Reply cvPage(Req req) {
+        StringBuilder html = new StringBuilder("<html><body><h3>我的简历</h3>");
+        for (Map<String, Object> cv : Store.records("cv", "loginId", req.param("loginId", "0"))) {
+            html.append("<p>").append(cv.get("name")).append(" ").append(cv.get("birth")).append(" ")
+                    .append(cv.get("province")).append(cv.get("city")).append(cv.get("county")).append("</p>");
+        }
+        return new Route.Reply(200, "text/html; charset=utf-8",
+                html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 }

@@ -4,6 +4,7 @@
 package backend;
 
 import com.google.gson.JsonElement;
+import com.zenratix.kankanlife.utils.DES;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,8 +27,8 @@ final class SocialSecRoutes {
     static List<Route> routes() {
         List<Route> routes = new ArrayList<>(Arrays.asList(
                 Route.of(BASE + "kankan/province", req -> areas("province", "provice", null)),
-                Route.of(BASE + "kankan/city", req -> areas("city", "city", req.param("provice_id"))),
-                Route.of(BASE + "kankan/county", req -> areas("county", "county", req.param("city_id"))),
+                Route.of(BASE + "kankan/city", req -> areas("city", "city", plainOrDes(req.param("provice_id", req.param("province_id"))))),
+                Route.of(BASE + "kankan/county", req -> areas("county", "county", plainOrDes(req.param("city_id")))),
                 Route.of(BASE + "kankan/town", req -> areas("town", "town", req.param("county_id"))),
                 Route.of(BASE + "kankan/village", req -> areas("village", "village", req.param("town_id"))),
                 Route.of(BASE + "user/base", SocialSecRoutes::person),
@@ -41,6 +42,11 @@ final class SocialSecRoutes {
             }));
         }
         return routes;
+    }
+
+    /** A parent id as sent: plain, or DES-encrypted as OtherService's callers send it. */
+    private static String plainOrDes(String id) {
+        return id == null || id.matches("\\d+") ? id : DES.decrypt(id);
     }
 
     /**

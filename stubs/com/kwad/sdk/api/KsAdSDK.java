@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou content SDK entry point: pages load as an empty fragment.
+// Stand-in for the Kuaishou content SDK entry point: pages list the catalogue of stubs/kuaishou-content.json.
 package com.kwad.sdk.api;
 
 public class KsAdSDK {

@@ -1,4 +1,5 @@
-// Stand-in for the Kuaishou content SDK feed page: an empty fragment; listeners are kept.
+// Stand-in for the Kuaishou content SDK feed page (news): a list of the articles of
+// stubs/kuaishou-content.json; a tapped article enters the page, calling the page listener.
 package com.kwad.sdk.api;
 
 import androidx.fragment.app.Fragment;
@@ -9,7 +10,7 @@ public class KsFeedPage {
     private KsContentPage.KsShareListener shareListener;
 
     public Fragment getFragment() {
-        return new KsContentPage.EmptyFragment();
+        return KsContentPage.ListPage.of("feed", pageListener, videoListener);
     }
 
     public void setPageListener(KsContentPage.PageListener pageListener) {

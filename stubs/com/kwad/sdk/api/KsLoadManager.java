@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou content SDK loader: every page is an empty one.
+// Stand-in for the Kuaishou content SDK loader: pages list the catalogue of stubs/kuaishou-content.json.
 package com.kwad.sdk.api;
 
 public class KsLoadManager {

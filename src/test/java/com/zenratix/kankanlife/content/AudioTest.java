@@ -16,11 +16,6 @@ import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.zenratix.kankanlife.xmly.AlbumTrucksActivity;
 import com.zenratix.kankanlife.xmly.XMLYSearchActivity;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,14 +23,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** J42: audio albums, searched and played from the catalogue the audio SDK stand-in serves. */
 public class AudioTest extends AppTest {
-
-    /** ButterKnife re-enables clicks through a Handler on the first test's main looper, which later tests don't run. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void aSearchListsTheAlbumsThatMatch() {

@@ -1,7 +1,6 @@
 package com.zenratix.kankanlife.content;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,14 +11,12 @@ import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.event.InvokeMethod;
-import com.zenratix.kankanlife.fragment.NewsContainerFragment;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
-import com.zenratix.kankanlife.query.JobActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The home and life menu items of the content part: forum (J43), news (J40), jobs (J30). */
+/** The life menu item of the community forum (J43). */
 public class ContentMenuTest extends AppTest {
 
     private static Intent tap(String item) {
@@ -35,19 +32,5 @@ public class ContentMenuTest extends AppTest {
         WebView page = screen.findViewById(R.id.js_webview);
         Wait.until(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("https://h5.example/appH5/forum/#/", shadowOf(page).getLastLoadedUrl());
-    }
-
-    @Test
-    public void headlinesOpenTheNewsLists() {
-        LittleVideoActivity screen = Robolectric.buildActivity(LittleVideoActivity.class, tap("homeTT")).setup().get();
-        Wait.until(() -> screen.getSupportFragmentManager().findFragmentByTag("kk_news") != null);
-        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("kk_news") instanceof NewsContainerFragment);
-    }
-
-    @Test
-    public void findAJobOpensTheJobScreen() {
-        Intent open = tap("homeTwo3");
-        assertEquals(JobActivity.class.getName(), open.getComponent().getClassName());
-        Robolectric.buildActivity(JobActivity.class, open).setup();
     }
 }

@@ -4,19 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
-import com.zenratix.kankanlife.entity.Area_City;
-import com.zenratix.kankanlife.entity.Area_District;
-import com.zenratix.kankanlife.entity.Area_Province;
+import com.zenratix.kankanlife.custom.Dialog_Select_Publish_Address;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
@@ -29,21 +27,18 @@ import com.zenratix.kankanlife.other_activity.PublishListActivity;
 import com.zenratix.kankanlife.other_activity.PublishSubClassActivity;
 import com.zenratix.kankanlife.other_activity.PublishSuperClassActivity;
 
-import java.lang.reflect.Field;
+import java.util.Map;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /** J31: free classified posts, from the home menu item "freePublishH5". */
 public class PublishTest extends AppTest {
-    private final Gson gson = new Gson();
 
     /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
     static void login(String phone) throws Exception {
@@ -57,14 +52,6 @@ public class PublishTest extends AppTest {
         }
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
-    }
-
-    /** ButterKnife re-enables clicks through a Handler on the first test's main looper, which later tests don't run. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static Intent openedFrom(Activity activity) {
@@ -105,13 +92,21 @@ public class PublishTest extends AppTest {
         ((EditText) form.findViewById(R.id.your_name)).setText("王五");
         ((EditText) form.findViewById(R.id.your_tel)).setText("13800138031");
         ((EditText) form.findViewById(R.id.your_address)).setText("人民路1号");
-        // the address dialog hands back the chosen province, city and county
-        form.onCalls(gson.fromJson("{provice_name:山东省}", Area_Province.class));
-        form.onCalls(gson.fromJson("{city_name:济南市}", Area_City.class));
-        form.onCalls(gson.fromJson("{county_name:历下区}", Area_District.class));
+        // the address picker: province, then the cities and counties the backend lists under the one picked
+        form.findViewById(R.id.please_input_publish_site_layout).performClick();
+        for (int level = 0; level < 3; level++) {
+            Dialog previous = ShadowDialog.getLatestDialog();
+            Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Select_Publish_Address
+                    && ShadowDialog.getLatestDialog() != previous);
+            ListView areas = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+            areas.performItemClick(null, 0, 0);
+        }
+        assertEquals("贵州省贵阳市南明区", ((TextView) form.findViewById(R.id.publish_address)).getText().toString());
         form.findViewById(R.id.submit_publish_information).performClick();
         Wait.until(() -> form.isFinishing());
-        assertEquals("全职招聘", BackendServer.received("/socialsecurity/kankan/insertPublishInfo").get(0).get("publish_catalogName"));
+        Map<String, String> sent = BackendServer.received("/socialsecurity/kankan/insertPublishInfo").get(0);
+        assertEquals("全职招聘", sent.get("publish_catalogName"));
+        assertEquals("南明区", sent.get("publish_country"));
 
         PublishListActivity list = Robolectric.buildActivity(PublishListActivity.class, openTheList()).setup().get();
         ListView posts = list.findViewById(R.id.publish_list);
