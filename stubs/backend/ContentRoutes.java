@@ -38,6 +38,7 @@ final class ContentRoutes {
                 Route.of("/scoreService/news/readnews", ContentRoutes::readNews),
                 // LittilVideo: progress steps of 100 ms to watch before a reward
                 Route.of("/scoreService/sysinit/AndroidVideoParam/", req -> obj("code", 0, "result", 100)),
+                Route.of("/scoreService/news/moneybynews", ContentRoutes::videoMoney),
                 // JobActivity: the CV form, then the job board's page of the CVs of that user
                 Route.of("/wuba/save", ContentRoutes::saveCv),
                 Route.of("/wuba/resume", ContentRoutes::cvPage));
@@ -117,6 +118,16 @@ final class ContentRoutes {
         Store.record("readnews", obj("uid", uid, "url", url, "read", read, "score", score));
         Store.addScore(uid, score);
         return ok(obj("score", String.valueOf(score)));
+    }
+
+    /** 0.3 yuan for the user's first watch of the day that reached the goal; after it, code 9992. */
+    private static Object videoMoney(Req req) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (!Store.records("videomoney", "day", today + "/" + req.param("uid")).isEmpty()) {
+            return obj("code", 9992, "result", 0);
+        }
+        Store.record("videomoney", obj("day", today + "/" + req.param("uid")));
+        return obj("code", 0, "result", 0.3);
     }
 
     /** Keeps the CV as sent; the reply names the page that lists the user's CVs. */
