@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.event.InvokeMethod;
@@ -16,7 +18,7 @@ import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The life menu item of the community forum (J43). */
+/** J43: the community forum, from the life menu item "goForum". */
 public class ContentMenuTest extends AppTest {
 
     private static Intent tap(String item) {
@@ -27,10 +29,14 @@ public class ContentMenuTest extends AppTest {
     }
 
     @Test
-    public void forumOpensTheCommunityPage() {
+    public void theCommunityPageGetsTheLoggedInUser() throws Exception {
+        PublishTest.login("13800138371");
         LittleVideoActivity screen = Robolectric.buildActivity(LittleVideoActivity.class, tap("goForum")).setup().get();
         WebView page = screen.findViewById(R.id.js_webview);
         Wait.until(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("https://h5.example/appH5/forum/#/", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith(
+                "javascript:getInfoFromApp({\"userId\":" + KKConfig.user.getId() + ","));
     }
 }

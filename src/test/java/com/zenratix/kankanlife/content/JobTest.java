@@ -21,6 +21,7 @@ import com.zenratix.kankanlife.other_activity.CommonWebActivity;
 import com.zenratix.kankanlife.query.JobActivity;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class JobTest extends AppTest {
 
     @Test
     public void aCvSentOpensTheBoardPageListingIt() throws Exception {
-        PublishTest.login("13800138051");
+        PublishTest.login("13800138351");
         JobActivity job = openTheForm();
         ((EditText) job.findViewById(R.id.job_name)).setText("李四");
         job.findViewById(R.id.job_nv).performClick();
@@ -72,7 +73,8 @@ public class JobTest extends AppTest {
         Intent page = shadowOf(job).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://jobs.example/wuba/resume?loginId=" + KKConfig.user.getId(), page.getStringExtra("url"));
-        Map<String, String> cv = BackendServer.received("/wuba/save").get(0);
+        List<Map<String, String>> sent = BackendServer.received("/wuba/save");
+        Map<String, String> cv = sent.get(sent.size() - 1);
         assertEquals("李四 2 1985年06月20日 贵州省贵阳市南明区", cv.get("name") + " " + cv.get("sex") + " " + cv.get("birth")
                 + " " + cv.get("province") + cv.get("city") + cv.get("county"));
     }

@@ -76,7 +76,7 @@ public class NewsTest extends AppTest {
 
     @Test
     public void readingAnArticleTenSecondsPaysGold() throws Exception {
-        PublishTest.login("13800138041");
+        PublishTest.login("13800138341");
         ActivityController<MyWebView> reader = readTheFirstHeadline();
         String[] paid = new String[1];
         EventManager.getSeeNewsGetGold(score -> paid[0] = score);
@@ -90,7 +90,7 @@ public class NewsTest extends AppTest {
 
     @Test
     public void aShortReadSendsNothing() throws Exception {
-        PublishTest.login("13800138042");
+        PublishTest.login("13800138342");
         int before = BackendServer.received("/scoreService/news/readnews").size();
         readTheFirstHeadline().pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();

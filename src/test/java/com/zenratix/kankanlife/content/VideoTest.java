@@ -52,7 +52,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void watchingToTheGoalPaysMoney() throws Exception {
-        LoginTest.logIn("13800138061");
+        LoginTest.logIn("13800138361");
         Activity ranking = Robolectric.buildActivity(Activity.class).setup().get();
         InvokeMethod.invokeHome(ranking, "homeVideoMoney");
         LittilVideo player = Robolectric.buildActivity(LittilVideo.class, shadowOf(ranking).getNextStartedActivity()).setup().get();
