@@ -23,6 +23,7 @@ import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
 import com.zenratix.kankanlife.other_activity.PublishInformationActivity;
+import com.zenratix.kankanlife.other_activity.PublishInformationDetailsActivity;
 import com.zenratix.kankanlife.other_activity.PublishListActivity;
 import com.zenratix.kankanlife.other_activity.PublishSubClassActivity;
 import com.zenratix.kankanlife.other_activity.PublishSuperClassActivity;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J31: free classified posts, from the home menu item "freePublishH5". */
+/** J31: free classified posts, from the home menu item "freePublishH5": post, list, read. */
 public class PublishTest extends AppTest {
 
     /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
@@ -113,6 +114,10 @@ public class PublishTest extends AppTest {
         Wait.until(() -> posts.getAdapter().getCount() > 0);
         TextView title = posts.getAdapter().getView(0, null, posts).findViewById(R.id.item_publish_title);
         assertEquals("出售自行车", title.getText().toString());
+        posts.performItemClick(null, 0, 0);
+        PublishInformationDetailsActivity details = Robolectric.buildActivity(PublishInformationDetailsActivity.class,
+                openedFrom(list)).setup().get();
+        assertEquals("　　九成新，价格面议", ((TextView) details.findViewById(R.id.publish_information_content)).getText().toString());
     }
 
     @Test
