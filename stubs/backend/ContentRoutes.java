@@ -6,6 +6,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,7 +121,7 @@ final class ContentRoutes {
         return ok(obj("score", String.valueOf(score)));
     }
 
-    /** 0.3 yuan for the user's first watch of the day that reached the goal; after it, code 9992. */
+    /** 0.3 yuan for the user's first claim of the day (the app claims when the ring is full); after it, code 9992. */
     private static Object videoMoney(Req req) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (!Store.records("videomoney", "day", today + "/" + req.param("uid")).isEmpty()) {
@@ -145,6 +146,6 @@ final class ContentRoutes {
                     .append(cv.get("province")).append(cv.get("city")).append(cv.get("county")).append("</p>");
         }
         return new Route.Reply(200, "text/html; charset=utf-8",
-                html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 }
