@@ -23,9 +23,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final AtomicInteger answering = new AtomicInteger();
 
     /**
      * Every part of the app adds its routes here, one line each, from its own file.
@@ -98,6 +100,13 @@ public final class BackendServer {
     }
 
     /**
+     * Whether a request is being answered now.
+     */
+    public static boolean answering() {
+        return answering.get() > 0;
+    }
+
+    /**
      * A data file of backend/data, parsed once.
      */
     public static synchronized JsonElement data(String name) {
@@ -118,6 +127,15 @@ public final class BackendServer {
     }
 
     private static void serve(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private static void answer(HttpExchange ex) throws IOException {
         Route.Reply reply;
         try {
             Req req = Req.read(ex);

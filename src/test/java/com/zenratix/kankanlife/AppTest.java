@@ -4,10 +4,14 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
 
 import androidx.core.content.FileProvider;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,7 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Base of the app's tests. Frames come every 16 ms of the looper clock, as on a device, rather than at once:
  * several dialogs set their window size before every draw, which asks for the next frame. ButterKnife's taps start
  * enabled in each test, and nobody is logged in, as in a fresh process (the classes' statics outlive a test); FileProvider
- * forgets the files folder of an earlier test.
+ * forgets the files folder of an earlier test. Answers still on their way when a test ends reach the app in that test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -31,5 +35,14 @@ public abstract class AppTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @After
+    public void takeLateAnswers() throws InterruptedException {
+        for (int quiet = 0, round = 0; quiet < 3 && round < 100; round++) {
+            Thread.sleep(10);
+            quiet = BackendServer.answering() ? 0 : quiet + 1;
+            ShadowLooper.idleMainLooper();
+        }
     }
 }
