@@ -1,7 +1,11 @@
 // Stand-in for the app's backend: the bank e-account calls of piggybank.bankinterface.BiCaiInterface
-// (open an account after an SMS code, the account and its balance, top-up and withdrawal after an
-// SMS code). The app sends these bodies AES-encrypted with its own key (BCUtils.getBody); the
-// stand-in reads them with the app's own utils.AES, as the bank's server would.
+// (the partner banks, open an account after an SMS code, the account and its balance, top-up,
+// withdrawal, purchase and redemption after an SMS code, the trades, the JD page), the old bank of
+// piggybank.bankinterface.BankInterface (account after an SMS code, its card and trades), the
+// wallet of wallet.WalletInterface (card, application, password and SMS code, the account) and the
+// service-provider application of piggybank.service_provides.NewProvider. The app sends the
+// BiCaiInterface bodies AES-encrypted with its own key (BCUtils.getBody); the stand-in reads them
+// with the app's own utils.AES, as the bank's server would.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -19,6 +23,8 @@ import static backend.Route.obj;
 
 final class MoneyRoutes {
     private static final String KEY = "PLACEHOLDER_KEY_";
+    /** The old bank wallet (wallet.WalletInterface): its answers carry a Base64 JSON with a retCode. */
+    private static final String WALLET = "/socialsecurity/remote/login/";
 
     private MoneyRoutes() {
     }
@@ -37,7 +43,37 @@ final class MoneyRoutes {
                 Route.of("/bicai/purchase/check", MoneyRoutes::check),
                 Route.of("/bicai/purchase/commit", MoneyRoutes::commit),
                 Route.of("/bicai/purchase/confirm", req -> confirm(req, "购买")),
-                Route.of("/bicai/hold/info", MoneyRoutes::holdings));
+                Route.of("/bicai/hold/info", MoneyRoutes::holdings),
+                Route.of("/bicai/redemption/check", MoneyRoutes::check),
+                Route.of("/bicai/redemption/commit", MoneyRoutes::commit),
+                Route.of("/bicai/redemption/confirm", req -> confirm(req, "赎回")),
+                Route.of("/bicai/jd/login", MoneyRoutes::jdLogin),
+                Route.of("/bicai/org/list", req -> obj("state", 200, "result", obj("orgList", banks()))),
+                Route.of("/bicai/already/open", MoneyRoutes::alreadyOpen),
+                Route.of("/bicai/sum/amount", MoneyRoutes::sumAmount),
+                Route.of("/bicai/check/open", MoneyRoutes::checkOpen),
+                Route.of("/mob/sms", req -> {
+                    Store.issueSmsCode(req.param("tel"), 6);
+                    return wallet(obj("code", "0", "msg", "success"));
+                }),
+                Route.of("/open/account", MoneyRoutes::oldBankOpen),
+                Route.of("/query/account/use/tel", MoneyRoutes::oldBankAccount),
+                Route.of("/query/account", req -> wallet(obj("RETCODE", "00000000", "CARDNBR", req.param("cardNo"),
+                        "AVAIL_BAL", "0.00", "CURR_BAL", "0.00"))),
+                Route.of("/account/orders/phone", req -> obj("state", 200, "result", new java.util.ArrayList<>())),
+                Route.of("/account/transaction", req -> wallet(obj("CARDNBR", req.param("acctNo"), "SUBPACKS", new java.util.ArrayList<>()))),
+                Route.of(WALLET + "query/cardType", MoneyRoutes::walletCard),
+                Route.of(WALLET + "open/account", MoneyRoutes::walletApply),
+                Route.of(WALLET + "upload/CallImage", req -> walletApplyOf(req) == null
+                        ? wallet(obj("retCode", "E00001", "retMsg", "无开户申请")) : wallet(obj("retCode", "000000", "tn", "U" + System.nanoTime()))),
+                Route.of(WALLET + "get/random", req -> wallet(obj("retCode", "000000", "random", "R" + System.nanoTime(), "tn", "N" + System.nanoTime()))),
+                Route.of(WALLET + "get/message", MoneyRoutes::walletSms),
+                Route.of(WALLET + "account/confirm", MoneyRoutes::walletConfirm),
+                Route.of(WALLET + "query/account", MoneyRoutes::walletAccount),
+                Route.of("/agent/uploadfile", req -> obj("state", 200, "describe", "success",
+                        "result", "https://service.example/agent/file/" + System.nanoTime() + ".png")),
+                Route.of("/agent/info/regist", MoneyRoutes::providerRegist),
+                Route.of("/bicai/trade/detail", MoneyRoutes::tradeDetail));
     }
 
     /** The fields of the encrypted JSON body, as text. */
@@ -56,6 +92,151 @@ final class MoneyRoutes {
     private static Map<String, Object> account(String phone) {
         List<Map<String, Object>> list = Store.records("bcAccount", "phone", phone);
         return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    private static List<Map<String, Object>> banks() {
+        return BackendServer.GSON.fromJson(BackendServer.data("money.json").getAsJsonObject().get("banks"),
+                new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() { }.getType());
+    }
+
+    /** The partner banks, each with whether the user has an account there and its balance. */
+    private static Object alreadyOpen(Req req) throws Exception {
+        Map<String, Object> a = account(body(req).get("loginPhoneNum"));
+        List<Map<String, Object>> banks = banks();
+        for (Map<String, Object> bank : banks) {
+            boolean open = a != null && bank.get("orgId").equals(a.get("orgId"));
+            bank.put("isOpenAccount", open);
+            bank.put("bankUserCode", open ? a.get("bankElecAccountNum") : "");
+            bank.put("balanceDesc", open ? a.get("balance") : "");
+        }
+        return obj("state", 200, "result", obj("banks", banks));
+    }
+
+    private static Object sumAmount(Req req) throws Exception {
+        Map<String, Object> a = account(body(req).get("loginPhoneNum"));
+        return obj("state", 200, "result", obj("sumAmount", a == null ? "0.00" : a.get("balance")));
+    }
+
+    /** Opened: "1"; else the ID step comes first. */
+    private static Object checkOpen(Req req) throws Exception {
+        if (account(body(req).get("loginPhoneNum")) != null) {
+            return obj("state", 200, "result", obj("hasOpenBank", "1"));
+        }
+        return obj("state", 204, "describe", "未实名", "result", obj("code", "Y10004"));
+    }
+
+    /** The old bank's and the wallet's answers: the JSON in Base64 as the result. */
+    private static Object wallet(Map<String, Object> answer) {
+        String json = BackendServer.GSON.toJson(answer);
+        return obj("state", 200, "describe", "success",
+                "result", java.util.Base64.getEncoder().encodeToString(json.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
+    /** A debit card of 16 to 19 digits is accepted. */
+    private static Object walletCard(Req req) {
+        if (!req.param("acctNo", "").matches("[0-9]{16,19}")) {
+            return wallet(obj("retCode", "E00002", "retMsg", "卡号有误"));
+        }
+        return wallet(obj("retCode", "000000", "acctCat", "01", "bankName", "看看银行"));
+    }
+
+    private static Map<String, Object> walletApplyOf(Req req) {
+        List<Map<String, Object>> applies = Store.records("walletApply", "tn", req.param("oriTn", ""));
+        return applies.isEmpty() ? null : applies.get(0);
+    }
+
+    /** The application: card, name, ID and the card's phone, kept under a serial number. */
+    private static Object walletApply(Req req) {
+        String tn = "A" + System.nanoTime();
+        Store.record("walletApply", obj("tn", tn, "loginTel", req.param("loginTel"), "acctNo", req.param("acctNo"),
+                "acctName", req.param("acctName"), "idNo", req.param("idNo"), "phoneNo", req.param("phoneNo")));
+        return wallet(obj("retCode", "000000", "tn", tn));
+    }
+
+    private static Object walletSms(Req req) {
+        String tn = "M" + System.nanoTime();
+        Store.issueSmsCode(req.param("phoneNo"), 6);
+        Store.record("walletSms", obj("tn", tn, "phoneNo", req.param("phoneNo")));
+        return wallet(obj("retCode", "000000", "tn", tn));
+    }
+
+    /** A right code and a six-digit password open the wallet of the application. */
+    private static Object walletConfirm(Req req) {
+        Map<String, Object> apply = walletApplyOf(req);
+        List<Map<String, Object>> sms = Store.records("walletSms", "tn", req.param("smsTn", ""));
+        if (apply == null || sms.isEmpty() || !Store.checkSmsCode(String.valueOf(sms.get(0).get("phoneNo")), req.param("verifyCode"))) {
+            return wallet(obj("retCode", "E00003", "retMsg", "验证码错误"));
+        }
+        if (!req.param("pin", "").matches("[0-9]{6}") || !req.param("pin").equals(req.param("pinConfirm"))) {
+            return wallet(obj("retCode", "E00004", "retMsg", "密码格式有误"));
+        }
+        Map<String, Object> account = new HashMap<>(apply);
+        account.put("contractNo", "C" + System.nanoTime());
+        account.put("pin", req.param("pin"));
+        account.put("acctBalance", "0");
+        Store.record("wallet", account);
+        return wallet(obj("retCode", "000000", "contractNo", account.get("contractNo")));
+    }
+
+    private static Object walletAccount(Req req) {
+        List<Map<String, Object>> accounts = Store.records("wallet", "contractNo", req.param("contractNo", ""));
+        if (accounts.isEmpty()) {
+            return wallet(obj("retCode", "E00005", "retMsg", "账户不存在"));
+        }
+        Map<String, Object> a = accounts.get(0);
+        return wallet(obj("retCode", "000000", "acctBalance", a.get("acctBalance"), "acctNo", a.get("acctNo"),
+                "phoneNo", a.get("phoneNo"), "acctName", a.get("acctName")));
+    }
+
+    /** A service-provider application: the applicant's ID, photos and service area are kept for review. */
+    private static Object providerRegist(Req req) {
+        for (String field : new String[]{"idcard", "name", "imageFront", "imageBack", "imagePerson", "serviceAreaProvince", "phone"}) {
+            if (req.param(field, "").isEmpty()) {
+                return obj("state", 400, "describe", "申请信息不全");
+            }
+        }
+        Map<String, Object> application = new HashMap<>(req.params);
+        application.put("auditStatus", "0");
+        Store.record("provider", application);
+        return obj("state", 200, "describe", "success", "result", "");
+    }
+
+    /** The user's trades at the bank, newest first. */
+    private static Object tradeDetail(Req req) throws Exception {
+        List<Map<String, Object>> trades = Store.records("bcTrade", "phone", body(req).get("loginPhoneNum"));
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        for (int i = trades.size() - 1; i >= 0; i--) {
+            Map<String, Object> t = trades.get(i);
+            rows.add(obj("tradeName", t.get("type"), "tradeAmount", t.get("amount"), "tradeTime", t.get("time")));
+        }
+        return obj("state", 200, "describe", "success", "result", rows);
+    }
+
+    /** The old bank's account: opened with the code sent to the card's phone, under a virtual card number. */
+    private static Object oldBankOpen(Req req) {
+        if (!Store.checkSmsCode(req.param("mobileNo"), req.param("validCode"))) {
+            return wallet(obj("code", "1", "msg", "验证码错误"));
+        }
+        String card = "6231" + String.format("%012d", Math.abs(System.nanoTime()) % 1000000000000L);
+        Store.record("oldBankAccount", obj("userId", req.param("userId"), "CARDNBR", card, "NAME", req.param("name"),
+                "MO_PHONE", req.param("mobileNo"), "bankCard", req.param("cardNo")));
+        return wallet(obj("code", "0", "msg", "success", "virtualCardNo", card));
+    }
+
+    private static Object oldBankAccount(Req req) {
+        List<Map<String, Object>> accounts = Store.records("oldBankAccount", "userId", req.param("id"));
+        if (accounts.isEmpty()) {
+            return obj("state", 201, "descript", "未开户");
+        }
+        Map<String, Object> a = accounts.get(accounts.size() - 1);
+        return wallet(obj("RETCODE", "00000000", "NAME", a.get("NAME"), "COUNT", "1", "SUBPACKS",
+                Collections.singletonList(obj("CARDNBR", a.get("CARDNBR"), "CD_STAT", "", "MO_PHONE", a.get("MO_PHONE"), "PRO_DESC", "电子账户"))));
+    }
+
+    /** The JD 小金库 page, logged in for the user the app names. */
+    private static Object jdLogin(Req req) throws Exception {
+        Map<String, String> b = body(req);
+        return obj("state", 200, "describe", "success", "result", "https://jd.example/xjk/index.html?uid=" + b.get("uid"));
     }
 
     /** The open-account SMS: sent to the bank card's phone; the form is kept until the code comes back. */
@@ -106,6 +287,7 @@ final class MoneyRoutes {
     /** The products the user holds, with their total. */
     private static Object holdings(Req req) throws Exception {
         List<Map<String, Object>> held = Store.records("bcHold", "phone", body(req).get("loginPhoneNum"));
+        held.removeIf(h -> h.containsKey("redeemed"));
         BigDecimal total = BigDecimal.ZERO;
         for (Map<String, Object> h : held) {
             total = total.add(new BigDecimal(String.valueOf(h.get("amount"))));
@@ -132,9 +314,12 @@ final class MoneyRoutes {
                 "data", obj("reqSerial", "R" + System.nanoTime(), "validateCodeSerialNum", "S" + System.nanoTime()));
     }
 
-    /** A right code moves the amount; a withdrawal or purchase over the balance is refused; a purchase is held. */
+    /**
+     * A right code moves the amount; a withdrawal or purchase over the balance is refused; a purchase is held,
+     * and a redemption gives the held amount back to the balance.
+     */
     private static Object confirm(Req req, String type) throws Exception {
-        boolean recharge = type.equals("充值");
+        boolean recharge = type.equals("充值") || type.equals("赎回");
         Map<String, String> b = body(req);
         Map<String, Object> a = account(b.get("loginPhoneNum"));
         if (a == null) {
@@ -145,19 +330,33 @@ final class MoneyRoutes {
         }
         BigDecimal balance = new BigDecimal(String.valueOf(a.get("balance")));
         BigDecimal amount = new BigDecimal(b.get("amount"));
+        Map<String, Object> hold = null;
+        if (type.equals("赎回")) {
+            List<Map<String, Object>> holds = Store.records("bcHold", "reqSerial", b.get("reqSerial"));
+            if (holds.isEmpty() || holds.get(0).containsKey("redeemed")) {
+                return obj("code", 400, "message", "无此持仓", "data", obj("data", obj()));
+            }
+            hold = holds.get(0);
+            amount = new BigDecimal(String.valueOf(hold.get("amount")));
+        }
         if (!recharge && amount.compareTo(balance) > 0) {
             return obj("code", 400, "message", "余额不足", "data", obj("data", obj()));
         }
         balance = recharge ? balance.add(amount) : balance.subtract(amount);
         synchronized (Store.class) {
             a.put("balance", balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            if (hold != null) {
+                hold.put("redeemed", true);
+            }
         }
         Store.record("bcTrade", obj("phone", b.get("loginPhoneNum"), "type", type,
-                "amount", b.get("amount"), "reqSerial", b.get("reqSerial")));
+                "amount", amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), "reqSerial", b.get("reqSerial"),
+                "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         if (type.equals("购买")) {
             Store.record("bcHold", obj("phone", b.get("loginPhoneNum"), "orgName", "看看银行", "prdIndexId", b.get("prdIndexId"),
                     "prdName", "存款产品" + b.get("prdIndexId"), "reqSerial", b.get("reqSerial"), "amount", b.get("amount"),
-                    "buyDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+                    "buyDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                    "dynamicList", obj("amount", obj("fieldName", "持有金额", "fieldValue", b.get("amount")))));
         }
         return obj("code", 200, "message", "success", "data", obj("reqSerial", b.get("reqSerial"), "orderStatus", "0"));
     }

@@ -7,41 +7,55 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.activity.WellcomeActivity;
 import com.zenratix.kankanlife.custom.Dialog_Tips;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
 import com.zenratix.kankanlife.piggybank.CurrentBankActivity;
+import com.zenratix.kankanlife.piggybank.DZAccountListActivity;
 import com.zenratix.kankanlife.piggybank.DealResultShowActivity;
 import com.zenratix.kankanlife.piggybank.InCreaseActivity;
+import com.zenratix.kankanlife.piggybank.OpeningAccountActivity;
+import com.zenratix.kankanlife.piggybank.PiggyBankActivity;
+import com.zenratix.kankanlife.piggybank.ProductListDetailActivity;
 import com.zenratix.kankanlife.piggybank.OpenSuccessAccountActivity;
 import com.zenratix.kankanlife.piggybank.RechargeOrCashActivity;
+import com.zenratix.kankanlife.piggybank.SmsPiggyActivity;
+import com.zenratix.kankanlife.piggybank.TransactionsActivity;
+import com.zenratix.kankanlife.piggybank.bean.IdCardBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCAlreadyOpenBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCBankListDetailBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCOpenConfirmBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCSmsActivity;
+import com.zenratix.kankanlife.piggybank.bicai.BCTradeDetailActivity;
 import com.zenratix.kankanlife.piggybank.util.SmsEnumAction;
 import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
 
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.github.lzyzsd.jsbridge.BridgeWebView;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,24 +70,21 @@ public class MoneyTest extends AppTest {
     private static final String CARD_PHONE = "13700137000";
 
     /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
-    private static void logIn() throws Exception {
-        UserService service = RetrofitManager.getInstance().create(UserService.class);
-        service.getVerificationcode(DES.encrypt(PHONE), 1, 0, "").execute();
-        String code = BackendServer.smsCode(DES.encrypt(PHONE));
-        ClassInfo<User> info = service.convenientLogin(DES.encrypt(PHONE), DES.encrypt(code)).execute().body();
-        KKConfig.user = info.getResult();
-        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
+    static void logIn() throws Exception {
+        logIn(PHONE);
     }
 
-    /**
-     * ButterKnife re-enables clicks through a Handler made on the first test's main looper, which later tests
-     * don't run; a user's next tap comes later, so clicks are enabled again before it.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    /** The app's start: the splash, whose privacy consent starts the SDKs; then the login screen's code login. */
+    static void logIn(String phone) throws Exception {
+        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
+        next(splash);
+        UserService service = RetrofitManager.getInstance().create(UserService.class);
+        service.getVerificationcode(DES.encrypt(phone), 1, 0, "").execute();
+        String code = BackendServer.smsCode(DES.encrypt(phone));
+        ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone), DES.encrypt(code)).execute().body();
+        KKConfig.user = info.getResult();
+        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
     }
 
     @After
@@ -81,7 +92,17 @@ public class MoneyTest extends AppTest {
         KKConfig.user = null;
     }
 
-    private static Intent next(Activity activity) {
+    /**
+     * A user's next tap comes a moment after the last. ButterKnife lets it through again from a Handler of the main
+     * looper that the first test of the JVM had, which later tests don't run, so the flag is set as that Handler would.
+     */
+    static void laterTap() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    static Intent next(Activity activity) {
         Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -108,7 +129,11 @@ public class MoneyTest extends AppTest {
 
     /** Opens the account and returns the e-account number the success screen gets. */
     private static String openAccount() throws Exception {
-        logIn();
+        return openAccount(PHONE);
+    }
+
+    private static String openAccount(String phone) throws Exception {
+        logIn(phone);
         BCSmsActivity sms = openAccountSms();
         Intent done = enterCode(sms, BackendServer.smsCode(CARD_PHONE));
         assertEquals(OpenSuccessAccountActivity.class.getName(), done.getComponent().getClassName());
@@ -131,12 +156,66 @@ public class MoneyTest extends AppTest {
         assertNull(shadowOf(sms).getNextStartedActivity());
     }
 
-    /** The account page as the property tab opens it. */
+    /** The piggy bank on its property tab (the screen takes bc_param for that tab), once the bank list came. */
+    private static RecyclerView propertyTab(PiggyBankActivity piggy) {
+        piggy.findViewById(R.id.mine_produncts).performClick();
+        Wait.until(() -> piggy.findViewById(R.id.bc_open_list) != null
+                && ((RecyclerView) piggy.findViewById(R.id.bc_open_list)).getChildCount() > 0);
+        return piggy.findViewById(R.id.bc_open_list);
+    }
+
+    private static PiggyBankActivity piggyBank() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiggyBankActivity.class).putExtra("bc_param", true);
+        return Robolectric.buildActivity(PiggyBankActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theBankRowStartsTheIdStepForAUserWithNoAccount() throws Exception {
+        logIn("13900139001");
+        PiggyBankActivity piggy = piggyBank();
+        View row = propertyTab(piggy).getChildAt(0);
+        assertEquals("立即开户", ((TextView) row.findViewById(R.id.list_bank_look)).getText().toString());
+        row.findViewById(R.id.list_bank_view_re).performClick();
+        Intent idStep = next(piggy);
+        assertEquals(OpeningAccountActivity.class.getName(), idStep.getComponent().getClassName());
+        assertEquals(SmsEnumAction.BICAIBANK_PRODUCT, idStep.getSerializableExtra("bicai"));
+    }
+
+    @Test
+    public void theOldBankAccountListsItsCardAndTransactions() throws Exception {
+        logIn("13900139003");
+        // what the card form passes on once the face video passed
+        IdCardBean id = new Gson().fromJson("{name:'张三',idno:'110105199001011232',address:'北京市东城区',authority:'东城分局',"
+                + "birthDate:'19900101',nationality:'汉',sex:'男',validity:'2020.01.01-2040.01.01'}", IdCardBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsPiggyActivity.class).putExtra("idcard", id)
+                .putExtra("banknumber", "6222020200112233445").putExtra("bankphone", "13700137003").putExtra("zhiyecode", "1");
+        SmsPiggyActivity sms = Robolectric.buildActivity(SmsPiggyActivity.class, intent).setup().get();
+        Wait.until(() -> BackendServer.smsCode("13700137003") != null);
+        String card = enterCode(sms, BackendServer.smsCode("13700137003")).getStringExtra("cardNo");
+        PiggyBankActivity piggy = piggyBank();
+        propertyTab(piggy);
+        RecyclerView oldBank = piggy.findViewById(R.id.my_bank_list);
+        Wait.until(() -> oldBank.getChildCount() == 1);
+        piggy.findViewById(R.id.account_dianzi).performClick();
+        Intent accounts = next(piggy);
+        RecyclerView list = Robolectric.buildActivity(DZAccountListActivity.class, accounts).setup().get().findViewById(R.id.dz_account_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        laterTap();
+        piggy.findViewById(R.id.record_list).performClick();
+        Intent trades = next(piggy);
+        assertEquals(card, trades.getStringExtra("cardno"));
+        TransactionsActivity page = Robolectric.buildActivity(TransactionsActivity.class, trades).setup().get();
+        Wait.until(() -> page.findViewById(R.id.no_transactions).getVisibility() == View.VISIBLE);
+    }
+
+    /** The account page as the property tab's bank row opens it once the account is open. */
     private static CurrentBankActivity accountPage(String number) {
-        BCAlreadyOpenBean.ResultBean.BanksBean bank = new Gson().fromJson("{orgId:'1001',bankName:'看看银行',bankUserCode:'"
-                + number + "',balanceDesc:'0.00',isOpenAccount:true}", BCAlreadyOpenBean.ResultBean.BanksBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurrentBankActivity.class)
-                .putExtra("bicai", SmsEnumAction.BICAIBANK_PRODUCT).putExtra("bc_product", bank);
+        PiggyBankActivity piggy = piggyBank();
+        View row = propertyTab(piggy).getChildAt(0);
+        assertEquals("查看资产", ((TextView) row.findViewById(R.id.list_bank_look)).getText().toString());
+        row.findViewById(R.id.list_bank_view_re).performClick();
+        Intent intent = next(piggy);
+        assertEquals(number, ((BCAlreadyOpenBean.ResultBean.BanksBean) intent.getSerializableExtra("bc_product")).getBankUserCode());
         CurrentBankActivity page = Robolectric.buildActivity(CurrentBankActivity.class, intent).setup().get();
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         return page;
@@ -167,6 +246,11 @@ public class MoneyTest extends AppTest {
         CurrentBankActivity page = accountPage(number);
         page.findViewById(R.id.dz_button_02).performClick();
         assertEquals("60.00", next(page).getStringExtra("yve"));
+        page.findViewById(R.id.title_detail).performClick();
+        ListView trades = Robolectric.buildActivity(BCTradeDetailActivity.class, next(page)).setup().get().findViewById(R.id.trade_list);
+        Wait.until(() -> trades.getAdapter() != null);
+        assertEquals("提现  40.00", ((Map<?, ?>) trades.getAdapter().getItem(0)).get("title"));
+        assertEquals("充值  100.00", ((Map<?, ?>) trades.getAdapter().getItem(1)).get("title"));
     }
 
     @Test
@@ -193,23 +277,52 @@ public class MoneyTest extends AppTest {
         return buy;
     }
 
+    /** Ticks the agreement, types the amount and goes on to the purchase SMS screen, once its code is sent. */
+    private static BCSmsActivity buy(String amount) throws Exception {
+        InCreaseActivity buy = buyScreen();
+        buy.findViewById(R.id.buy_box).performClick();
+        laterTap();
+        ((EditText) buy.findViewById(R.id.increase_money)).setText(amount);
+        buy.findViewById(R.id.increase_button).performClick();
+        int sent = BackendServer.received("/bicai/purchase/commit").size();
+        BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, next(buy)).setup().get();
+        Wait.until(() -> BackendServer.received("/bicai/purchase/commit").size() > sent);
+        return sms;
+    }
+
     @Test
     public void buyingAProductSpendsTheBalanceAndIsHeld() throws Exception {
         String number = openAccount();
         move(number, R.id.dz_button_01, "100");
-        InCreaseActivity buy = buyScreen();
-        buy.findViewById(R.id.buy_box).performClick();
-        enableClicks();
-        ((EditText) buy.findViewById(R.id.increase_money)).setText("30");
-        buy.findViewById(R.id.increase_button).performClick();
-        BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, next(buy)).setup().get();
-        Wait.until(() -> BackendServer.received("/bicai/purchase/commit").size() > 0 && BackendServer.smsCode(CARD_PHONE) != null);
+        BCSmsActivity sms = buy("30");
         Intent done = enterCode(sms, BackendServer.smsCode(CARD_PHONE));
         assertEquals("购买", done.getStringExtra("function"));
         assertEquals("7", BackendServer.received("/bicai/purchase/confirm").size() > 0 ? sms.getIntent().getStringExtra("prdIndexId") : null);
         CurrentBankActivity page = accountPage(number);
         page.findViewById(R.id.dz_button_02).performClick();
         assertEquals("70.00", next(page).getStringExtra("yve"));
+    }
+
+    @Test
+    public void redeemingAHeldProductGivesItBackToTheBalance() throws Exception {
+        String number = openAccount("13900139002");
+        move(number, R.id.dz_button_01, "100");
+        enterCode(buy("30"), BackendServer.smsCode(CARD_PHONE));
+        CurrentBankActivity page = accountPage(number);
+        RecyclerView held = page.findViewById(R.id.recy_current_bc_bank);
+        Wait.until(() -> held.getChildCount() == 1);
+        held.getChildAt(0).findViewById(R.id.my_property_item).performClick();
+        ProductListDetailActivity detail = Robolectric.buildActivity(ProductListDetailActivity.class, next(page)).setup().get();
+        detail.findViewById(R.id.shuhui_button).performClick();
+        laterTap();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account).performClick();
+        int sent = BackendServer.received("/bicai/redemption/commit").size();
+        BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, next(detail)).setup().get();
+        Wait.until(() -> BackendServer.received("/bicai/redemption/commit").size() > sent);
+        assertEquals("赎回", enterCode(sms, BackendServer.smsCode(CARD_PHONE)).getStringExtra("function"));
+        page = accountPage(number);
+        page.findViewById(R.id.dz_button_02).performClick();
+        assertEquals("100.00", next(page).getStringExtra("yve"));
     }
 
     @Test

@@ -1,0 +1,139 @@
+package com.zenratix.kankanlife.money;
+
+import static com.zenratix.kankanlife.money.MoneyTest.logIn;
+import static com.zenratix.kankanlife.money.MoneyTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.activity.ActivityGroup;
+import com.zenratix.kankanlife.other_activity.JDWebActivity;
+import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
+import com.zenratix.kankanlife.wallet.AddBankCardActivity;
+import com.zenratix.kankanlife.wallet.ConfirmPhoneActivity;
+import com.zenratix.kankanlife.wallet.ConfirmYourInfoActivity;
+import com.zenratix.kankanlife.wallet.InputPswActivity;
+import com.zenratix.kankanlife.wallet.OpenAccountActivity;
+import com.zenratix.kankanlife.wallet.UploadIdCardActivity;
+import com.zenratix.kankanlife.wallet.WalletActivity;
+import com.zenratix.kankanlife.web.WXPayWebActivity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** J48: the JD 小金库 and pension-wallet pages; J49: the old bank wallet with its secure keyboard. */
+public class WalletTest extends AppTest {
+
+    @After
+    public void logOut() {
+        KKConfig.user = null;
+    }
+
+    @Test
+    public void theH5HelperOpensTheJdPageLoggedIn() throws Exception {
+        logIn();
+        Activity h5 = Robolectric.buildActivity(Activity.class).setup().get();
+        new CostomWebJavascriptInterface(h5).kkshHelper("1022");
+        Intent jd = next(h5);
+        assertEquals(JDWebActivity.class.getName(), jd.getComponent().getClassName());
+        assertEquals("https://jd.example/xjk/index.html?uid=" + KKConfig.user.getId(), jd.getStringExtra("url"));
+    }
+
+    @Test
+    public void theHomeTitleImageOpensThePensionWallet() throws Exception {
+        logIn();
+        Intent host = new Intent(RuntimeEnvironment.getApplication(), ActivityGroup.class);
+        ActivityGroup group = Robolectric.buildActivity(ActivityGroup.class, host).setup().get();
+        Wait.until(() -> group.findViewById(R.id.title_bar_image) != null);
+        group.findViewById(R.id.title_bar_image).performClick();
+        Intent wallet = next(group);
+        assertEquals(WXPayWebActivity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals("养老钱包", wallet.getStringExtra("titlebarName"));
+        assertTrue(wallet.getStringExtra("url").endsWith("/KK_WALLET?uid=" + KKConfig.user.getId()));
+    }
+
+    private static final String WALLET = "/socialsecurity/remote/login/";
+    private static final String CARD_PHONE = "13600136000";
+
+    private static InputPswActivity passwordScreen(Intent intent) {
+        int asked = BackendServer.received(WALLET + "get/random").size();
+        InputPswActivity psw = Robolectric.buildActivity(InputPswActivity.class, intent).setup().get();
+        Wait.until(() -> BackendServer.received(WALLET + "get/random").size() > asked);
+        return psw;
+    }
+
+    private static void typePasswords(InputPswActivity psw, String first, String second) {
+        ((EditText) psw.findViewById(R.id.editTextpassword)).setText(first);
+        ((EditText) psw.findViewById(R.id.comfirm_password)).setText(second);
+        psw.findViewById(R.id.comfirm_psw).performClick();
+    }
+
+    @Test
+    public void aWalletOpensWithTheCardThePasswordAndTheSmsCode() throws Exception {
+        logIn();
+        AddBankCardActivity card = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        ((EditText) card.findViewById(R.id.phone_num)).setText(CARD_PHONE);
+        ((EditText) card.findViewById(R.id.name)).setText("张三");
+        ((EditText) card.findViewById(R.id.card_num)).setText("6222020200112233445");
+        card.findViewById(R.id.add_bank_button).performClick();
+        MoneyTest.laterTap();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account).performClick();
+        assertEquals(UploadIdCardActivity.class.getName(), next(card).getComponent().getClassName());
+        // The ID-card OCR stand-in reads no card: the info screen gets what the upload screen passes after it reads one.
+        File photo = File.createTempFile("idcard", ".png");
+        Bundle id = new Bundle();
+        id.putString("name", "张三");
+        id.putString("address", "北京市东城区");
+        id.putString("num", "110105199001011232");
+        id.putString("period", "2020.01.01-2040.01.01");
+        id.putString("front", photo.getPath());
+        id.putString("back", photo.getPath());
+        ConfirmYourInfoActivity info = Robolectric.buildActivity(ConfirmYourInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConfirmYourInfoActivity.class).putExtra("bundle", id)).setup().get();
+        ((EditText) info.findViewById(R.id.company_style)).setText("看看公司");
+        info.findViewById(R.id.comfirm_info_button).performClick();
+        InputPswActivity psw = passwordScreen(next(info));
+        typePasswords(psw, "246810", "246810");
+        ConfirmPhoneActivity sms = Robolectric.buildActivity(ConfirmPhoneActivity.class, next(psw)).setup().get();
+        sms.findViewById(R.id.wallet_get_code).performClick();
+        Wait.until(() -> BackendServer.smsCode(CARD_PHONE) != null);
+        ((EditText) sms.findViewById(R.id.code_edit_text)).setText(BackendServer.smsCode(CARD_PHONE));
+        sms.findViewById(R.id.veriy_code).performClick();
+        assertEquals(WalletActivity.class.getName(), next(sms).getComponent().getClassName());
+        // the wallet's entry now opens the wallet, which the bank finds under the new contract
+        OpenAccountActivity entry = Robolectric.buildActivity(OpenAccountActivity.class).setup().get();
+        Intent wallet = next(entry);
+        assertEquals(WalletActivity.class.getName(), wallet.getComponent().getClassName());
+        WalletActivity page = Robolectric.buildActivity(WalletActivity.class, wallet).setup().get();
+        TextView subsidy = page.findViewById(R.id.kksb_bt);
+        Wait.until(() -> subsidy.getText().toString().equals("看看社保预计补贴0元"));
+    }
+
+    @Test
+    public void twoDifferentPasswordsAreRefused() throws Exception {
+        logIn();
+        InputPswActivity psw = passwordScreen(new Intent(RuntimeEnvironment.getApplication(), InputPswActivity.class));
+        typePasswords(psw, "246810", "246811");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(psw).getNextStartedActivity());
+    }
+}
