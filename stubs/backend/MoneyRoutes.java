@@ -52,6 +52,11 @@ final class MoneyRoutes {
                 Route.of("/bicai/already/open", MoneyRoutes::alreadyOpen),
                 Route.of("/bicai/sum/amount", MoneyRoutes::sumAmount),
                 Route.of("/bicai/check/open", MoneyRoutes::checkOpen),
+                Route.of("/bicai/auth", MoneyRoutes::auth),
+                Route.of("/bicai/auth/code", MoneyRoutes::authCode),
+                Route.of("/bicai/show/back", MoneyRoutes::showBack),
+                Route.of("/bicai/support/bank", req -> obj("code", 200, "data", obj("supportBankList", supportBanks()))),
+                Route.of("/bicai/card/bin", MoneyRoutes::cardBin),
                 Route.of("/mob/sms", req -> {
                     Store.issueSmsCode(req.param("tel"), 6);
                     return wallet(obj("code", "0", "msg", "success"));
@@ -70,6 +75,9 @@ final class MoneyRoutes {
                 Route.of(WALLET + "get/message", MoneyRoutes::walletSms),
                 Route.of(WALLET + "account/confirm", MoneyRoutes::walletConfirm),
                 Route.of(WALLET + "query/account", MoneyRoutes::walletAccount),
+                Route.of(WALLET + "entry/king", req -> walletMove(req, true)),
+                Route.of(WALLET + "out/king", req -> walletMove(req, false)),
+                Route.of(WALLET + "query/transaction", req -> wallet(obj("retCode", "000000", "tn", req.param("oriTn")))),
                 Route.of("/agent/uploadfile", req -> obj("state", 200, "describe", "success",
                         "result", "https://service.example/agent/file/" + System.nanoTime() + ".png")),
                 Route.of("/agent/info/regist", MoneyRoutes::providerRegist),
@@ -117,12 +125,74 @@ final class MoneyRoutes {
         return obj("state", 200, "result", obj("sumAmount", a == null ? "0.00" : a.get("balance")));
     }
 
-    /** Opened: "1"; else the ID step comes first. */
+    /** Opened: "1"; the card's real name confirmed by its SMS code: "2" (the form next); else the ID step first. */
     private static Object checkOpen(Req req) throws Exception {
-        if (account(body(req).get("loginPhoneNum")) != null) {
+        String phone = body(req).get("loginPhoneNum");
+        if (account(phone) != null) {
             return obj("state", 200, "result", obj("hasOpenBank", "1"));
         }
+        if (realName(phone) != null) {
+            return obj("state", 200, "result", obj("hasOpenBank", "2", "needAccountLive", "0"));
+        }
         return obj("state", 204, "describe", "未实名", "result", obj("code", "Y10004"));
+    }
+
+    private static Map<String, Object> realName(String phone) {
+        for (Map<String, Object> a : Store.records("bcAuth", "loginPhoneNum", phone)) {
+            if (a.containsKey("verified")) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The ID photos and the bank card: the bank sends a code to the card's phone. */
+    private static Object auth(Req req) throws Exception {
+        Map<String, String> b = body(req);
+        if (b.get("idcardFrontPhoto") == null || b.get("idcardBackPhoto") == null || b.get("bankCardNo") == null) {
+            return obj("state", 400, "describe", "证件或银行卡信息不全");
+        }
+        Store.issueSmsCode(b.get("mobile"), 6);
+        Store.record("bcAuth", obj("loginPhoneNum", b.get("loginPhoneNum"), "bankCardNo", b.get("bankCardNo"), "mobile", b.get("mobile")));
+        return obj("state", 200, "result", obj("codeVerify", "Y"));
+    }
+
+    private static Object authCode(Req req) throws Exception {
+        Map<String, String> b = body(req);
+        List<Map<String, Object>> auths = Store.records("bcAuth", "loginPhoneNum", b.get("loginPhoneNum"));
+        if (auths.isEmpty() || !Store.checkSmsCode(String.valueOf(auths.get(auths.size() - 1).get("mobile")), b.get("phoneCheckCode"))) {
+            return obj("state", 400, "describe", "验证码错误");
+        }
+        synchronized (Store.class) {
+            auths.get(auths.size() - 1).put("verified", true);
+        }
+        return obj("state", 200, "result", obj("needDetection", "0"));
+    }
+
+    /** What the bank holds of the user for the form: no name or ID is read from the photos here; the occupations come from the data file. */
+    private static Object showBack(Req req) throws Exception {
+        Map<String, Object> a = realName(body(req).get("loginPhoneNum"));
+        if (a == null) {
+            return obj("state", 400, "describe", "未实名");
+        }
+        return obj("state", 200, "result", obj("realName", "", "userCardId", "", "address", "",
+                "dutyList", BackendServer.data("money.json").getAsJsonObject().get("duties"), "industryList", new java.util.ArrayList<>()));
+    }
+
+    private static List<Map<String, Object>> supportBanks() {
+        return BackendServer.GSON.fromJson(BackendServer.data("money.json").getAsJsonObject().get("supportBanks"),
+                new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() { }.getType());
+    }
+
+    /** The issuing bank of a card number, by its first six digits, from the data file. */
+    private static Object cardBin(Req req) throws Exception {
+        String card = String.valueOf(body(req).get("bankCardNum"));
+        for (Map<String, Object> bank : supportBanks()) {
+            if (card.startsWith(String.valueOf(bank.get("bin")))) {
+                return obj("state", 200, "result", obj("bankName", bank.get("bankName")));
+            }
+        }
+        return obj("state", 400, "describe", "无法识别的银行卡");
     }
 
     /** The old bank's and the wallet's answers: the JSON in Base64 as the result. */
@@ -176,6 +246,27 @@ final class MoneyRoutes {
         account.put("acctBalance", "0");
         Store.record("wallet", account);
         return wallet(obj("retCode", "000000", "contractNo", account.get("contractNo")));
+    }
+
+    /** Money in or out of the wallet, in fen, with the wallet's trade password; out no more than the balance. */
+    private static Object walletMove(Req req, boolean in) {
+        List<Map<String, Object>> accounts = Store.records("wallet", "contractNo", req.param("contractNo", ""));
+        if (accounts.isEmpty()) {
+            return wallet(obj("retCode", "E00005", "retMsg", "账户不存在"));
+        }
+        Map<String, Object> a = accounts.get(0);
+        if (!String.valueOf(a.get("pin")).equals(req.param("pin"))) {
+            return wallet(obj("retCode", "E00006", "retMsg", "交易密码错误"));
+        }
+        long balance = Long.parseLong(String.valueOf(a.get("acctBalance")));
+        long amount = Long.parseLong(req.param("transAmount", "0"));
+        if (!in && amount > balance) {
+            return wallet(obj("retCode", "E00007", "retMsg", "余额不足"));
+        }
+        synchronized (Store.class) {
+            a.put("acctBalance", String.valueOf(in ? balance + amount : balance - amount));
+        }
+        return wallet(obj("retCode", "000000", "tn", req.param("randTn")));
     }
 
     private static Object walletAccount(Req req) {

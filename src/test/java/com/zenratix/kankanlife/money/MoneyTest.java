@@ -28,6 +28,7 @@ import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
 import com.zenratix.kankanlife.piggybank.CurrentBankActivity;
 import com.zenratix.kankanlife.piggybank.DZAccountListActivity;
 import com.zenratix.kankanlife.piggybank.DealResultShowActivity;
+import com.zenratix.kankanlife.piggybank.EleAccountActivity;
 import com.zenratix.kankanlife.piggybank.InCreaseActivity;
 import com.zenratix.kankanlife.piggybank.OpeningAccountActivity;
 import com.zenratix.kankanlife.piggybank.PiggyBankActivity;
@@ -39,6 +40,7 @@ import com.zenratix.kankanlife.piggybank.TransactionsActivity;
 import com.zenratix.kankanlife.piggybank.bean.IdCardBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCAlreadyOpenBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCBankListDetailBean;
+import com.zenratix.kankanlife.piggybank.bicai.BCInputCardActivity;
 import com.zenratix.kankanlife.piggybank.bicai.BCOpenConfirmBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCSmsActivity;
 import com.zenratix.kankanlife.piggybank.bicai.BCTradeDetailActivity;
@@ -50,6 +52,7 @@ import com.zenratix.kankanlife.utils.SPUtil;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -107,16 +110,50 @@ public class MoneyTest extends AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The open-account SMS screen as the card form starts it; the bank sends the code to the card's phone. */
-    private static BCSmsActivity openAccountSms() {
-        SPUtil.setParam(RuntimeEnvironment.getApplication(), "bcOrgId", "1001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BCSmsActivity.class)
-                .putExtra("bc_sms", SmsEnumAction.BICAIBANK_Open_Account)
-                .putExtra("bankCardPhone", CARD_PHONE).putExtra("bankCardNum", "6222020200112233445")
-                .putExtra("bankName", "工商银行").putExtra("userDuty", "职员").putExtra("industry", "IT")
-                .putExtra("residentAddress", "北京市");
+    private static int users;
+
+    /**
+     * J44 for a new user, from the piggy bank's property tab: the bank row opens the ID step; the card step (started
+     * as the ID step starts it once both sides are read: the OCR stand-in reads no card); the real-name SMS code; the
+     * form (issuing bank, occupation, agreement, card); the open-account SMS screen, once the bank sent its code.
+     */
+    private static BCSmsActivity openAccountSms() throws Exception {
+        logIn(String.format("1390014%04d", ++users));
+        PiggyBankActivity piggy = piggyBank();
+        View row = propertyTab(piggy).getChildAt(0);
+        assertEquals("立即开户", ((TextView) row.findViewById(R.id.list_bank_look)).getText().toString());
+        row.findViewById(R.id.list_bank_view_re).performClick();
+        Intent idStep = next(piggy);
+        assertEquals(OpeningAccountActivity.class.getName(), idStep.getComponent().getClassName());
+        File photo = File.createTempFile("idcard", ".png");
+        Intent cardStep = new Intent(RuntimeEnvironment.getApplication(), BCInputCardActivity.class)
+                .putExtra("bicai", idStep.getSerializableExtra("bicai")).putExtra("name", "张三").putExtra("id", "110105199001011232")
+                .putExtra("imageFrontPath", photo.getPath()).putExtra("imageBackPath", photo.getPath());
+        BCInputCardActivity card = Robolectric.buildActivity(BCInputCardActivity.class, cardStep).setup().get();
+        ((EditText) card.findViewById(R.id.bc_new_bank_number)).setText("6222020200112233446");
+        ((EditText) card.findViewById(R.id.bc_new_bank_phone)).setText(CARD_PHONE);
+        card.findViewById(R.id.bc_button_auth).performClick();
+        BCSmsActivity realName = Robolectric.buildActivity(BCSmsActivity.class, next(card)).setup().get();
+        laterTap();
+        EleAccountActivity form = Robolectric.buildActivity(EleAccountActivity.class,
+                enterCode(realName, BackendServer.smsCode(CARD_PHONE))).setup().get();
+        TextView bank = form.findViewById(R.id.bank_text);
+        Wait.until(() -> bank.getText().toString().equals("看看银行"));
+        laterTap();
+        form.findViewById(R.id.ele_support_bank_list).performClick();
+        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.support_bank_recl);
+        Wait.until(() -> banks.getChildCount() > 0);
+        banks.getChildAt(0).findViewById(R.id.support_bank_re).performClick();
+        laterTap();
+        form.findViewById(R.id.ele_zhiye).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.zhiy_list_view)).performItemClick(null, 0, 0);
+        laterTap();
+        form.findViewById(R.id.buy_box).performClick();
+        ((EditText) form.findViewById(R.id.ele_new_bank_phone)).setText(CARD_PHONE);
+        laterTap();
         int sent = BackendServer.received("/bicai/open/commit").size();
-        BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, intent).setup().get();
+        form.findViewById(R.id.ele_button).performClick();
+        BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, next(form)).setup().get();
         Wait.until(() -> BackendServer.received("/bicai/open/commit").size() > sent);
         return sms;
     }
@@ -129,11 +166,6 @@ public class MoneyTest extends AppTest {
 
     /** Opens the account and returns the e-account number the success screen gets. */
     private static String openAccount() throws Exception {
-        return openAccount(PHONE);
-    }
-
-    private static String openAccount(String phone) throws Exception {
-        logIn(phone);
         BCSmsActivity sms = openAccountSms();
         Intent done = enterCode(sms, BackendServer.smsCode(CARD_PHONE));
         assertEquals(OpenSuccessAccountActivity.class.getName(), done.getComponent().getClassName());
@@ -147,7 +179,6 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void aWrongCodeOpensNoAccount() throws Exception {
-        logIn();
         BCSmsActivity sms = openAccountSms();
         String code = BackendServer.smsCode(CARD_PHONE);
         ((EditText) sms.findViewById(R.id.sms_code)).setText(code.startsWith("1") ? "222222" : "111111");
@@ -167,18 +198,6 @@ public class MoneyTest extends AppTest {
     private static PiggyBankActivity piggyBank() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiggyBankActivity.class).putExtra("bc_param", true);
         return Robolectric.buildActivity(PiggyBankActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void theBankRowStartsTheIdStepForAUserWithNoAccount() throws Exception {
-        logIn("13900139001");
-        PiggyBankActivity piggy = piggyBank();
-        View row = propertyTab(piggy).getChildAt(0);
-        assertEquals("立即开户", ((TextView) row.findViewById(R.id.list_bank_look)).getText().toString());
-        row.findViewById(R.id.list_bank_view_re).performClick();
-        Intent idStep = next(piggy);
-        assertEquals(OpeningAccountActivity.class.getName(), idStep.getComponent().getClassName());
-        assertEquals(SmsEnumAction.BICAIBANK_PRODUCT, idStep.getSerializableExtra("bicai"));
     }
 
     @Test
@@ -305,7 +324,7 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void redeemingAHeldProductGivesItBackToTheBalance() throws Exception {
-        String number = openAccount("13900139002");
+        String number = openAccount();
         move(number, R.id.dz_button_01, "100");
         enterCode(buy("30"), BackendServer.smsCode(CARD_PHONE));
         CurrentBankActivity page = accountPage(number);

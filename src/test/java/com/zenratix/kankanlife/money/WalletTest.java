@@ -21,10 +21,12 @@ import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.other_activity.JDWebActivity;
 import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
 import com.zenratix.kankanlife.wallet.AddBankCardActivity;
+import com.zenratix.kankanlife.wallet.CashPswActivity;
 import com.zenratix.kankanlife.wallet.ConfirmPhoneActivity;
 import com.zenratix.kankanlife.wallet.ConfirmYourInfoActivity;
 import com.zenratix.kankanlife.wallet.InputPswActivity;
 import com.zenratix.kankanlife.wallet.OpenAccountActivity;
+import com.zenratix.kankanlife.wallet.RechargeMoneyActivity;
 import com.zenratix.kankanlife.wallet.UploadIdCardActivity;
 import com.zenratix.kankanlife.wallet.WalletActivity;
 import com.zenratix.kankanlife.web.WXPayWebActivity;
@@ -126,6 +128,24 @@ public class WalletTest extends AppTest {
         WalletActivity page = Robolectric.buildActivity(WalletActivity.class, wallet).setup().get();
         TextView subsidy = page.findViewById(R.id.kksb_bt);
         Wait.until(() -> subsidy.getText().toString().equals("看看社保预计补贴0元"));
+        // recharge 1000 yuan with the trade password, once wrong; the wallet then shows the subsidy of the new balance
+        page.findViewById(R.id.recharge_money).performClick();
+        RechargeMoneyActivity amount = Robolectric.buildActivity(RechargeMoneyActivity.class, next(page)).setup().get();
+        ((EditText) amount.findViewById(R.id.input_money)).setText("1000");
+        MoneyTest.laterTap();
+        amount.findViewById(R.id.cash_button).performClick();
+        int asked = BackendServer.received(WALLET + "get/random").size();
+        CashPswActivity pay = Robolectric.buildActivity(CashPswActivity.class, next(amount)).setup().get();
+        Wait.until(() -> BackendServer.received(WALLET + "get/random").size() > asked);
+        ((EditText) pay.findViewById(R.id.cash_edit_psw)).setText("135790");
+        pay.findViewById(R.id.comfirm_psw).performClick();
+        Wait.until(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) pay.findViewById(R.id.cash_edit_psw)).setText("246810");
+        MoneyTest.laterTap();
+        pay.findViewById(R.id.comfirm_psw).performClick();
+        WalletActivity after = Robolectric.buildActivity(WalletActivity.class, next(pay)).setup().get();
+        TextView newSubsidy = after.findViewById(R.id.kksb_bt);
+        Wait.until(() -> newSubsidy.getText().toString().equals("看看社保预计补贴0.03元"));
     }
 
     @Test
