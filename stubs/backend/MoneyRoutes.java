@@ -78,6 +78,7 @@ final class MoneyRoutes {
                 Route.of(WALLET + "entry/king", req -> walletMove(req, true)),
                 Route.of(WALLET + "out/king", req -> walletMove(req, false)),
                 Route.of(WALLET + "query/transaction", req -> wallet(obj("retCode", "000000", "tn", req.param("oriTn")))),
+                Route.of(WALLET + "query/orders", MoneyRoutes::walletBill),
                 Route.of("/agent/uploadfile", req -> obj("state", 200, "describe", "success",
                         "result", "https://service.example/agent/file/" + System.nanoTime() + ".png")),
                 Route.of("/agent/info/regist", MoneyRoutes::providerRegist),
@@ -266,7 +267,19 @@ final class MoneyRoutes {
         synchronized (Store.class) {
             a.put("acctBalance", String.valueOf(in ? balance + amount : balance - amount));
         }
+        Store.record("walletBill", obj("contractNo", a.get("contractNo"), "dcFlag", in ? "d" : "c",
+                "amount", (in ? "" : "-") + amount, "transDatetime", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date())));
         return wallet(obj("retCode", "000000", "tn", req.param("randTn")));
+    }
+
+    /** The wallet's moves, newest first; a wallet with none has no records. */
+    private static Object walletBill(Req req) {
+        List<Map<String, Object>> bills = Store.records("walletBill", "contractNo", req.param("contractNo", ""));
+        if (bills.isEmpty()) {
+            return wallet(obj("retCode", "000000"));
+        }
+        Collections.reverse(bills);
+        return wallet(obj("retCode", "000000", "records", bills));
     }
 
     private static Object walletAccount(Req req) {

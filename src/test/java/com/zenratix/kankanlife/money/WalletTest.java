@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenratix.kankanlife.AppTest;
@@ -21,6 +22,7 @@ import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.other_activity.JDWebActivity;
 import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
 import com.zenratix.kankanlife.wallet.AddBankCardActivity;
+import com.zenratix.kankanlife.wallet.Bill;
 import com.zenratix.kankanlife.wallet.CashPswActivity;
 import com.zenratix.kankanlife.wallet.ConfirmPhoneActivity;
 import com.zenratix.kankanlife.wallet.ConfirmYourInfoActivity;
@@ -29,6 +31,7 @@ import com.zenratix.kankanlife.wallet.OpenAccountActivity;
 import com.zenratix.kankanlife.wallet.RechargeMoneyActivity;
 import com.zenratix.kankanlife.wallet.UploadIdCardActivity;
 import com.zenratix.kankanlife.wallet.WalletActivity;
+import com.zenratix.kankanlife.wallet.WalletBillActivity;
 import com.zenratix.kankanlife.web.WXPayWebActivity;
 
 import java.io.File;
@@ -146,6 +149,12 @@ public class WalletTest extends AppTest {
         WalletActivity after = Robolectric.buildActivity(WalletActivity.class, next(pay)).setup().get();
         TextView newSubsidy = after.findViewById(R.id.kksb_bt);
         Wait.until(() -> newSubsidy.getText().toString().equals("看看社保预计补贴0.03元"));
+        // the bill lists the recharge
+        MoneyTest.laterTap();
+        after.findViewById(R.id.image_slide_re).performClick();
+        ListView bill = Robolectric.buildActivity(WalletBillActivity.class, next(after)).setup().get().findViewById(R.id.detail_list);
+        Wait.until(() -> bill.getAdapter() != null);
+        assertEquals("100000", ((Bill) bill.getAdapter().getItem(0)).getAmount());
     }
 
     @Test
