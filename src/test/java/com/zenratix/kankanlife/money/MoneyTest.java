@@ -25,6 +25,7 @@ import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
+import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.piggybank.CurrentBankActivity;
 import com.zenratix.kankanlife.piggybank.DZAccountListActivity;
 import com.zenratix.kankanlife.piggybank.DealResultShowActivity;
@@ -49,6 +50,7 @@ import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
+import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
@@ -170,6 +172,16 @@ public class MoneyTest extends AppTest {
         Intent done = enterCode(sms, BackendServer.smsCode(CARD_PHONE));
         assertEquals(OpenSuccessAccountActivity.class.getName(), done.getComponent().getClassName());
         return ((BCOpenConfirmBean.DataBean) done.getSerializableExtra("bc_data")).getBankElecAccountNum();
+    }
+
+    @Test
+    public void theH5PiggyBankEntryNeedsALogin() throws Exception {
+        Activity h5 = Robolectric.buildActivity(Activity.class).setup().get();
+        new CostomWebJavascriptInterface(h5).toPiggyBank();
+        assertEquals(LoginActivity.class.getName(), next(h5).getComponent().getClassName());
+        logIn();
+        new CostomWebJavascriptInterface(h5).toPiggyBank();
+        assertEquals(PiggyBankActivity.class.getName(), next(h5).getComponent().getClassName());
     }
 
     @Test
