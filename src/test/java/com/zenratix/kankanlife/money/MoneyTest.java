@@ -60,7 +60,6 @@ import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -90,11 +89,6 @@ public class MoneyTest extends AppTest {
         ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone), DES.encrypt(code)).execute().body();
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
-    }
-
-    @After
-    public void logOut() {
-        KKConfig.user = null;
     }
 
     /**

@@ -9,23 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.zenratix.kankanlife.AppTest;
-import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderActivity;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderIntroduceActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J50: applying to be a service provider (nothing in the app starts it: its screens open from their manifest entries). */
 public class ProviderTest extends AppTest {
-
-    @After
-    public void logOut() {
-        KKConfig.user = null;
-    }
 
     private static void type(android.app.Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

@@ -36,7 +36,6 @@ import com.zenratix.kankanlife.web.WXPayWebActivity;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,11 +46,6 @@ import backend.BackendServer;
 
 /** J48: the JD 小金库 and pension-wallet pages; J49: the old bank wallet with its secure keyboard. */
 public class WalletTest extends AppTest {
-
-    @After
-    public void logOut() {
-        KKConfig.user = null;
-    }
 
     @Test
     public void theH5HelperOpensTheJdPageLoggedIn() throws Exception {
