@@ -6,16 +6,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.piggybank.service_provides.NewProviderDetailActivity;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderActivity;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderIntroduceActivity;
+import com.zenratix.kankanlife.piggybank.service_provides.NewProviderResultActivity;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 /** J50: applying to be a service provider (nothing in the app starts it: its screens open from their manifest entries). */
 public class ProviderTest extends AppTest {
@@ -37,5 +50,50 @@ public class ProviderTest extends AppTest {
         form.findViewById(R.id.comfirm_info_button).performClick();
         assertEquals("请重拍证件照", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** Taps the row of the area dialog's list that shows the name, once the list came. */
+    private static void pick(RecyclerView areas, String name) {
+        Wait.until(() -> {
+            for (int i = 0; i < areas.getChildCount(); i++) {
+                TextView row = areas.getChildAt(i).findViewById(R.id.new_provider_address);
+                if (row.getText().toString().equals(name)) {
+                    row.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void theApplicationGoesForReviewWithItsServiceArea() throws Exception {
+        logIn();
+        // The ID-card OCR stand-in reads no card: the detail form gets what the ID form passes once its photos are uploaded.
+        Bundle id = new Bundle();
+        id.putString("name", "张三");
+        id.putString("id", "110105199001011232");
+        id.putString("address", "北京市东城区");
+        id.putString("period", "2020.01.01-2040.01.01");
+        for (String photo : new String[]{"livepath", "frontpath", "backpath"}) {
+            id.putString(photo, "https://service.example/agent/file/" + photo + ".png");
+        }
+        NewProviderDetailActivity form = Robolectric.buildActivity(NewProviderDetailActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), NewProviderDetailActivity.class).putExtra("bundle", id)).setup().get();
+        form.findViewById(R.id.provider_quyu).performClick();
+        RecyclerView areas = ShadowDialog.getLatestDialog().findViewById(R.id.address_recyclerview);
+        pick(areas, "贵州省");
+        pick(areas, "贵阳市");
+        pick(areas, "南明区");
+        assertEquals("贵州省贵阳市南明区", ((TextView) form.findViewById(R.id.provider_quyu)).getText().toString());
+        type(form, R.id.provider_detail_address, "贵阳市南明区新华路1号");
+        type(form, R.id.provider_detail_phone, "13900139000");
+        type(form, R.id.provider_detail_wechat, "zhangsan");
+        MoneyTest.laterTap();
+        form.findViewById(R.id.detail_next_button).performClick();
+        assertEquals(NewProviderResultActivity.class.getName(), next(form).getComponent().getClassName());
+        Map<String, String> sent = BackendServer.received("/agent/info/regist").get(BackendServer.received("/agent/info/regist").size() - 1);
+        assertEquals("南明区", sent.get("serviceAreaCounty"));
+        assertEquals("1990-01-01", sent.get("birthday"));
     }
 }
