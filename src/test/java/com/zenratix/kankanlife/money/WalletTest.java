@@ -126,20 +126,10 @@ public class WalletTest extends AppTest {
         TextView subsidy = page.findViewById(R.id.kksb_bt);
         Wait.until(() -> subsidy.getText().toString().equals("看看社保预计补贴0元"));
         // recharge 1000 yuan with the trade password, once wrong; the wallet then shows the subsidy of the new balance
-        page.findViewById(R.id.recharge_money).performClick();
-        RechargeMoneyActivity amount = Robolectric.buildActivity(RechargeMoneyActivity.class, next(page)).setup().get();
-        ((EditText) amount.findViewById(R.id.input_money)).setText("1000");
-        MoneyTest.laterTap();
-        amount.findViewById(R.id.cash_button).performClick();
-        int asked = BackendServer.received(WALLET + "get/random").size();
-        CashPswActivity pay = Robolectric.buildActivity(CashPswActivity.class, next(amount)).setup().get();
-        Wait.until(() -> BackendServer.received(WALLET + "get/random").size() > asked);
-        ((EditText) pay.findViewById(R.id.cash_edit_psw)).setText("135790");
-        pay.findViewById(R.id.comfirm_psw).performClick();
+        CashPswActivity pay = amount(page, R.id.recharge_money, "1000");
+        pin(pay, "135790");
         Wait.until(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) pay.findViewById(R.id.cash_edit_psw)).setText("246810");
-        MoneyTest.laterTap();
-        pay.findViewById(R.id.comfirm_psw).performClick();
+        pin(pay, "246810");
         WalletActivity after = Robolectric.buildActivity(WalletActivity.class, next(pay)).setup().get();
         TextView newSubsidy = after.findViewById(R.id.kksb_bt);
         Wait.until(() -> newSubsidy.getText().toString().equals("看看社保预计补贴0.03元"));
@@ -149,6 +139,36 @@ public class WalletTest extends AppTest {
         ListView bill = Robolectric.buildActivity(WalletBillActivity.class, next(after)).setup().get().findViewById(R.id.detail_list);
         Wait.until(() -> bill.getAdapter() != null);
         assertEquals("100000", ((Bill) bill.getAdapter().getItem(0)).getAmount());
+        // cashing out more than the balance is refused; 400 yuan leaves the subsidy of 600
+        CashPswActivity over = amount(after, R.id.cash_money, "1500");
+        pin(over, "246810");
+        Wait.until(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(over).getNextStartedActivity());
+        CashPswActivity out = amount(after, R.id.cash_money, "400");
+        pin(out, "246810");
+        WalletActivity cashed = Robolectric.buildActivity(WalletActivity.class, next(out)).setup().get();
+        TextView rest = cashed.findViewById(R.id.kksb_bt);
+        Wait.until(() -> rest.getText().toString().equals("看看社保预计补贴0.02元"));
+    }
+
+    /** From the wallet: the recharge or cash-out button and the amount in yuan; the password screen once it has its random. */
+    private static CashPswActivity amount(WalletActivity wallet, int button, String yuan) throws Exception {
+        MoneyTest.laterTap();
+        wallet.findViewById(button).performClick();
+        RechargeMoneyActivity amount = Robolectric.buildActivity(RechargeMoneyActivity.class, next(wallet)).setup().get();
+        ((EditText) amount.findViewById(R.id.input_money)).setText(yuan);
+        MoneyTest.laterTap();
+        amount.findViewById(R.id.cash_button).performClick();
+        int asked = BackendServer.received(WALLET + "get/random").size();
+        CashPswActivity pay = Robolectric.buildActivity(CashPswActivity.class, next(amount)).setup().get();
+        Wait.until(() -> BackendServer.received(WALLET + "get/random").size() > asked);
+        return pay;
+    }
+
+    private static void pin(CashPswActivity pay, String pin) throws Exception {
+        ((EditText) pay.findViewById(R.id.cash_edit_psw)).setText(pin);
+        MoneyTest.laterTap();
+        pay.findViewById(R.id.comfirm_psw).performClick();
     }
 
     @Test
