@@ -47,7 +47,6 @@ final class MoneyRoutes {
                 Route.of("/bicai/redemption/check", MoneyRoutes::check),
                 Route.of("/bicai/redemption/commit", MoneyRoutes::commit),
                 Route.of("/bicai/redemption/confirm", req -> confirm(req, "赎回")),
-                Route.of("/bicai/jd/login", MoneyRoutes::jdLogin),
                 Route.of("/bicai/org/list", req -> obj("state", 200, "result", obj("orgList", banks()))),
                 Route.of("/bicai/already/open", MoneyRoutes::alreadyOpen),
                 Route.of("/bicai/sum/amount", MoneyRoutes::sumAmount),
@@ -335,12 +334,6 @@ final class MoneyRoutes {
         Map<String, Object> a = accounts.get(accounts.size() - 1);
         return wallet(obj("RETCODE", "00000000", "NAME", a.get("NAME"), "COUNT", "1", "SUBPACKS",
                 Collections.singletonList(obj("CARDNBR", a.get("CARDNBR"), "CD_STAT", "", "MO_PHONE", a.get("MO_PHONE"), "PRO_DESC", "电子账户"))));
-    }
-
-    /** The JD 小金库 page, logged in for the user the app names. */
-    private static Object jdLogin(Req req) throws Exception {
-        Map<String, String> b = body(req);
-        return obj("state", 200, "describe", "success", "result", "https://jd.example/xjk/index.html?uid=" + b.get("uid"));
     }
 
     /** The open-account SMS: sent to the bank card's phone; the form is kept until the code comes back. */

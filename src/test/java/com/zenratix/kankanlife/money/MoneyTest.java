@@ -70,7 +70,7 @@ import backend.BackendServer;
 
 public class MoneyTest extends AppTest {
 
-    private static final String PHONE = "13900139000";
+    static final String PHONE = "13900139000";
     private static final String CARD_PHONE = "13700137000";
 
     /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */

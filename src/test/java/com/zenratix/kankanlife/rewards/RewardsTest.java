@@ -157,8 +157,8 @@ public class RewardsTest extends AppTest {
         assertEquals("0.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_result_num)).getText().toString());
         assertTrue(claimed("2002"));
         // the claim re-reads the state: this packet is done for today
-        Wait.until(() -> "1".equals(((TextView) grid.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.hb_item_already_num)).getText().toString()));
+        Wait.until(() -> grid.findViewHolderForAdapterPosition(1) != null && "1".equals(((TextView) grid
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hb_item_already_num)).getText().toString()));
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hb_item_image).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.hb_done_button) != null);
     }
