@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the account calls of UserService the start uses: SMS codes,
 // login by phone and code, the saved-login and WeChat auto-login, and the user's own information.
+// Also the update check: the release an operator published (Store.publish) and its package.
 // Phones are kept as the app sends them (encrypted); a code is read with the app's own DES as the server does.
 package backend;
 
@@ -32,7 +33,8 @@ final class AccountRoutes {
                 Route.of("/socialsecurity/user/loginOff", AccountRoutes::loginOff),
                 Route.of("/socialsecurity/user/register", AccountRoutes::register),
                 Route.of("/socialsecurity/user/forgetPassword", AccountRoutes::forgetPassword),
-                Route.of("/socialsecurity/kankan/adviceInfo", AccountRoutes::feedback));
+                Route.of("/socialsecurity/kankan/adviceInfo", AccountRoutes::feedback),
+                Route.of("/navigate/download/*", AccountRoutes::download));
     }
 
     /**
@@ -209,5 +211,22 @@ final class AccountRoutes {
         Store.record("feedback", obj("userId", userId, "text", DES.decrypt(req.param("content_text", "")),
                 "type", req.param("advice_type"), "contact", req.param("contact_style", "")));
         return obj("code", 0, "msg", "success");
+    }
+
+    /**
+     * The update check: the release last published, or the one in data/config.json.
+     */
+    static Object config(Req req) {
+        Map<String, Object> release = Store.release();
+        return release == null ? BackendServer.data("config.json") : obj("state", 200, "describe", "success", "result", release);
+    }
+
+    /**
+     * The package of the published release; 404 when none is.
+     */
+    private static Object download(Req req) {
+        byte[] apk = Store.apk();
+        return apk == null ? Route.Reply.json(404, obj("code", 404, "msg", "no release"))
+                : new Route.Reply(200, "application/vnd.android.package-archive", apk);
     }
 }

@@ -28,7 +28,7 @@ final class StartRoutes {
                 Route.of("/navigate/get/qhb", StartRoutes::menu),
                 Route.of("/navigate/get/zwbm", StartRoutes::menu),
                 // News2Money.getConfig (update check) and startApp (own splash)
-                Route.of("/navigate/get/config", req -> BackendServer.data("config.json")),
+                Route.of("/navigate/get/config", AccountRoutes::config),
                 Route.of("/pop/active/user/start/app", req -> BackendServer.data("splash.json")),
                 // WeatherModel: IP lookup, then the weather of its city; UserService.getWeather
                 Route.of("/20200228/ws/address/ip", req -> obj("state", 200, "describe", "success",

@@ -20,6 +20,8 @@ public final class Store {
     private static final Map<Integer, Integer> scores = new HashMap<>();
     private static final Random random = new Random();
     private static int nextUserId = 10001;
+    private static Map<String, Object> release;
+    private static byte[] apk;
 
     private Store() {
     }
@@ -144,5 +146,22 @@ public final class Store {
         int total = scores.getOrDefault(userId, 0) + add;
         scores.put(userId, total);
         return total;
+    }
+
+    /**
+     * Publishes a release (the fields of the config the update check reads) and its package; null goes back
+     * to the release in data/config.json.
+     */
+    public static synchronized void publish(Map<String, Object> newRelease, byte[] newApk) {
+        release = newRelease;
+        apk = newApk;
+    }
+
+    static synchronized Map<String, Object> release() {
+        return release;
+    }
+
+    static synchronized byte[] apk() {
+        return apk;
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the gesture-password screen (its manifest entry; nothing in the app starts it) and the drawing screen. */
+/** J8: the gesture-password screen (its manifest entry; nothing in the app starts it) and the drawing screen: create, change, delete. */
 public class GestureLockTest extends AppTest {
 
     /** A finger drawn through the centres of the blocks, in order, once the lock is laid out. */
@@ -47,10 +47,19 @@ public class GestureLockTest extends AppTest {
     }
 
     static DrawPswActivity build() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PswNum", Context.MODE_PRIVATE).edit().clear().commit();
+        return fromSafe("123", R.id.build_psw);
+    }
+
+    /** With a lock stored as DrawPswActivity stores it, SetSafeActivity's button opens the drawing screen. */
+    static DrawPswActivity fromSafe(String stored, int button) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PswNum", Context.MODE_PRIVATE).edit().putString("num", stored).commit();
         SetSafeActivity safe = Robolectric.buildActivity(SetSafeActivity.class).setup().get();
-        tap(safe.findViewById(R.id.build_psw));
+        tap(safe.findViewById(button));
         return Robolectric.buildActivity(DrawPswActivity.class, shadowOf(safe).getNextStartedActivity()).setup().get();
+    }
+
+    static String stored() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("PswNum", Context.MODE_PRIVATE).getString("num", "123");
     }
 
     @Test
@@ -71,5 +80,28 @@ public class GestureLockTest extends AppTest {
         draw((GestureLock) draw.findViewById(R.id.deaw_psw), 0, 1, 2);
         assertEquals("请至少绘制四个点!", ShadowToast.getTextOfLatestToast());
         assertFalse(draw.isFinishing());
+    }
+
+    @Test
+    public void changingDrawsANewPatternTwice() {
+        DrawPswActivity draw = fromSafe("0125", R.id.change_psw);
+        GestureLock lock = draw.findViewById(R.id.deaw_psw);
+        draw(lock, 3, 4, 5, 8);
+        draw(lock, 3, 4, 5, 8);
+        assertEquals("手势密码创建成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("3458", stored());
+    }
+
+    @Test
+    public void deletingTakesTheStoredPatternOnly() {
+        DrawPswActivity draw = fromSafe("0125", R.id.delete_psw);
+        GestureLock lock = draw.findViewById(R.id.deaw_psw);
+        draw(lock, 3, 4, 5, 8);
+        assertEquals("与原密码不匹配!请重新绘制", ShadowToast.getTextOfLatestToast());
+        assertEquals("0125", stored());
+        draw(lock, 0, 1, 2, 5);
+        assertEquals("删除密码成功!", ShadowToast.getTextOfLatestToast());
+        SetSafeActivity again = Robolectric.buildActivity(SetSafeActivity.class).setup().get();
+        assertEquals("未设置手势密码", ((TextView) again.findViewById(R.id.set_text1)).getText().toString());
     }
 }

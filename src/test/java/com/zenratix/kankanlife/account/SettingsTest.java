@@ -2,13 +2,16 @@ package com.zenratix.kankanlife.account;
 
 import static com.zenratix.kankanlife.account.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -21,6 +24,7 @@ import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.other_activity.LoginOffActivity;
+import com.zenratix.kankanlife.other_activity.PersonalAdActivity;
 import com.zenratix.kankanlife.other_activity.PersonalDataActivity;
 import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.SPUtil;
@@ -33,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.Store;
 
-/** J5: the Mine tab's 设置 item opens the settings; log out there, or delete the account. */
+/** J5: the Mine tab's 设置 item opens the settings; log out there, delete the account, or turn personalised ads off. */
 public class SettingsTest extends AppTest {
 
     private static Intent settingsIntent;
@@ -106,5 +110,19 @@ public class SettingsTest extends AppTest {
         shadowOf(settings).receiveResult(next.intent, shadowOf(loginOff).getResultCode(), shadowOf(loginOff).getResultIntent());
         backToMine(settings);
         assertNull(KKConfig.user);
+    }
+
+    @Test
+    public void turningPersonalisedAdsOffIsKept() throws Exception {
+        PersonalDataActivity settings = openSettings("13800138003");
+        RecyclerView other = settings.findViewById(R.id.other_data_listview);
+        Wait.until(() -> row(other, R.id.item_title_txt, "隐私设置") != null);
+        tap(row(other, R.id.item_title_txt, "隐私设置"));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        Switch ads = Robolectric.buildActivity(PersonalAdActivity.class, next).setup().get().findViewById(R.id.personal_ad_switch);
+        assertTrue(ads.isChecked());
+        tap(ads);
+        Switch again = Robolectric.buildActivity(PersonalAdActivity.class, next).setup().get().findViewById(R.id.personal_ad_switch);
+        assertFalse(again.isChecked());
     }
 }
