@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: what the backend stand-in keeps in memory while the app runs:
 // the requests it received, users by phone, the SMS codes it issued, login tokens, scores and
-// records of any kind (forms, notices, logs).
+// records of any kind (forms, notices, logs), and the release an operator published for the update check.
 package backend;
 
 import java.util.ArrayList;
