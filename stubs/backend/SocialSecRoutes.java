@@ -18,7 +18,7 @@ import static backend.Route.obj;
 final class SocialSecRoutes {
     private static final String BASE = "/socialsecurity/";
     private static final String[] SURVEY = {"user/addinfo", "user/demand", "kankan/insertEmployee",
-            "kankan/insertUnEmployee", "kankan/insertNeEmployee", "kankan/offlineUpdate"};
+            "kankan/insertUnEmployee", "kankan/insertNeEmployee"};
 
     private SocialSecRoutes() {
     }
@@ -31,6 +31,7 @@ final class SocialSecRoutes {
                 Route.of(BASE + "kankan/town", req -> areas("town", "town", req.param("county_id"))),
                 Route.of(BASE + "kankan/village", req -> areas("village", "village", req.param("town_id"))),
                 Route.of(BASE + "user/base", SocialSecRoutes::person),
+                Route.of(BASE + "kankan/offlineUpdate", SocialSecRoutes::offline),
                 Route.of(BASE + "kankan/saveCompanyInfo", SocialSecRoutes::company),
                 Route.of(BASE + "kankan/findCompany", SocialSecRoutes::findCompany),
                 Route.of(BASE + "kankan/selectCountbyLoginId", SocialSecRoutes::count)));
@@ -74,21 +75,30 @@ final class SocialSecRoutes {
         return obj("state", 0, "descript", "success", "result", obj("baseId", baseId));
     }
 
+    /**
+     * A record collected offline and uploaded later starts a person as the certificate page does.
+     */
+    private static Object offline(Req req) {
+        req.params.put("login", req.param("loginId"));
+        return person(req);
+    }
+
     private static Object company(Req req) {
         Store.record("company", new LinkedHashMap<>(req.params));
         return obj("state", 0, "descript", "success", "result", null);
     }
 
     /**
-     * A company saved before with this name or credit code comes back; state 1 otherwise.
+     * A company saved before with this credit code or name comes back with state 2004; state 0
+     * (not yet collected) otherwise.
      */
     private static Object findCompany(Req req) {
         List<Map<String, Object>> found = Store.records("company", "credit", req.param("credit"));
         if (found.isEmpty()) {
             found = Store.records("company", "enterpriseName", req.param("enterpriseName"));
         }
-        return found.isEmpty() ? obj("state", 1, "descript", "无此单位")
-                : obj("state", 0, "descript", "success", "result", found.get(0));
+        return found.isEmpty() ? obj("state", 0, "descript", "success", "result", null)
+                : obj("state", 2004, "descript", "单位已采集", "result", found.get(found.size() - 1));
     }
 
     /**

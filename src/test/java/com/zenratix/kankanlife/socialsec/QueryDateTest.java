@@ -14,7 +14,6 @@ import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.query.QueryDateActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -28,29 +27,14 @@ import backend.BackendServer;
 
 public class QueryDateTest extends AppTest {
 
-    /**
-     * ButterKnife takes one click until a posted runnable clears its flag; a test that ends before
-     * that runnable runs leaves the flag set for the next test, so each test starts with it clear.
-     */
-    @Before
-    public void clickable() {
-        enableClicks();
-    }
-
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps a field, waits for the area popup and picks the named row. */
     static void pick(android.app.Activity activity, int field, String name) {
+        pick(activity.findViewById(field), name);
+    }
+
+    static void pick(android.view.View field, String name) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        activity.findViewById(field).performClick();
+        field.performClick();
         Wait.until(() -> {
             PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return p != null && p != before && p.isShowing();
@@ -59,6 +43,7 @@ public class QueryDateTest extends AppTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (name.equals(list.getAdapter().getItem(i).toString())) {
                 list.performItemClick(null, i, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
                 return;
             }
         }

@@ -8,7 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
@@ -17,22 +28,27 @@ import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.mine.CheckAddress;
 import com.zenratix.kankanlife.mine.Enterprice_Address_check;
+import com.zenratix.kankanlife.mine.Enterprice_Collect_Activity;
+import com.zenratix.kankanlife.mine.MyAutograph;
 import com.zenratix.kankanlife.mine.Obtain_Activity;
 import com.zenratix.kankanlife.mine.SelfDialog;
 import com.zenratix.kankanlife.personal_collection.MyPersonal_collect_Activity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
 
 
 public class SurveyTest extends AppTest {
-
-    @Before
-    public void clickable() {
-        QueryDateTest.enableClicks();
-    }
 
     /**
      * Does what the login screen's success does (MineFragment's observer keeps the backend's user in
@@ -41,6 +57,7 @@ public class SurveyTest extends AppTest {
     static void logIn(int id) {
         User user = new User();
         user.setId(id);
+        user.setTelphone("13800138000");
         KKConfig.user = user;
     }
 
@@ -53,21 +70,6 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
-    public void theFiveLevelAddressOpensTheSurveyForms() {
-        logIn(10001);
-        CheckAddress address = openPersonalSurvey();
-        QueryDateTest.pick(address, R.id.test_provice_bt, "贵州省");
-        QueryDateTest.pick(address, R.id.test_city_bt, "贵阳市");
-        QueryDateTest.pick(address, R.id.test_county_bt, "南明区");
-        QueryDateTest.pick(address, R.id.test_town_bt, "新华路街道");
-        QueryDateTest.pick(address, R.id.test_village_bt, "新华社区");
-        address.findViewById(R.id.address_comit).performClick();
-        Intent next = shadowOf(address).getNextStartedActivity();
-        assertEquals(MyPersonal_collect_Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals("520102", address.getSharedPreferences("certi", Context.MODE_PRIVATE).getString("coid", null));
-    }
-
-    @Test
     public void noLoginNoSurvey() {
         CheckAddress address = openPersonalSurvey();
         address.findViewById(R.id.address_comit).performClick();
@@ -77,12 +79,202 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
-    public void theEnterpriseSurveyStartsAtItsAddressPage() {
+    public void aPersonCollectedOnlineReachesTheBackend() {
+        logIn(10001);
+        CheckAddress address = openPersonalSurvey();
+        QueryDateTest.pick(address, R.id.test_provice_bt, "贵州省");
+        QueryDateTest.pick(address, R.id.test_city_bt, "贵阳市");
+        QueryDateTest.pick(address, R.id.test_county_bt, "南明区");
+        QueryDateTest.pick(address, R.id.test_town_bt, "新华路街道");
+        QueryDateTest.pick(address, R.id.test_village_bt, "新华社区");
+        tap(address.findViewById(R.id.address_comit));
+        MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class,
+                shadowOf(address).getNextStartedActivity()).setup().get();
+        fill(survey, "520102199003071236");
+        Wait.until(() -> dialogSays("采集完成"));
+        List<Map<String, String>> base = BackendServer.received("/socialsecurity/user/base");
+        List<Map<String, String>> sent = BackendServer.received("/socialsecurity/kankan/insertNeEmployee");
+        Map<String, String> last = sent.get(sent.size() - 1);
+        assertEquals(base.get(base.size() - 1).get("idcard"), last.get("idcard"));
+        assertEquals("1", last.get("neverEmployedtype"));
+        assertEquals("520102", last.get("county"));
+    }
+
+    @Test
+    public void anOfflineRecordIsKeptOnTheDeviceAndUploadedLater() {
+        logIn(10001);
+        CheckAddress address = openPersonalSurvey();
+        tap(address.findViewById(R.id.online_switch));
+        tap(address.findViewById(R.id.outline_collect));
+        int before = BackendServer.received("/socialsecurity/user/base").size();
+        MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class,
+                shadowOf(address).getNextStartedActivity()).setup().get();
+        fill(survey, "520102198501010028");
+        Wait.until(() -> dialogSays("离线采集完成"));
+        assertEquals(before, BackendServer.received("/socialsecurity/user/base").size());
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("jiuye");
+        assertEquals(1, dir.listFiles((d, name) -> name.endsWith(".txt")).length);
+
+        CheckAddress later = openPersonalSurvey();
+        tap(later.findViewById(R.id.online_switch));
+        tap(later.findViewById(R.id.outline_comimt));
+        assertTrue(dialogSays("当前离线数据1条，是否提交"));
+        press("确定");
+        Wait.until(() -> dialogSays("离线提交完成，成功1条"));
+        List<Map<String, String>> sent = BackendServer.received("/socialsecurity/kankan/offlineUpdate");
+        assertEquals("3", sent.get(sent.size() - 1).get("employState"));
+        assertEquals(0, dir.listFiles((d, name) -> name.endsWith(".txt")).length);
+    }
+
+    @Test
+    public void aWrongIdNumberStaysOnTheCertificatePage() {
+        MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class).setup().get();
+        View page = page(survey, "CertificatesFragment");
+        type(page, R.id.certi_name, "张三");
+        type(page, R.id.certi_num, "520102199003071235");
+        tap(survey.findViewById(R.id.personal_collect_next_bt));
+        assertEquals("身份证格式错误,请检查!", ShadowToast.getTextOfLatestToast());
+        assertTrue(survey.getSupportFragmentManager().findFragmentByTag("BasicInfor").isHidden());
+    }
+
+    @Test
+    public void anEnterpriseFormIsSubmittedWithBothSignatures() {
+        logIn(10001);
         Obtain_Activity obtain = Robolectric.buildActivity(Obtain_Activity.class).setup().get();
-        obtain.findViewById(R.id.obtain_employer).performClick();
-        Intent next = shadowOf(obtain).getNextStartedActivity();
-        assertEquals(Enterprice_Address_check.class.getName(), next.getComponent().getClassName());
-        Enterprice_Address_check address = Robolectric.buildActivity(Enterprice_Address_check.class, next).setup().get();
-        QueryDateTest.pick(address, R.id.test_provice_bt, "河北省");
+        tap(obtain.findViewById(R.id.obtain_employer));
+        Enterprice_Address_check address = Robolectric.buildActivity(Enterprice_Address_check.class,
+                shadowOf(obtain).getNextStartedActivity()).setup().get();
+        QueryDateTest.pick(address, R.id.test_provice_bt, "贵州省");
+        QueryDateTest.pick(address, R.id.test_city_bt, "贵阳市");
+        QueryDateTest.pick(address, R.id.test_county_bt, "南明区");
+        QueryDateTest.pick(address, R.id.test_town_bt, "新华路街道");
+        QueryDateTest.pick(address, R.id.test_village_bt, "新华社区");
+        tap(address.findViewById(R.id.address_comit));
+        Enterprice_Collect_Activity form = Robolectric.buildActivity(Enterprice_Collect_Activity.class,
+                shadowOf(address).getNextStartedActivity()).setup().get();
+        View root = form.getWindow().getDecorView();
+        View next = form.findViewById(R.id.enterprice_next_bt);
+        type(root, R.id.enterprice_name, "新华印刷厂");
+        type(root, R.id.enterprice_num, "91520102MA6DKX1234");
+        tap(next);
+        Wait.until(() -> form.findViewById(R.id.cc_layout).isShown());
+        QueryDateTest.pick(form, R.id.enterprice_enterprice_type, "企业");
+        type(root, R.id.enterprice_representative, "李四");
+        type(root, R.id.enterprice_representative_tel, "13900139000");
+        tap(next);
+        tap(form.findViewById(R.id.Human_no));
+        QueryDateTest.pick(form, R.id.enterprice_Economic_type, "集体经济");
+        tap(form.findViewById(R.id.enterprice_industry));
+        View industries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) industries.findViewById(R.id.root_listview)).performItemClick(null, 0, 0);
+        ((ListView) industries.findViewById(R.id.sub_listview)).performItemClick(null, 1, 1);
+        QueryDateTest.pick(form, R.id.enterprice_personal_count, "20-99人");
+        tap(next);
+        type(root, R.id.enterprice_tel_address, "新华路2号");
+        type(root, R.id.enterprice_Contacts, "王五");
+        type(root, R.id.enterprice_Contacts_tel, "13700137000");
+        tap(next);
+        sign(form.findViewById(R.id.my_convers));
+        tap(next);
+        sign(form.findViewById(R.id.my_convers_sef));
+        tap(next);
+        Wait.until(() -> dialogSays("采集成功"));
+        List<Map<String, String>> sent = BackendServer.received("/socialsecurity/kankan/saveCompanyInfo");
+        Map<String, String> last = sent.get(sent.size() - 1);
+        assertEquals("新华印刷厂", last.get("enterpriseName"));
+        assertEquals("102", last.get("industry"));
+        assertEquals("520102", last.get("countyCode"));
+    }
+
+    /**
+     * Fills the pages as a collector does for a student (employment state "other", no needs):
+     * certificate, basic information, needs, the person's signature and the collector's.
+     */
+    private static void fill(MyPersonal_collect_Activity survey, String idcard) {
+        View next = survey.findViewById(R.id.personal_collect_next_bt);
+        View certificate = page(survey, "CertificatesFragment");
+        type(certificate, R.id.certi_name, "张三");
+        type(certificate, R.id.certi_num, idcard);
+        QueryDateTest.pick(certificate.findViewById(R.id.certi_nation), "汉族");
+        type(certificate, R.id.certi_telphone, "13800138000");
+        type(certificate, R.id.certi_add_res, "贵州省贵阳市南明区新华路1号");
+        tap(next);
+        View basic = shown(survey, "BasicInfor");
+        tap(basic.findViewById(R.id.town_rb));
+        tap(basic.findViewById(R.id.Insurance_yes));
+        tap(basic.findViewById(R.id.pinkun_no));
+        QueryDateTest.pick(basic.findViewById(R.id.Political_outlook), "共青团员");
+        QueryDateTest.pick(basic.findViewById(R.id.basic_info_Culture), "普通高中");
+        tap(basic.findViewById(R.id.basic_info_group));
+        View groups = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = groups.findViewById(R.id.menu_item_check_lv);
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.menu_item_check));
+        tap(groups.findViewById(R.id.group_yes));
+        QueryDateTest.pick(basic.findViewById(R.id.other_rb), "在校学生");
+        type(basic, R.id.Permanent_Address, "新华路1号");
+        tap(next);
+        View needs = shown(survey, "NeedInforFragment");
+        tap(needs.findViewById(R.id.no_need));
+        tap(next);
+        sign(shown(survey, "SignFragment").findViewById(R.id.sign_beicaiji));
+        tap(next);
+        sign(shown(survey, "Sign_1Fragment").findViewById(R.id.sign_caiji));
+        tap(next);
+    }
+
+    private static View page(MyPersonal_collect_Activity survey, String tag) {
+        return survey.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Waits until the page is the one showing. */
+    private static View shown(MyPersonal_collect_Activity survey, String tag) {
+        Fragment page = survey.getSupportFragmentManager().findFragmentByTag(tag);
+        Wait.until(() -> !page.isHidden() && page.getView().getWidth() > 0);
+        return page.getView();
+    }
+
+    private static void type(View page, int field, String text) {
+        ((EditText) page.findViewById(field)).setText(text);
+    }
+
+    /** A tap; the looper then runs for a frame, as between two taps of a finger. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** One stroke across the signature pad, once it shows. */
+    private static void sign(MyAutograph pad) {
+        Wait.until(() -> pad.isShown() && pad.getWidth() > 0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 120, 70, 0));
+    }
+
+    /** Whether the latest dialog is showing with a text that starts so. */
+    static boolean dialogSays(String start) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), start) != null;
+    }
+
+    /** Presses the latest dialog's button of this label. */
+    static void press(String label) {
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
+    }
+
+    private static TextView find(View view, String start) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(start)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), start);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
