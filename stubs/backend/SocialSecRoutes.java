@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: the field-collection calls of My_reques (personal_collection):
 // the five address levels (served from data/socialsec.json), the person survey pages and the
-// enterprise form, kept as the app sends them, and the collection count answered from them.
+// enterprise form, kept as the app sends them, and the collection count answered from them;
+// the insurance pay channels by province (data/socialsec.json) and the pharmacy link of the
+// health page.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -34,7 +36,15 @@ final class SocialSecRoutes {
                 Route.of(BASE + "kankan/offlineUpdate", SocialSecRoutes::offline),
                 Route.of(BASE + "kankan/saveCompanyInfo", SocialSecRoutes::company),
                 Route.of(BASE + "kankan/findCompany", SocialSecRoutes::findCompany),
-                Route.of(BASE + "kankan/selectCountbyLoginId", SocialSecRoutes::count)));
+                Route.of(BASE + "kankan/selectCountbyLoginId", SocialSecRoutes::count),
+                Route.of("/app/get_shebao_pay", req -> obj("status", 0, "err_info", "",
+                        "result", BackendServer.data("socialsec.json").getAsJsonObject().get("socialPay"))),
+                Route.of("/app/shebao_pay_count", req -> {
+                    Store.record("shebaoPay", new LinkedHashMap<>(req.params));
+                    return obj("status", 0);
+                }),
+                Route.of("/20200228/kad/url", req -> obj("state", 200, "describe", "success",
+                        "result", "https://h5.service.example/kad/index.html?phone=" + req.param("phone", "")))));
         for (String path : SURVEY) {
             routes.add(Route.of(BASE + path, req -> {
                 Store.record(path, new LinkedHashMap<>(req.params));

@@ -25,6 +25,7 @@ import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.entity.User;
+import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.mine.CheckAddress;
 import com.zenratix.kankanlife.mine.Enterprice_Address_check;
@@ -51,13 +52,17 @@ import backend.BackendServer;
 public class SurveyTest extends AppTest {
 
     /**
-     * Does what the login screen's success does (MineFragment's observer keeps the backend's user in
-     * KKConfig.user); the SMS login itself belongs to the account part.
+     * Does what the login screen's success does (MineFragment's observer keeps the backend's user, its
+     * phone encrypted, in KKConfig.user); the SMS login itself belongs to the account part.
      */
     static void logIn(int id) {
         User user = new User();
         user.setId(id);
-        user.setTelphone("13800138000");
+        try {
+            user.setTelphone(DES.encrypt("13800138000"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         KKConfig.user = user;
     }
 
