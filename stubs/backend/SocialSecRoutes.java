@@ -2,10 +2,12 @@
 // the five address levels (served from data/socialsec.json), the person survey pages and the
 // enterprise form, kept as the app sends them, and the collection count answered from them;
 // the insurance pay channels by province (data/socialsec.json) and the pharmacy link of the
-// health page.
+// health page; the card-collection calls of CardCollet: a token per operator, each holder's
+// photos and data kept by ID card, and the operator's count answered from them.
 package backend;
 
 import com.google.gson.JsonElement;
+import com.zenratix.kankanlife.utils.DES;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ import static backend.Route.obj;
 
 final class SocialSecRoutes {
     private static final String BASE = "/socialsecurity/";
+    private static final String CARD = "/socialsecurity/remote/";
     private static final String[] SURVEY = {"user/addinfo", "user/demand", "kankan/insertEmployee",
             "kankan/insertUnEmployee", "kankan/insertNeEmployee"};
 
@@ -28,10 +31,10 @@ final class SocialSecRoutes {
     static List<Route> routes() {
         List<Route> routes = new ArrayList<>(Arrays.asList(
                 Route.of(BASE + "kankan/province", req -> areas("province", "provice", null)),
-                Route.of(BASE + "kankan/city", req -> areas("city", "city", req.param("provice_id"))),
-                Route.of(BASE + "kankan/county", req -> areas("county", "county", req.param("city_id"))),
-                Route.of(BASE + "kankan/town", req -> areas("town", "town", req.param("county_id"))),
-                Route.of(BASE + "kankan/village", req -> areas("village", "village", req.param("town_id"))),
+                Route.of(BASE + "kankan/city", req -> areas("city", "city", parent(req, req.param("provice_id") != null ? "provice_id" : "province_id"))),
+                Route.of(BASE + "kankan/county", req -> areas("county", "county", parent(req, "city_id"))),
+                Route.of(BASE + "kankan/town", req -> areas("town", "town", parent(req, "county_id"))),
+                Route.of(BASE + "kankan/village", req -> areas("village", "village", parent(req, "town_id"))),
                 Route.of(BASE + "user/base", SocialSecRoutes::person),
                 Route.of(BASE + "kankan/offlineUpdate", SocialSecRoutes::offline),
                 Route.of(BASE + "kankan/saveCompanyInfo", SocialSecRoutes::company),
@@ -43,6 +46,31 @@ final class SocialSecRoutes {
                     Store.record("shebaoPay", new LinkedHashMap<>(req.params));
                     return obj("status", 0);
                 }),
+                Route.of(CARD + "please/login", SocialSecRoutes::cardLogin),
+                Route.of(CARD + "login/count", req -> card(req, () -> obj("state", 200, "describe", "success",
+                        "result", Store.records("card", "operateid", req.param("operateid")).size()))),
+                Route.of(CARD + "login/allInfo", req -> card(req, () -> {
+                    List<Map<String, Object>> found = Store.records("card", "idcard", req.param("idcard"));
+                    return found.isEmpty() ? obj("state", 200, "describe", "未采集")
+                            : obj("state", 300, "describe", "已采集", "result", found.get(0));
+                })),
+                Route.of(CARD + "login/CallImage", req -> card(req, () -> {
+                    Map<String, Object> image = obj("idcard", req.param("idcard"), "type", req.param("type"),
+                            "operateid", req.param("bak_01"), "size", req.param("photo", "").length() + req.param("photo02", "").length());
+                    Store.record("cardImage", image);
+                    return obj("state", 200, "describe", "success");
+                })),
+                Route.of(CARD + "login/update", req -> card(req, () -> {
+                    List<Map<String, Object>> found = Store.records("card", "idcard", req.param("idcard"));
+                    if (found.isEmpty()) {
+                        Store.record("card", new LinkedHashMap<>(req.params));
+                    } else {
+                        found.get(0).putAll(req.params);
+                    }
+                    return obj("state", 200, "describe", "success");
+                })),
+                Route.of(CARD + "login/queryImages", req -> card(req, () -> obj("state", 200, "describe", "success",
+                        "result", Store.records("cardImage", "idcard", req.param("idcard"))))),
                 Route.of("/20200228/kad/url", req -> obj("state", 200, "describe", "success",
                         "result", "https://h5.service.example/kad/index.html?phone=" + req.param("phone", "")))));
         for (String path : SURVEY) {
@@ -52,6 +80,14 @@ final class SocialSecRoutes {
             }));
         }
         return routes;
+    }
+
+    /**
+     * The parent id as sent: plain from the survey pages, DES-encrypted from the card pages (flag 1).
+     */
+    private static String parent(Req req, String name) {
+        String id = req.param(name);
+        return id != null && "1".equals(req.param("flag")) ? DES.decrypt(id) : id;
     }
 
     /**
@@ -91,6 +127,27 @@ final class SocialSecRoutes {
     private static Object offline(Req req) {
         req.params.put("login", req.param("loginId"));
         return person(req);
+    }
+
+    /**
+     * The operator (loginId and phone) gets a token in the accessToken header, as the card service gives it.
+     */
+    private static Object cardLogin(Req req) {
+        String token = "card-" + req.param("loginId", "") + "-" + Store.records("cardToken").size();
+        Store.record("cardToken", obj("token", token, "operateid", req.param("loginId")));
+        Route.Reply reply = Route.Reply.json(200, obj("state", 200, "describe", "success"));
+        reply.headers.put("accessToken", token);
+        return reply;
+    }
+
+    /**
+     * A card call answers only with a token the card service gave; state 500 otherwise.
+     */
+    private static Object card(Req req, java.util.function.Supplier<Object> answer) {
+        if (Store.records("cardToken", "token", req.headers.get("accesstoken")).isEmpty()) {
+            return obj("state", 500, "describe", "登录已失效,请返回重试");
+        }
+        return answer.get();
     }
 
     private static Object company(Req req) {

@@ -1,0 +1,112 @@
+package com.zenratix.kankanlife.socialsec;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.EventManager;
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.card_collection.AreaSelectActivity;
+import com.zenratix.kankanlife.card_collection.CardListActivity;
+import com.zenratix.kankanlife.card_collection.ChaoyangActivity;
+import com.zenratix.kankanlife.card_collection.RetrofitCollect;
+import com.zenratix.kankanlife.card_collection.StyleCardActivity;
+import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+public class CardCollectionTest extends AppTest {
+
+    /** From 更多功能 (the life tab's item) the card collection asks for its area, then opens its home page. */
+    private static ChaoyangActivity openCollection() {
+        SurveyTest.logIn(10001);
+        EventManager.setAppSDKInit(true);
+        LittleVideoActivity more = Robolectric.buildActivity(LittleVideoActivity.class,
+                new Intent().putExtra("title", "更多功能")).setup().get();
+        GridView grid = more.findViewById(R.id.discover_gridview01);
+        grid.performItemClick(null, 3, 3);
+        AreaSelectActivity area = Robolectric.buildActivity(AreaSelectActivity.class,
+                shadowOf(more).getNextStartedActivity()).setup().get();
+        SurveyTest.press("继续");
+        QueryDateTest.pick(area, R.id.input_province, "甘肃省");
+        QueryDateTest.pick(area, R.id.input_city, "庆阳市");
+        QueryDateTest.pick(area, R.id.input_district, "西峰区");
+        SurveyTest.tap(area.findViewById(R.id.area_button));
+        ChaoyangActivity home = Robolectric.buildActivity(ChaoyangActivity.class,
+                shadowOf(area).getNextStartedActivity()).setup().get();
+        Wait.until(() -> RetrofitCollect.mAccessToken != null && RetrofitCollect.mAccessToken.startsWith("card-10001"));
+        return home;
+    }
+
+    /** The camera app takes the photo the screen asked for and writes it where the screen said. */
+    private static void photograph(Activity screen, int field) throws IOException {
+        SurveyTest.tap(screen.findViewById(field));
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("kankan"), out.getLastPathSegment());
+        try (FileOutputStream o = new FileOutputStream(file)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, o);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void aChildsRecordIsUploadedAndCounted() throws IOException {
+        ChaoyangActivity home = openCollection();
+        SurveyTest.tap(home.findViewById(R.id.ertong));
+        CardListActivity child = Robolectric.buildActivity(CardListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((TextView) child.findViewById(R.id.comfirm_name)).setText("张小明");
+        ((TextView) child.findViewById(R.id.comfirm_id)).setText("621002201501010013");
+        QueryDateTest.pick(child, R.id.comfirm_nation, "汉族");
+        QueryDateTest.pick(child, R.id.comfirm_sex, "男");
+        ((TextView) child.findViewById(R.id.comfirm_address)).setText("庆阳市西峰区1号");
+        photograph(child, R.id.info_img_01);
+        photograph(child, R.id.info_img_02);
+        SurveyTest.tap(child.findViewById(R.id.other_collection));
+        Wait.until(() -> shadowOf(child).peekNextStartedActivity() != null);
+        assertEquals(StyleCardActivity.class.getName(), shadowOf(child).getNextStartedActivity().getComponent().getClassName());
+        List<Map<String, String>> images = BackendServer.received("/socialsecurity/remote/login/CallImage");
+        assertEquals("ID_CARD", images.get(images.size() - 1).get("type"));
+        List<Map<String, String>> data = BackendServer.received("/socialsecurity/remote/login/update");
+        assertEquals("1", data.get(data.size() - 1).get("sex"));
+
+        SurveyTest.tap(home.findViewById(R.id.card_record));
+        Wait.until(() -> SurveyTest.dialogSays("当前账户已采集了:1人"));
+    }
+
+    @Test
+    public void anAdultIsSentToTheIdCardPage() {
+        ChaoyangActivity home = openCollection();
+        SurveyTest.tap(home.findViewById(R.id.ertong));
+        CardListActivity child = Robolectric.buildActivity(CardListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ((TextView) child.findViewById(R.id.comfirm_name)).setText("张大明");
+        ((TextView) child.findViewById(R.id.comfirm_id)).setText("11010519491231002X");
+        SurveyTest.tap(child.findViewById(R.id.other_collection));
+        assertEquals("大于等于18岁的请拍身份证!", ShadowToast.getTextOfLatestToast());
+    }
+}
