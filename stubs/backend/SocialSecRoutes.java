@@ -22,6 +22,8 @@ import static backend.Route.obj;
 final class SocialSecRoutes {
     private static final String BASE = "/socialsecurity/";
     private static final String CARD = "/socialsecurity/remote/";
+    /** The card service's image type codes by the kind the app uploads. */
+    private static final Map<String, String> IMAGE_TYPES = Map.of("ID_CARD", "2001", "FACE", "2002", "HAND_CARD", "2003", "SIGN", "2004");
     private static final String[] SURVEY = {"user/addinfo", "user/demand", "kankan/insertEmployee",
             "kankan/insertUnEmployee", "kankan/insertNeEmployee"};
 
@@ -55,9 +57,9 @@ final class SocialSecRoutes {
                             : obj("state", 300, "describe", "已采集", "result", found.get(0));
                 })),
                 Route.of(CARD + "login/CallImage", req -> card(req, () -> {
-                    Map<String, Object> image = obj("idcard", req.param("idcard"), "type", req.param("type"),
-                            "operateid", req.param("bak_01"), "size", req.param("photo", "").length() + req.param("photo02", "").length());
-                    Store.record("cardImage", image);
+                    Store.record("cardImage", obj("idcard", req.param("idcard"), "operateid", req.param("bak_01"),
+                            "imagetype", IMAGE_TYPES.get(req.param("type")), "photo", "data:image/jpeg;base64," + req.param("photo", ""),
+                            "photo02", "data:image/jpeg;base64," + req.param("photo02", "")));
                     return obj("state", 200, "describe", "success");
                 })),
                 Route.of(CARD + "login/update", req -> card(req, () -> {

@@ -19,8 +19,11 @@ import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.card_collection.AreaSelectActivity;
 import com.zenratix.kankanlife.card_collection.CardListActivity;
 import com.zenratix.kankanlife.card_collection.ChaoyangActivity;
+import com.zenratix.kankanlife.card_collection.CollectOverActivity;
+import com.zenratix.kankanlife.card_collection.OtherInfoActivity;
 import com.zenratix.kankanlife.card_collection.RetrofitCollect;
 import com.zenratix.kankanlife.card_collection.StyleCardActivity;
+import com.zenratix.kankanlife.card_collection.TwoPicTakeActivity;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
 
 import org.junit.Test;
@@ -72,12 +75,31 @@ public class CardCollectionTest extends AppTest {
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
+    /** The area page the screen opened for a five-level address: the user picks it and the page answers. */
+    private static void pickAddress(Activity screen) {
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        AreaSelectActivity area = Robolectric.buildActivity(AreaSelectActivity.class, asked).setup().get();
+        QueryDateTest.pick(area, R.id.input_province, "甘肃省");
+        QueryDateTest.pick(area, R.id.input_city, "庆阳市");
+        QueryDateTest.pick(area, R.id.input_district, "西峰区");
+        QueryDateTest.pick(area, R.id.input_towns, "西街街道");
+        QueryDateTest.pick(area, R.id.input_village, "西街社区");
+        SurveyTest.tap(area.findViewById(R.id.area_button));
+        shadowOf(screen).receiveResult(asked, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Wait.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     @Test
-    public void aChildsRecordIsUploadedAndCounted() throws IOException {
+    public void aChildsCardIsCollectedAndCounted() throws IOException {
         ChaoyangActivity home = openCollection();
         SurveyTest.tap(home.findViewById(R.id.ertong));
-        CardListActivity child = Robolectric.buildActivity(CardListActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        CardListActivity child = next(home, CardListActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ((TextView) child.findViewById(R.id.comfirm_name)).setText("张小明");
         ((TextView) child.findViewById(R.id.comfirm_id)).setText("621002201501010013");
@@ -87,13 +109,33 @@ public class CardCollectionTest extends AppTest {
         photograph(child, R.id.info_img_01);
         photograph(child, R.id.info_img_02);
         SurveyTest.tap(child.findViewById(R.id.other_collection));
-        Wait.until(() -> shadowOf(child).peekNextStartedActivity() != null);
-        assertEquals(StyleCardActivity.class.getName(), shadowOf(child).getNextStartedActivity().getComponent().getClassName());
-        List<Map<String, String>> images = BackendServer.received("/socialsecurity/remote/login/CallImage");
-        assertEquals("ID_CARD", images.get(images.size() - 1).get("type"));
-        List<Map<String, String>> data = BackendServer.received("/socialsecurity/remote/login/update");
-        assertEquals("1", data.get(data.size() - 1).get("sex"));
 
+        StyleCardActivity style = next(child, StyleCardActivity.class);
+        QueryDateTest.pick(style, R.id.comfirm_huji, "农业");
+        ((TextView) style.findViewById(R.id.comfirm_phone)).setText("13900139000");
+        SurveyTest.tap(style.findViewById(R.id.comfirm_now_address));
+        pickAddress(style);
+        SurveyTest.tap(style.findViewById(R.id.face_collection));
+
+        OtherInfoActivity other = next(style, OtherInfoActivity.class);
+        SurveyTest.tap(other.findViewById(R.id.comfirm_jigou));
+        pickAddress(other);
+        QueryDateTest.pick(other, R.id.comfirm_bank, "农业银行");
+        SurveyTest.tap(other.findViewById(R.id.other_button_next));
+
+        TwoPicTakeActivity photos = next(other, TwoPicTakeActivity.class);
+        photograph(photos, R.id.lv_img_01);
+        photograph(photos, R.id.lv_img_02);
+        SurveyTest.tap(photos.findViewById(R.id.two_pic_button));
+        Wait.until(() -> SurveyTest.dialogSays("该用户已经采集成功!"));
+        SurveyTest.press("查看图片");
+        next(photos, CollectOverActivity.class);
+        Wait.until(() -> !BackendServer.received("/socialsecurity/remote/login/queryImages").isEmpty());
+
+        List<Map<String, String>> images = BackendServer.received("/socialsecurity/remote/login/CallImage");
+        assertEquals("SIGN", images.get(images.size() - 1).get("type"));
+        List<Map<String, String>> data = BackendServer.received("/socialsecurity/remote/login/update");
+        assertEquals("621002001001", data.get(data.size() - 1).get("valliagecode"));
         SurveyTest.tap(home.findViewById(R.id.card_record));
         Wait.until(() -> SurveyTest.dialogSays("当前账户已采集了:1人"));
     }
