@@ -38,6 +38,7 @@ final class SocialSecRoutes {
                 Route.of(BASE + "kankan/town", req -> areas("town", "town", parent(req, "county_id"))),
                 Route.of(BASE + "kankan/village", req -> areas("village", "village", parent(req, "town_id"))),
                 Route.of(BASE + "user/base", SocialSecRoutes::person),
+                Route.of(BASE + "user/state", SocialSecRoutes::collected),
                 Route.of(BASE + "kankan/offlineUpdate", SocialSecRoutes::offline),
                 Route.of(BASE + "kankan/saveCompanyInfo", SocialSecRoutes::company),
                 Route.of(BASE + "kankan/findCompany", SocialSecRoutes::findCompany),
@@ -121,6 +122,25 @@ final class SocialSecRoutes {
         person.put("date", new SimpleDateFormat("yyyy年MM月dd日").format(new Date()));
         Store.record("person", person);
         return obj("state", 0, "descript", "success", "result", obj("baseId", baseId));
+    }
+
+    /**
+     * A person collected before (by ID card) comes back with state 2010 and what the certificate and
+     * basic-information pages sent; state 0 otherwise.
+     */
+    private static Object collected(Req req) {
+        List<Map<String, Object>> found = Store.records("person", "idcard", req.param("idcard"));
+        if (found.isEmpty()) {
+            return obj("state", 0, "descript", "success");
+        }
+        Map<String, Object> person = found.get(0);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        for (Map<String, Object> page : Store.records("user/addinfo", "baseId", person.get("baseId"))) {
+            detail.putAll(page);
+        }
+        detail.put("householdRegister", person.get("householdRegister"));
+        detail.putIfAbsent("grouptype", "");
+        return obj("state", 2010, "descript", "用户采集完毕", "result", obj("tuserBaseinfo", person, "tuserDetail", detail));
     }
 
     /**

@@ -103,6 +103,16 @@ public class SurveyTest extends AppTest {
         assertEquals(base.get(base.size() - 1).get("idcard"), last.get("idcard"));
         assertEquals("1", last.get("neverEmployedtype"));
         assertEquals("520102", last.get("county"));
+
+        // the same person again, at the same address: the certificate page finds the record
+        CheckAddress again = openPersonalSurvey();
+        tap(again.findViewById(R.id.address_comit));
+        MyPersonal_collect_Activity second = Robolectric.buildActivity(MyPersonal_collect_Activity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        type(page(second, "CertificatesFragment"), R.id.certi_num, "520102199003071236");
+        Wait.until(() -> dialogSays("该用户已采集过，是否修改"));
+        // the birth date as the record keeps it (the typed number alone shows 1990年03月07日)
+        assertEquals("1990年3月7日", ((EditText) page(second, "CertificatesFragment").findViewById(R.id.certi_age)).getText().toString());
     }
 
     @Test
