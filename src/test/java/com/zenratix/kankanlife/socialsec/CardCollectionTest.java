@@ -9,8 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.EventManager;
@@ -20,12 +25,17 @@ import com.zenratix.kankanlife.card_collection.AreaSelectActivity;
 import com.zenratix.kankanlife.card_collection.CardListActivity;
 import com.zenratix.kankanlife.card_collection.ChaoyangActivity;
 import com.zenratix.kankanlife.card_collection.CollectOverActivity;
+import com.zenratix.kankanlife.card_collection.HandByCardActivity;
+import com.zenratix.kankanlife.card_collection.PhotoEditActivity;
+import com.zenratix.kankanlife.card_collection.ReadyPhotoActivity;
+import com.zenratix.kankanlife.card_collection.SignNameActivity;
 import com.zenratix.kankanlife.card_collection.OtherInfoActivity;
 import com.zenratix.kankanlife.card_collection.RetrofitCollect;
 import com.zenratix.kankanlife.card_collection.StyleCardActivity;
 import com.zenratix.kankanlife.card_collection.TwoPicTakeActivity;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -41,9 +54,20 @@ import backend.BackendServer;
 
 public class CardCollectionTest extends AppTest {
 
+    /**
+     * Each test is a fresh process with its own files folder, where FileProvider has read no roots yet
+     * (it keeps the first roots it reads in a static map).
+     */
+    @Before
+    public void freshFileProvider() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** From 更多功能 (the life tab's item) the card collection asks for its area, then opens its home page. */
-    private static ChaoyangActivity openCollection() {
-        SurveyTest.logIn(10001);
+    private static ChaoyangActivity openCollection(int operator, String province, String city, String district) {
+        SurveyTest.logIn(operator);
         EventManager.setAppSDKInit(true);
         LittleVideoActivity more = Robolectric.buildActivity(LittleVideoActivity.class,
                 new Intent().putExtra("title", "更多功能")).setup().get();
@@ -52,13 +76,13 @@ public class CardCollectionTest extends AppTest {
         AreaSelectActivity area = Robolectric.buildActivity(AreaSelectActivity.class,
                 shadowOf(more).getNextStartedActivity()).setup().get();
         SurveyTest.press("继续");
-        QueryDateTest.pick(area, R.id.input_province, "甘肃省");
-        QueryDateTest.pick(area, R.id.input_city, "庆阳市");
-        QueryDateTest.pick(area, R.id.input_district, "西峰区");
+        QueryDateTest.pick(area, R.id.input_province, province);
+        QueryDateTest.pick(area, R.id.input_city, city);
+        QueryDateTest.pick(area, R.id.input_district, district);
         SurveyTest.tap(area.findViewById(R.id.area_button));
         ChaoyangActivity home = Robolectric.buildActivity(ChaoyangActivity.class,
                 shadowOf(area).getNextStartedActivity()).setup().get();
-        Wait.until(() -> RetrofitCollect.mAccessToken != null && RetrofitCollect.mAccessToken.startsWith("card-10001"));
+        Wait.until(() -> RetrofitCollect.mAccessToken != null && RetrofitCollect.mAccessToken.startsWith("card-" + operator));
         return home;
     }
 
@@ -76,14 +100,13 @@ public class CardCollectionTest extends AppTest {
     }
 
     /** The area page the screen opened for a five-level address: the user picks it and the page answers. */
-    private static void pickAddress(Activity screen) {
+    private static void pickAddress(Activity screen, String... names) {
         Intent asked = shadowOf(screen).getNextStartedActivity();
         AreaSelectActivity area = Robolectric.buildActivity(AreaSelectActivity.class, asked).setup().get();
-        QueryDateTest.pick(area, R.id.input_province, "甘肃省");
-        QueryDateTest.pick(area, R.id.input_city, "庆阳市");
-        QueryDateTest.pick(area, R.id.input_district, "西峰区");
-        QueryDateTest.pick(area, R.id.input_towns, "西街街道");
-        QueryDateTest.pick(area, R.id.input_village, "西街社区");
+        int[] levels = {R.id.input_province, R.id.input_city, R.id.input_district, R.id.input_towns, R.id.input_village};
+        for (int i = 0; i < levels.length; i++) {
+            QueryDateTest.pick(area, levels[i], names[i]);
+        }
         SurveyTest.tap(area.findViewById(R.id.area_button));
         shadowOf(screen).receiveResult(asked, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
     }
@@ -97,29 +120,21 @@ public class CardCollectionTest extends AppTest {
 
     @Test
     public void aChildsCardIsCollectedAndCounted() throws IOException {
-        ChaoyangActivity home = openCollection();
+        ChaoyangActivity home = openCollection(10001, "甘肃省", "庆阳市", "西峰区");
         SurveyTest.tap(home.findViewById(R.id.ertong));
         CardListActivity child = next(home, CardListActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((TextView) child.findViewById(R.id.comfirm_name)).setText("张小明");
-        ((TextView) child.findViewById(R.id.comfirm_id)).setText("621002201501010013");
-        QueryDateTest.pick(child, R.id.comfirm_nation, "汉族");
-        QueryDateTest.pick(child, R.id.comfirm_sex, "男");
-        ((TextView) child.findViewById(R.id.comfirm_address)).setText("庆阳市西峰区1号");
-        photograph(child, R.id.info_img_01);
-        photograph(child, R.id.info_img_02);
-        SurveyTest.tap(child.findViewById(R.id.other_collection));
+        childRecord(child, "621002201501010013");
 
         StyleCardActivity style = next(child, StyleCardActivity.class);
         QueryDateTest.pick(style, R.id.comfirm_huji, "农业");
         ((TextView) style.findViewById(R.id.comfirm_phone)).setText("13900139000");
         SurveyTest.tap(style.findViewById(R.id.comfirm_now_address));
-        pickAddress(style);
+        pickAddress(style, "甘肃省", "庆阳市", "西峰区", "西街街道", "西街社区");
         SurveyTest.tap(style.findViewById(R.id.face_collection));
 
         OtherInfoActivity other = next(style, OtherInfoActivity.class);
         SurveyTest.tap(other.findViewById(R.id.comfirm_jigou));
-        pickAddress(other);
+        pickAddress(other, "甘肃省", "庆阳市", "西峰区", "西街街道", "西街社区");
         QueryDateTest.pick(other, R.id.comfirm_bank, "农业银行");
         SurveyTest.tap(other.findViewById(R.id.other_button_next));
 
@@ -140,9 +155,87 @@ public class CardCollectionTest extends AppTest {
         Wait.until(() -> SurveyTest.dialogSays("当前账户已采集了:1人"));
     }
 
+    /** The child's own record: the ID number, name, nation, sex and the two household-register photos. */
+    private static void childRecord(CardListActivity child, String id) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((TextView) child.findViewById(R.id.comfirm_name)).setText("张小明");
+        ((TextView) child.findViewById(R.id.comfirm_id)).setText(id);
+        QueryDateTest.pick(child, R.id.comfirm_nation, "汉族");
+        QueryDateTest.pick(child, R.id.comfirm_sex, "男");
+        photograph(child, R.id.info_img_01);
+        photograph(child, R.id.info_img_02);
+        SurveyTest.tap(child.findViewById(R.id.other_collection));
+    }
+
+    @Test
+    public void inLiaoningTheCardTakesAHandheldPhotoAFaceAndASignature() throws IOException {
+        ChaoyangActivity home = openCollection(10002, "辽宁省", "朝阳市", "双塔区");
+        SurveyTest.tap(home.findViewById(R.id.ertong));
+        CardListActivity child = next(home, CardListActivity.class);
+        childRecord(child, "211302201601010010");
+
+        StyleCardActivity style = next(child, StyleCardActivity.class);
+        QueryDateTest.pick(style, R.id.comfirm_huji, "本省农业");
+        ((TextView) style.findViewById(R.id.comfirm_phone)).setText("13900139000");
+        SurveyTest.tap(style.findViewById(R.id.comfirm_now_address));
+        pickAddress(style, "辽宁省", "朝阳市", "双塔区", "凌凤街道", "凌凤社区");
+        SurveyTest.tap(style.findViewById(R.id.face_collection));
+
+        OtherInfoActivity other = next(style, OtherInfoActivity.class);
+        SurveyTest.tap(other.findViewById(R.id.comfirm_jigou));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String[] org = {"朝阳市市区", "双塔区", "凌凤街道"};
+        for (int level = 0; level < org.length; level++) {
+            ListView list = listViews(picker).get(level);
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (org[level].equals(list.getAdapter().getItem(i))) {
+                    list.performItemClick(null, i, i);
+                    break;
+                }
+            }
+        }
+        assertEquals("朝阳市市区双塔区凌凤街道", ((TextView) other.findViewById(R.id.comfirm_jigou)).getText().toString());
+        QueryDateTest.pick(other, R.id.comfirm_bank, "建设银行");
+        SurveyTest.tap(other.findViewById(R.id.other_button_next));
+
+        HandByCardActivity hand = next(other, HandByCardActivity.class);
+        photograph(hand, R.id.hand_by_image);
+        SurveyTest.tap(hand.findViewById(R.id.hand_by_button));
+        ReadyPhotoActivity ready = next(hand, ReadyPhotoActivity.class);
+        photograph(ready, R.id.ready_face_button);
+        PhotoEditActivity face = next(ready, PhotoEditActivity.class);
+        SurveyTest.tap(face.findViewById(R.id.upload_img_button));
+        SignNameActivity sign = next(face, SignNameActivity.class);
+        SurveyTest.sign(sign.findViewById(R.id.sign));
+        SurveyTest.tap(sign.findViewById(R.id.upload_sign_button));
+        Wait.until(() -> SurveyTest.dialogSays("该用户已经采集成功!"));
+        SurveyTest.press("查看图片");
+        next(sign, CollectOverActivity.class);
+
+        List<String> kinds = new ArrayList<>();
+        for (Map<String, String> image : BackendServer.received("/socialsecurity/remote/login/CallImage")) {
+            if ("10002".equals(image.get("bak_01"))) {
+                kinds.add(image.get("type"));
+            }
+        }
+        assertEquals(Arrays.asList("ID_CARD", "HAND_CARD", "FACE", "SIGN"), kinds);
+    }
+
+    private static List<ListView> listViews(View view) {
+        List<ListView> found = new ArrayList<>();
+        if (view instanceof ListView) {
+            found.add((ListView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(listViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
     @Test
     public void anAdultIsSentToTheIdCardPage() {
-        ChaoyangActivity home = openCollection();
+        ChaoyangActivity home = openCollection(10001, "甘肃省", "庆阳市", "西峰区");
         SurveyTest.tap(home.findViewById(R.id.ertong));
         CardListActivity child = Robolectric.buildActivity(CardListActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

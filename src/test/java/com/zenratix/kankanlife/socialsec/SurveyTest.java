@@ -256,7 +256,7 @@ public class SurveyTest extends AppTest {
     }
 
     /** One stroke across the signature pad, once it shows. */
-    private static void sign(MyAutograph pad) {
+    static void sign(MyAutograph pad) {
         Wait.until(() -> pad.isShown() && pad.getWidth() > 0);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
