@@ -1,6 +1,9 @@
 // Stand-in for the app's backend: the field-collection calls of My_reques (personal_collection):
 // the five address levels (served from data/socialsec.json), the person survey pages and the
-// enterprise form, kept as the app sends them, and the collection count answered from them.
+// enterprise form, kept as the app sends them, and the collection count answered from them;
+// the insurance pay channels by province (data/socialsec.json) and the pharmacy link of the
+// health page; the card-collection calls of CardCollet: a token per operator, each holder's
+// photos and data kept by ID card, and the operator's count answered from them.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -18,8 +21,11 @@ import static backend.Route.obj;
 
 final class SocialSecRoutes {
     private static final String BASE = "/socialsecurity/";
+    private static final String CARD = "/socialsecurity/remote/";
+    /** The card service's image type codes by the kind the app uploads. */
+    private static final Map<String, String> IMAGE_TYPES = Map.of("ID_CARD", "2001", "FACE", "2002", "HAND_CARD", "2003", "SIGN", "2004");
     private static final String[] SURVEY = {"user/addinfo", "user/demand", "kankan/insertEmployee",
-            "kankan/insertUnEmployee", "kankan/insertNeEmployee", "kankan/offlineUpdate"};
+            "kankan/insertUnEmployee", "kankan/insertNeEmployee"};
 
     private SocialSecRoutes() {
     }
@@ -32,9 +38,42 @@ final class SocialSecRoutes {
                 Route.of(BASE + "kankan/town", req -> areas("town", "town", req.param("county_id"))),
                 Route.of(BASE + "kankan/village", req -> areas("village", "village", req.param("town_id"))),
                 Route.of(BASE + "user/base", SocialSecRoutes::person),
+                Route.of(BASE + "user/state", SocialSecRoutes::collected),
+                Route.of(BASE + "kankan/offlineUpdate", SocialSecRoutes::offline),
                 Route.of(BASE + "kankan/saveCompanyInfo", SocialSecRoutes::company),
                 Route.of(BASE + "kankan/findCompany", SocialSecRoutes::findCompany),
-                Route.of(BASE + "kankan/selectCountbyLoginId", SocialSecRoutes::count)));
+                Route.of(BASE + "kankan/selectCountbyLoginId", SocialSecRoutes::count),
+                Route.of("/app/get_shebao_pay", req -> obj("status", 0, "err_info", "",
+                        "result", BackendServer.data("socialsec.json").getAsJsonObject().get("socialPay"))),
+                Route.of("/app/shebao_pay_count", req -> {
+                    Store.record("shebaoPay", new LinkedHashMap<>(req.params));
+                    return obj("status", 0);
+                }),
+                Route.of(CARD + "please/login", SocialSecRoutes::cardLogin),
+                Route.of(CARD + "login/count", req -> card(req, () -> obj("state", 200, "describe", "success",
+                        "result", Store.records("card", "operateid", req.param("operateid")).size()))),
+                Route.of(CARD + "login/allInfo", req -> card(req, () -> {
+                    List<Map<String, Object>> found = Store.records("card", "idcard", req.param("idcard"));
+                    return found.isEmpty() ? obj("state", 200, "describe", "未采集")
+                            : obj("state", 300, "describe", "已采集", "result", found.get(0));
+                })),
+                Route.of(CARD + "login/CallImage", req -> card(req, () -> {
+                    Store.record("cardImage", obj("idcard", req.param("idcard"), "operateid", req.param("bak_01"),
+                            "imagetype", IMAGE_TYPES.get(req.param("type")), "photo", "data:image/jpeg;base64," + req.param("photo", ""),
+                            "photo02", "data:image/jpeg;base64," + req.param("photo02", "")));
+                    return obj("state", 200, "describe", "success");
+                })),
+                Route.of(CARD + "login/update", req -> card(req, () -> {
+                    List<Map<String, Object>> found = Store.records("card", "idcard", req.param("idcard"));
+                    if (found.isEmpty()) {
+                        Store.record("card", new LinkedHashMap<>(req.params));
+                    } else {
+                        found.get(0).putAll(req.params);
+                    }
+                    return obj("state", 200, "describe", "success");
+                })),
+                Route.of(CARD + "login/queryImages", req -> card(req, () -> obj("state", 200, "describe", "success",
+                        "result", Store.records("cardImage", "idcard", req.param("idcard")))))));
         for (String path : SURVEY) {
             routes.add(Route.of(BASE + path, req -> {
                 Store.record(path, new LinkedHashMap<>(req.params));
@@ -76,21 +115,70 @@ final class SocialSecRoutes {
         return obj("state", 0, "descript", "success", "result", obj("baseId", baseId));
     }
 
+    /**
+     * A person collected before (by ID card) comes back with state 2010 and what the certificate and
+     * basic-information pages sent; state 0 otherwise.
+     */
+    private static Object collected(Req req) {
+        List<Map<String, Object>> found = Store.records("person", "idcard", req.param("idcard"));
+        if (found.isEmpty()) {
+            return obj("state", 0, "descript", "success");
+        }
+        Map<String, Object> person = found.get(0);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        for (Map<String, Object> page : Store.records("user/addinfo", "baseId", person.get("baseId"))) {
+            detail.putAll(page);
+        }
+        detail.put("householdRegister", person.get("householdRegister"));
+        detail.putIfAbsent("grouptype", "");
+        return obj("state", 2010, "descript", "用户采集完毕", "result", obj("tuserBaseinfo", person, "tuserDetail", detail));
+    }
+
+    /**
+     * A record collected offline and uploaded later starts a person as the certificate page does.
+     */
+    private static Object offline(Req req) {
+        req.params.put("login", req.param("loginId"));
+        return person(req);
+    }
+
+    /**
+     * The operator (loginId and phone) gets a token in the accessToken header, as the card service gives it.
+     */
+    private static Object cardLogin(Req req) {
+        String token = "card-" + req.param("loginId", "") + "-" + Store.records("cardToken").size();
+        Store.record("cardToken", obj("token", token, "operateid", req.param("loginId")));
+        Route.Reply reply = Route.Reply.json(200, obj("state", 200, "describe", "success"));
+        reply.headers.put("accessToken", token);
+        return reply;
+    }
+
+    /**
+     * A card call answers only with a token the card service gave; state 500 otherwise.
+     */
+    private static Object card(Req req, java.util.function.Supplier<Object> answer) {
+        if (Store.records("cardToken", "token", req.headers.get("accesstoken")).isEmpty()) {
+            return obj("state", 500, "describe", "登录已失效,请返回重试");
+        }
+        return answer.get();
+    }
+
     private static Object company(Req req) {
         Store.record("company", new LinkedHashMap<>(req.params));
         return obj("state", 0, "descript", "success", "result", null);
     }
 
     /**
-     * A company saved before with this name or credit code comes back; state 1 otherwise.
+     * A company saved before with this credit code or name comes back with state 2004; state 0
+     * (not yet collected) otherwise.
      */
     private static Object findCompany(Req req) {
         List<Map<String, Object>> found = Store.records("company", "credit", req.param("credit"));
         if (found.isEmpty()) {
             found = Store.records("company", "enterpriseName", req.param("enterpriseName"));
         }
-        return found.isEmpty() ? obj("state", 1, "descript", "无此单位")
-                : obj("state", 0, "descript", "success", "result", found.get(0));
+        return found.isEmpty() ? obj("state", 0, "descript", "success", "result", null)
+                : obj("state", 2004, "descript", "单位已采集", "result", found.get(found.size() - 1));
     }
 
     /**
