@@ -16,9 +16,19 @@ import java.util.Map;
 
 import static backend.Route.obj;
 
-final class RewardRoutes {
+public final class RewardRoutes {
+
+    /** Days the server's clock runs ahead of the device's (a test sets it; 0 otherwise). */
+    public static int daysAhead;
 
     private RewardRoutes() {
+    }
+
+    /** The server's date now. */
+    static Calendar today() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        return day;
     }
 
     static List<Route> routes() {
@@ -231,7 +241,7 @@ final class RewardRoutes {
      */
     private static Object week(Req req) {
         int userId = req.intParam("userId", 0);
-        Calendar day = Calendar.getInstance();
+        Calendar day = today();
         int today = (day.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         day.add(Calendar.DAY_OF_MONTH, 1 - today);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");

@@ -163,7 +163,7 @@ final class StartRoutes {
             }
         }
         String signed = "1004".equals(type) ? today : "1050".equals(type)
-                ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L)) : null;
+                ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(RewardRoutes.today().getTimeInMillis() - 86400000L)) : null;
         Store.record("score", obj("userId", userId, "scoreType", type, "day", today, "signed", signed));
         if (type.matches("200[1-4]")) {
             return obj("code", 1006, "des", "领取成功", "result", obj("rewardType", 3001, "rewardMoney", 0.5));

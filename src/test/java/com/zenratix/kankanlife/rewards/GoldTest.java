@@ -2,7 +2,6 @@ package com.zenratix.kankanlife.rewards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.RewardRoutes;
 
 public class GoldTest extends AppTest {
 
@@ -63,6 +63,7 @@ public class GoldTest extends AppTest {
         // runs what the last clicks posted (ButterKnife's debounce reset) before the next test
         shadowOf(Looper.getMainLooper()).idle();
         KKConfig.user = null;
+        RewardRoutes.daysAhead = 0;
     }
 
     static Intent next(Activity activity) {
@@ -105,16 +106,19 @@ public class GoldTest extends AppTest {
 
     @Test
     public void yesterdayIsMadeUpAfterARewardVideo() throws Exception {
+        // the week starts on Monday, which has no day before it to make up: then the server's clock runs a day ahead
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
-        assumeTrue("Monday has no day before it in the week", today > 1);
+        RewardRoutes.daysAhead = today == 1 ? 1 : 0;
+        today += RewardRoutes.daysAhead;
+        int yesterday = today - 2;
         Gold_MissionActivity centre = goldCentre("13800138076");
         Wait.until(() -> centre.findViewById(R.id.sign_custom_bubble).getVisibility() == View.VISIBLE);
         RecyclerView week = centre.findViewById(R.id.sign_view);
-        Wait.until(() -> week.findViewHolderForAdapterPosition(today - 2) != null);
-        week.findViewHolderForAdapterPosition(today - 2).itemView.performClick();
+        Wait.until(() -> week.findViewHolderForAdapterPosition(yesterday) != null);
+        week.findViewHolderForAdapterPosition(yesterday).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gold_sign_buqian).performClick();
-        Wait.until(() -> week.findViewHolderForAdapterPosition(today - 2) != null && "已打卡".equals(((TextView) week
-                .findViewHolderForAdapterPosition(today - 2).itemView.findViewById(R.id.currunt_sign_text)).getText().toString()));
+        Wait.until(() -> week.findViewHolderForAdapterPosition(yesterday) != null && "已打卡".equals(((TextView) week
+                .findViewHolderForAdapterPosition(yesterday).itemView.findViewById(R.id.currunt_sign_text)).getText().toString()));
         assertTrue(RewardsTest.claimed("1050"));
         assertEquals(100, backend.Store.score(KKConfig.user.getId()));
     }

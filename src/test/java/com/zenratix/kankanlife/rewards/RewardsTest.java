@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +25,7 @@ import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.account.LoginTest;
 import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.activity.LuckDrawActivity;
 import com.zenratix.kankanlife.activity.QHBActivity;
@@ -30,6 +36,7 @@ import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.service.News2Money;
 import com.zenratix.kankanlife.step_count.StepHealthActivity;
 import com.zenratix.kankanlife.utils.RetrofitManager;
+import com.zenratix.kankanlife.video.LittilVideo;
 import com.zenratix.kankanlife.web.InvitationFriendActivity;
 
 import org.junit.After;
@@ -42,11 +49,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** J33 lottery, J34 prizes, J37 red packets, J38 steps, J39 invitations. */
+/** J33 lottery and its gold for watching videos, J34 prizes, J37 red packets, J38 steps, J39 invitations. */
 public class RewardsTest extends AppTest {
 
     @After
@@ -59,9 +67,9 @@ public class RewardsTest extends AppTest {
         return RetrofitManager.getInstance2().create(News2Money.class);
     }
 
-    /** What the gold centre's sign-in button sends: today's 100 gold. */
-    private static void signIn() throws Exception {
-        gold().increateScore(KKConfig.user.getId(), KKConfig.user.getTelphone(), "1004",
+    /** What the gold centre's sign-in button (1004) or another gold task sends: today's 100 gold. */
+    private static void earn(String scoreType) throws Exception {
+        gold().increateScore(KKConfig.user.getId(), KKConfig.user.getTelphone(), scoreType,
                 System.currentTimeMillis(), "", "1", "kksb", 1).execute();
     }
 
@@ -88,8 +96,25 @@ public class RewardsTest extends AppTest {
     }
 
     private static void tap(RecyclerView list, int position) {
+        Wait.until(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps the row of the region picker's list that names this place, once the list shows it. */
+    private static void pick(ListView list, String place) {
+        Wait.until(() -> list.getCount() > 0 && list.getItemAtPosition(0) != null && indexOf(list, place) >= 0);
+        list.getAdapter().getView(indexOf(list, place), null, list).performClick();
+    }
+
+    private static int indexOf(ListView list, String place) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (place.equals(list.getItemAtPosition(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Taps an item of the Mine tab's centre grid (0 health, 1 lottery, 2 prizes, 3 invitation). */
@@ -101,7 +126,7 @@ public class RewardsTest extends AppTest {
     @Test
     public void lotteryFromMineSpendsGoldAndListsThePrize() throws Exception {
         ActivityGroup group = GoldTest.mineTab("13800138081");
-        signIn();
+        earn("1004");
         Intent intent = mineItem(group, 1);
         assertEquals(LuckDrawActivity.class.getName(), intent.getComponent().getClassName());
         LuckDrawActivity lottery = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
@@ -127,7 +152,7 @@ public class RewardsTest extends AppTest {
     @Test
     public void goldPrizeFromMineIsClaimedAndPaysItsGold() throws Exception {
         ActivityGroup group = GoldTest.mineTab("13800138082");
-        signIn();
+        earn("1004");
         draw();
         GoldPrizeActivity prizes = Robolectric.buildActivity(GoldPrizeActivity.class, mineItem(group, 2)).setup().get();
         tap(prizes.findViewById(R.id.prize_recycler), 0);
@@ -139,6 +164,55 @@ public class RewardsTest extends AppTest {
         detail.findViewById(R.id.prize_detail_button).performClick();
         Wait.until(() -> "已领取".equals(state.getText().toString()));
         assertEquals(188, Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void goodsPrizeIsSentToTheAddressPickedInTheRegionPicker() throws Exception {
+        ActivityGroup group = GoldTest.mineTab("13800138086");
+        earn("1004");
+        earn("1013");
+        draw();
+        draw();
+        GoldPrizeActivity prizes = Robolectric.buildActivity(GoldPrizeActivity.class, mineItem(group, 2)).setup().get();
+        tap(prizes.findViewById(R.id.prize_recycler), 1);
+        GoldPrizeDetailActivity detail = Robolectric.buildActivity(GoldPrizeDetailActivity.class, GoldTest.next(prizes)).setup().get();
+        detail.findViewById(R.id.prize_detail_button).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("保温杯", ((TextView) form.findViewById(R.id.goods_name)).getText().toString());
+        ((EditText) form.findViewById(R.id.people_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.people_phone)).setText("13800138086");
+        ((EditText) form.findViewById(R.id.people_address_detail)).setText("中山路1号");
+        Wait.until(() -> form.findViewById(R.id.people_address).performClick() && ShadowDialog.getLatestDialog() != form);
+        ListView places = ShadowDialog.getLatestDialog().findViewById(R.id.address_list);
+        for (String place : new String[]{"贵州省", "贵阳市", "南明区", "新华路街道"}) {
+            pick(places, place);
+        }
+        TextView region = form.findViewById(R.id.people_address);
+        assertEquals("贵州省贵阳市南明区新华路街道", region.getText().toString());
+        Wait.until(() -> form.findViewById(R.id.confirm_people_info).performClick() && !form.isShowing());
+        TextView state = detail.findViewById(R.id.prize_style);
+        Wait.until(() -> "发放中".equals(state.getText().toString()));
+        assertEquals("发放中", Store.records("prize", "userId", KKConfig.user.getId()).get(1).get("lotterStatus"));
+    }
+
+    @Test
+    public void videoFromTheLotteryPagePaysGoldForWatching() throws Exception {
+        LoginTest.logIn("13800138087"); // the login screen also gives the player its user
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(mine, "mineLucky");
+        LuckDrawActivity lottery = Robolectric.buildActivity(LuckDrawActivity.class, GoldTest.next(mine)).setup().get();
+        page((WebView) ((ViewGroup) lottery.findViewById(R.id.lin_ll)).getChildAt(0), "showRewardVideoAd");
+        LittilVideo player = Robolectric.buildActivity(LittilVideo.class, GoldTest.next(lottery)).setup().get();
+        // a swipe up to the next video starts the progress ring; the goal is 100 steps of 100 ms
+        int before = Store.score(KKConfig.user.getId());
+        long now = SystemClock.uptimeMillis();
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1200, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 400, 0));
+        for (int step = 0; step <= 100; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Wait.until(() -> claimed("1020"));
+        assertEquals(before + 100, Store.score(KKConfig.user.getId()));
     }
 
     @Test
