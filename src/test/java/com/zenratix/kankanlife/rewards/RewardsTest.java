@@ -104,7 +104,7 @@ public class RewardsTest extends AppTest {
 
     /** Taps the row of the region picker's list that names this place, once the list shows it. */
     private static void pick(ListView list, String place) {
-        Wait.until(() -> list.getCount() > 0 && list.getItemAtPosition(0) != null && indexOf(list, place) >= 0);
+        Wait.until(() -> indexOf(list, place) >= 0);
         list.getAdapter().getView(indexOf(list, place), null, list).performClick();
     }
 
@@ -166,9 +166,12 @@ public class RewardsTest extends AppTest {
         assertEquals(188, Store.score(KKConfig.user.getId()));
     }
 
-    @Test
-    public void goodsPrizeIsSentToTheAddressPickedInTheRegionPicker() throws Exception {
-        ActivityGroup group = GoldTest.mineTab("13800138086");
+    /**
+     * A new user wins the thermos (the second draw), opens it from Mine's prize list and types name,
+     * phone and street into its address form (the latest dialog).
+     */
+    private static GoldPrizeDetailActivity goodsForm(String phone) throws Exception {
+        ActivityGroup group = GoldTest.mineTab(phone);
         earn("1004");
         earn("1013");
         draw();
@@ -176,23 +179,40 @@ public class RewardsTest extends AppTest {
         GoldPrizeActivity prizes = Robolectric.buildActivity(GoldPrizeActivity.class, mineItem(group, 2)).setup().get();
         tap(prizes.findViewById(R.id.prize_recycler), 1);
         GoldPrizeDetailActivity detail = Robolectric.buildActivity(GoldPrizeDetailActivity.class, GoldTest.next(prizes)).setup().get();
-        detail.findViewById(R.id.prize_detail_button).performClick();
+        LoginTest.tap(detail.findViewById(R.id.prize_detail_button));
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("保温杯", ((TextView) form.findViewById(R.id.goods_name)).getText().toString());
         ((EditText) form.findViewById(R.id.people_name)).setText("张三");
-        ((EditText) form.findViewById(R.id.people_phone)).setText("13800138086");
+        ((EditText) form.findViewById(R.id.people_phone)).setText(phone);
         ((EditText) form.findViewById(R.id.people_address_detail)).setText("中山路1号");
-        Wait.until(() -> form.findViewById(R.id.people_address).performClick() && ShadowDialog.getLatestDialog() != form);
+        return detail;
+    }
+
+    @Test
+    public void goodsPrizeIsSentToTheAddressPickedInTheRegionPicker() throws Exception {
+        GoldPrizeDetailActivity detail = goodsForm("13800138086");
+        Dialog form = ShadowDialog.getLatestDialog();
+        LoginTest.tap(form.findViewById(R.id.people_address));
         ListView places = ShadowDialog.getLatestDialog().findViewById(R.id.address_list);
         for (String place : new String[]{"贵州省", "贵阳市", "南明区", "新华路街道"}) {
             pick(places, place);
         }
-        TextView region = form.findViewById(R.id.people_address);
-        assertEquals("贵州省贵阳市南明区新华路街道", region.getText().toString());
-        Wait.until(() -> form.findViewById(R.id.confirm_people_info).performClick() && !form.isShowing());
+        assertEquals("贵州省贵阳市南明区新华路街道", ((TextView) form.findViewById(R.id.people_address)).getText().toString());
+        LoginTest.tap(form.findViewById(R.id.confirm_people_info));
         TextView state = detail.findViewById(R.id.prize_style);
         Wait.until(() -> "发放中".equals(state.getText().toString()));
         assertEquals("发放中", Store.records("prize", "userId", KKConfig.user.getId()).get(1).get("lotterStatus"));
+    }
+
+    @Test
+    public void goodsAddressFormWantsARegion() throws Exception {
+        goodsForm("13800138088");
+        Dialog form = ShadowDialog.getLatestDialog();
+        LoginTest.tap(form.findViewById(R.id.confirm_people_info));
+        assertEquals("请选择您的所在地区!", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+        assertTrue(BackendServer.received("/scoreService/score/excharge").stream()
+                .noneMatch(p -> String.valueOf(KKConfig.user.getId()).equals(p.get("userId"))));
     }
 
     @Test
