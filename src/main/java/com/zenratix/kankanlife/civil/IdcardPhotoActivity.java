@@ -132,11 +132,11 @@ public class IdcardPhotoActivity extends BaseActivity {
                 position = 0;
                 // Both photos use request code 0; onActivityResult tells them apart only by
                 // position.
-                startActivityForResult(useCamera(), 0);
+                useCamera();
                 break;
             case R.id.info_img_02:
                 position = 1;
-                startActivityForResult(useCamera(), 0);
+                useCamera();
                 break;
             case R.id.comfirm_info_button:
                 // Each saved file is decoded again at send time, so a photo retaken after the last
@@ -273,10 +273,11 @@ public class IdcardPhotoActivity extends BaseActivity {
 
 
     /**
-     * Builds the capture intent and assigns the output path for the slot chosen by position.
+     * Assigns the output path for the slot chosen by position and starts the camera; woven, it runs once the
+     * permissions are granted.
      */
     @PermissonNeed(value = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode = 100)
-    public Intent useCamera() {
+    public void useCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The pattern gives a 15-character stem (8 digits, underscore, 6 digits) plus ".jpg", so
         // names are unique only to the second.
@@ -308,7 +309,7 @@ public class IdcardPhotoActivity extends BaseActivity {
                         new File(secondPhotoPath)));
             }
         }
-        return intent;
+        startActivityForResult(intent, 0);
     }
 
     /**

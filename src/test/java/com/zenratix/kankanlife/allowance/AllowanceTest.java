@@ -29,6 +29,7 @@ import com.zenratix.kankanlife.civil.CivilAffairsQuery;
 import com.zenratix.kankanlife.civil.bean.Socail_civil_Bean;
 import com.turui.android.activity.CameraActivity;
 import com.zenratix.kankanlife.civil.clickUtil.XClickUtil;
+import com.zenratix.kankanlife.civil.permissionUtil.PermissonRequestActivity;
 import com.zenratix.kankanlife.civil.utils.SelfDialog;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.utils.Constans;
@@ -277,7 +278,11 @@ public class AllowanceTest extends AppTest {
         assertEquals("高龄津贴", Constans.recorduser.getCivilType());
         com.zenratix.kankanlife.civil.CivilBaseData data =
                 Robolectric.buildActivity(com.zenratix.kankanlife.civil.CivilBaseData.class, baseData).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(data, R.id.civilbase_btn);
+        // the woven @PermissonNeed asks through its own screen, which lets the tap through as all are granted
+        Robolectric.buildActivity(PermissonRequestActivity.class, next(data)).setup();
         assertEquals(com.zenratix.kankanlife.civil.Civil_facelive.class.getName(), next(data).getComponent().getClassName());
     }
 
