@@ -128,6 +128,7 @@ final class ContentRoutes {
             return obj("code", 9992, "result", 0);
         }
         Store.record("videomoney", obj("day", today + "/" + req.param("uid")));
+        Store.record("money", obj("userId", req.intParam("uid", 0), "amount", 0.3));
         return obj("code", 0, "result", 0.3);
     }
 

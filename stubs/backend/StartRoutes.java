@@ -141,9 +141,11 @@ final class StartRoutes {
     }
 
     private static Object gold(Req req) {
-        int total = Store.score(req.intParam("userId", 0));
+        int userId = req.intParam("userId", 0);
+        int total = Store.score(userId);
+        double money = Store.records("money", "userId", userId).stream().mapToDouble(r -> (Double) r.get("amount")).sum();
         return obj("code", 0, "des", "success", "result", obj("totalScore", total, "todaySore", 0,
-                "expendScore", 0, "currentDayProfit", "0.00", "currenttotalMoney", "0.00",
+                "expendScore", 0, "currentDayProfit", "0.00", "currenttotalMoney", String.format("%.2f", money),
                 "exchangeRate", 10000));
     }
 
@@ -166,6 +168,7 @@ final class StartRoutes {
                 ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(RewardRoutes.today().getTimeInMillis() - 86400000L)) : null;
         Store.record("score", obj("userId", userId, "scoreType", type, "day", today, "signed", signed));
         if (type.matches("200[1-4]")) {
+            Store.record("money", obj("userId", userId, "amount", 0.5));
             return obj("code", 1006, "des", "领取成功", "result", obj("rewardType", 3001, "rewardMoney", 0.5));
         }
         Store.addScore(userId, 100);
