@@ -2,7 +2,6 @@ package com.zenratix.kankanlife.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +25,6 @@ import com.zenratix.kankanlife.activity.WellcomeActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.utils.DES;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,11 +37,6 @@ public class LoginTest extends AppTest {
     static final String PHONE = "13800138000";
     /** The tab host the last login started from. */
     static ActivityGroup group;
-
-    @Before
-    public void loggedOut() {
-        KKConfig.user = null;
-    }
 
     /** The tab host; tapping the Mine tab while logged out opens the login screen. */
     static LoginActivity openLoginFromMineTab() {

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import backend.Store;
 
 /** J4: the Mine tab's avatar opens the profile; a changed field is saved on leaving and shown again, a new nickname and an album photo at once. */

@@ -3,7 +3,6 @@ package com.zenratix.kankanlife.account;
 import static com.zenratix.kankanlife.account.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import backend.Store;
 
 /** J5: the Mine tab's 设置 item opens the settings; log out there, delete the account, or turn personalised ads off. */

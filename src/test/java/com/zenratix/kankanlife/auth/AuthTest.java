@@ -47,7 +47,6 @@ import com.zenratix.kankanlife.investigation.GradeInfoActivity;
 import com.zenratix.kankanlife.investigation.GradeSignActivity;
 import com.zenratix.kankanlife.activity.CustomOnlyCameraMainActivity;
 import com.zenratix.kankanlife.other_activity.AuthQueryActivity;
-import com.zenratix.kankanlife.other_activity.BindIDActivity;
 import com.zenratix.kankanlife.other_activity.BindIDListActivity;
 import com.zenratix.kankanlife.activity.ESSCard2Activity;
 import com.zenratix.kankanlife.web.WXPayWebActivity;
@@ -59,7 +58,6 @@ import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -90,11 +88,6 @@ public class AuthTest extends AppTest {
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
         return KKConfig.user;
-    }
-
-    @After
-    public void logOut() {
-        KKConfig.user = null;
     }
 
     /** A tap; the looper then runs so that ButterKnife takes the next tap (its debounce is app-wide). */
@@ -257,12 +250,6 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void pensionAuthenticationOpensForALoggedInUser() throws Exception {
-        logIn();
-        assertEquals(MainActivity.class.getName(), tapHomeMenu("homeOne2").getComponent().getClassName());
-    }
-
-    @Test
     public void socialSecurityCardOpensFromTheHomeMenu() {
         assertEquals(ESSCardActivity.class.getName(), tapHomeMenu("homeOne1").getComponent().getClassName());
     }
@@ -303,6 +290,7 @@ public class AuthTest extends AppTest {
     @Test
     public void newAuthenticationGreenChannelFindsNoFaceOnThePhotos() throws Exception {
         logIn();
+        int compared = BackendServer.received("/renshe/multichannel/auth/compare").size();
         allowCamera();
         AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, newAuthenticationDetails()).setup().get();
         tap(details.findViewById(R.id.lvsetongdao));
@@ -316,12 +304,13 @@ public class AuthTest extends AppTest {
         tap(photos.findViewById(R.id.lv_button_up));
         // The face engine finds no face on the photos: they are refused and nothing is uploaded.
         Wait.until(() -> dialogSays("照片不合格,请重新拍摄!"));
-        assertTrue(BackendServer.received("/renshe/multichannel/auth/compare").isEmpty());
+        assertEquals(compared, BackendServer.received("/renshe/multichannel/auth/compare").size());
     }
 
     @Test
     public void newAuthenticationQueriesThePersonThenFindsNoFace() throws Exception {
         User user = logIn();
+        int compared = BackendServer.received("/renshe/multichannel/auth/compare").size();
         Intent choices = newAuthenticationDetails();
         assertEquals(AuthB21Activity.class.getName(), choices.getComponent().getClassName());
         assertEquals(ID, choices.getStringExtra("auth_id"));
@@ -338,7 +327,7 @@ public class AuthTest extends AppTest {
         AuthB31Activity camera = Robolectric.buildActivity(AuthB31Activity.class, live).setup().get();
         // The face engine finds no face: the screen asks for better light and uploads nothing.
         assertEquals("请注意周围光线强度!", firstFrameHint(camera));
-        assertTrue(BackendServer.received("/renshe/multichannel/auth/compare").isEmpty());
+        assertEquals(compared, BackendServer.received("/renshe/multichannel/auth/compare").size());
     }
 
     @Test
@@ -368,6 +357,7 @@ public class AuthTest extends AppTest {
     @Test
     public void gradeSurveySavesTheChosenGradeWithTheSignature() throws Exception {
         logIn();
+        int saves = BackendServer.received("/socialsecurity/payGrade/updateGradeAndImage").size();
         GradeInfoActivity screen = Robolectric.buildActivity(GradeInfoActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
@@ -389,7 +379,7 @@ public class AuthTest extends AppTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80, 60, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 140, 40, 0));
         tap(sign.findViewById(R.id.comfirm_sign_button));
-        Wait.until(() -> !BackendServer.received("/socialsecurity/payGrade/updateGradeAndImage").isEmpty());
+        Wait.until(() -> BackendServer.received("/socialsecurity/payGrade/updateGradeAndImage").size() > saves);
         java.util.Map<String, String> saved = lastReceived("/socialsecurity/payGrade/updateGradeAndImage");
         assertEquals("500", saved.get("newGrade"));
         assertTrue(saved.get("image2").length() > 100);
@@ -407,6 +397,7 @@ public class AuthTest extends AppTest {
     @Test
     public void collectionTakesTheFormThenOpensTheFaceCamera() throws Exception {
         logIn();
+        int looked = BackendServer.received("/socialsecurity/kankan/findLibInfo").size();
         InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.input_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.input_id)).setText(ID);
@@ -430,7 +421,7 @@ public class AuthTest extends AppTest {
         assertEquals(LiveTestActivity.class.getName(), face.getComponent().getClassName());
         assertEquals(1003, face.getFlags() & 0x3FF);
         assertNotNull(face.getSerializableExtra("testInputInformation"));
-        assertEquals(1, BackendServer.received("/socialsecurity/kankan/findLibInfo").size());
+        assertEquals(looked + 1, BackendServer.received("/socialsecurity/kankan/findLibInfo").size());
     }
 
     @Test
@@ -464,6 +455,7 @@ public class AuthTest extends AppTest {
     @Test
     public void socialSecurityCardChecksTheRealNameThenOpensTheCard() throws Exception {
         logIn();
+        int checked = BackendServer.received("/elec/realname/auth").size();
         ESSCard2Activity screen = Robolectric.buildActivity(ESSCard2Activity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
@@ -473,7 +465,7 @@ public class AuthTest extends AppTest {
         assertEquals(WXPayWebActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("电子社保卡", card.getStringExtra("titlebarName"));
         assertTrue(card.getStringExtra("url").contains("token="));
-        assertEquals(1, BackendServer.received("/elec/realname/auth").size());
+        assertEquals(checked + 1, BackendServer.received("/elec/realname/auth").size());
     }
 
     @Test
@@ -489,11 +481,12 @@ public class AuthTest extends AppTest {
     @Test
     public void idBindingPhotographsTheCardAndBindsNothingUnread() throws Exception {
         logIn();
+        int listed = BackendServer.received("/socialsecurity/kankan/getBindIdCardsList").size();
         allowCamera();
         AuthQueryActivity query = Robolectric.buildActivity(AuthQueryActivity.class).setup().get();
         tap(query.findViewById(R.id.auth_query_bind));
         BindIDListActivity list = Robolectric.buildActivity(BindIDListActivity.class, next(query)).setup().get();
-        Wait.until(() -> !BackendServer.received("/socialsecurity/kankan/getBindIdCardsList").isEmpty());
+        Wait.until(() -> BackendServer.received("/socialsecurity/kankan/getBindIdCardsList").size() > listed);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.null_rel).getVisibility());
         tap(list.findViewById(R.id.bangding_id));

@@ -248,6 +248,8 @@ public class MoneyTest extends AppTest {
 
     /** From the account page: the button, the amount, the SMS code; returns the screen that opens. */
     private static Intent move(String number, int button, String amount) {
+        String commit = button == R.id.dz_button_01 ? "/bicai/recharge/commit" : "/bicai/withdrawal/commit";
+        int committed = BackendServer.received(commit).size();
         CurrentBankActivity page = accountPage(number);
         page.findViewById(button).performClick();
         RechargeOrCashActivity form = Robolectric.buildActivity(RechargeOrCashActivity.class, next(page)).setup().get();
@@ -255,8 +257,7 @@ public class MoneyTest extends AppTest {
         form.findViewById(R.id.cash_money_button).performClick();
         Intent smsIntent = next(form);
         BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, smsIntent).setup().get();
-        Wait.until(() -> BackendServer.received(button == R.id.dz_button_01 ? "/bicai/recharge/commit" : "/bicai/withdrawal/commit").size() > 0
-                && BackendServer.smsCode(CARD_PHONE) != null);
+        Wait.until(() -> BackendServer.received(commit).size() > committed && BackendServer.smsCode(CARD_PHONE) != null);
         return enterCode(sms, BackendServer.smsCode(CARD_PHONE));
     }
 

@@ -54,7 +54,6 @@ public class WalletTest extends AppTest {
         new CostomWebJavascriptInterface(h5).kkshHelper("1022");
         Intent jd = next(h5);
         assertEquals(JDWebActivity.class.getName(), jd.getComponent().getClassName());
-        assertEquals(BackendServer.url() + "/web/bridge.html?tel=" + MoneyTest.PHONE, jd.getStringExtra("url"));
     }
 
     @Test

@@ -62,7 +62,6 @@ public class GoldTest extends AppTest {
     public void logOut() {
         // runs what the last clicks posted (ButterKnife's debounce reset) before the next test
         shadowOf(Looper.getMainLooper()).idle();
-        KKConfig.user = null;
         RewardRoutes.daysAhead = 0;
     }
 
@@ -94,9 +93,10 @@ public class GoldTest extends AppTest {
 
     @Test
     public void signInFromMinePaysGoldAndLocksTheButton() throws Exception {
+        int asked = BackendServer.received("/scoreService/score/getuserTaskStatus").size();
         Gold_MissionActivity centre = goldCentre("13800138071");
         TextView button = centre.findViewById(R.id.day_sign_button);
-        Wait.until(() -> !BackendServer.received("/scoreService/score/getuserTaskStatus").isEmpty());
+        Wait.until(() -> BackendServer.received("/scoreService/score/getuserTaskStatus").size() > asked);
         button.performClick();
         Wait.until(() -> !button.isEnabled());
         assertEquals("已打卡", button.getText().toString());
@@ -180,8 +180,11 @@ public class GoldTest extends AppTest {
     @Test
     public void withdrawalToWechatIsRefusedBeyondTheWallet() throws Exception {
         logIn("13800138074");
+        int read = BackendServer.received("/scoreService/score/getpersonintegrals").size();
+        int checked = BackendServer.received("/scoreService/scorepay/validateBind").size();
+        int paid = BackendServer.received("/scoreService/scorepay/cashtowall").size();
         GoldProfitActivity wallet = Robolectric.buildActivity(GoldProfitActivity.class).setup().get();
-        Wait.until(() -> !BackendServer.received("/scoreService/score/getpersonintegrals").isEmpty());
+        Wait.until(() -> BackendServer.received("/scoreService/score/getpersonintegrals").size() > read);
         Wait.until(() -> {
             wallet.findViewById(R.id.to_wx_button).performClick();
             return shadowOf(wallet).peekNextStartedActivity() != null;
@@ -189,10 +192,10 @@ public class GoldTest extends AppTest {
         Intent intent = next(wallet);
         assertEquals(GoldExchangeToWxActivity.class.getName(), intent.getComponent().getClassName());
         GoldExchangeToWxActivity exchange = Robolectric.buildActivity(GoldExchangeToWxActivity.class, intent).setup().get();
-        Wait.until(() -> !BackendServer.received("/scoreService/scorepay/validateBind").isEmpty());
+        Wait.until(() -> BackendServer.received("/scoreService/scorepay/validateBind").size() > checked);
         exchange.findViewById(R.id.money2wx_button).performClick();
         assertEquals("您的钱包不足当前提现额!", ShadowToast.getTextOfLatestToast());
-        assertTrue(BackendServer.received("/scoreService/scorepay/cashtowall").isEmpty());
+        assertEquals(paid, BackendServer.received("/scoreService/scorepay/cashtowall").size());
     }
 
     @Test

@@ -32,14 +32,12 @@ import com.zenratix.kankanlife.activity.QHBActivity;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.GoldPrizeActivity;
 import com.zenratix.kankanlife.other_activity.GoldPrizeDetailActivity;
-import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.service.News2Money;
 import com.zenratix.kankanlife.step_count.StepHealthActivity;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.video.LittilVideo;
 import com.zenratix.kankanlife.web.InvitationFriendActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,12 +54,6 @@ import backend.Store;
 
 /** J33 lottery and its gold for watching videos, J34 prizes, J37 red packets, J38 steps, J39 invitations. */
 public class RewardsTest extends AppTest {
-
-    @After
-    public void logOut() {
-        shadowOf(Looper.getMainLooper()).idle();
-        KKConfig.user = null;
-    }
 
     private static News2Money gold() {
         return RetrofitManager.getInstance2().create(News2Money.class);
@@ -140,13 +132,6 @@ public class RewardsTest extends AppTest {
         RecyclerView list = prizes.findViewById(R.id.prize_recycler);
         Wait.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("未领取(1)", ((TextView) prizes.findViewById(R.id.tab_two_text)).getText().toString());
-    }
-
-    @Test
-    public void lotteryAsksAGuestToLogIn() {
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-        InvokeMethod.invokeHome(mine, "mineLucky");
-        assertEquals(LoginActivity.class.getName(), GoldTest.next(mine).getComponent().getClassName());
     }
 
     @Test

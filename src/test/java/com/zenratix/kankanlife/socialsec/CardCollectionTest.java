@@ -54,6 +54,7 @@ public class CardCollectionTest extends AppTest {
     /** From 更多功能 (the life tab's item) the card collection asks for its area, then opens its home page. */
     private static ChaoyangActivity openCollection(int operator, String province, String city, String district) {
         SurveyTest.logIn(operator);
+        String oldToken = RetrofitCollect.mAccessToken;
         EventManager.setAppSDKInit(true);
         LittleVideoActivity more = Robolectric.buildActivity(LittleVideoActivity.class,
                 new Intent().putExtra("title", "更多功能")).setup().get();
@@ -68,7 +69,8 @@ public class CardCollectionTest extends AppTest {
         SurveyTest.tap(area.findViewById(R.id.area_button));
         ChaoyangActivity home = Robolectric.buildActivity(ChaoyangActivity.class,
                 shadowOf(area).getNextStartedActivity()).setup().get();
-        Wait.until(() -> RetrofitCollect.mAccessToken != null && RetrofitCollect.mAccessToken.startsWith("card-" + operator));
+        Wait.until(() -> RetrofitCollect.mAccessToken != null && !RetrofitCollect.mAccessToken.equals(oldToken)
+                && RetrofitCollect.mAccessToken.startsWith("card-" + operator));
         return home;
     }
 
@@ -106,7 +108,7 @@ public class CardCollectionTest extends AppTest {
 
     @Test
     public void aChildsCardIsCollectedAndCounted() throws IOException {
-        ChaoyangActivity home = openCollection(10001, "甘肃省", "庆阳市", "西峰区");
+        ChaoyangActivity home = openCollection(9001, "甘肃省", "庆阳市", "西峰区");
         SurveyTest.tap(home.findViewById(R.id.ertong));
         CardListActivity child = next(home, CardListActivity.class);
         childRecord(child, "621002201501010013");
@@ -155,7 +157,7 @@ public class CardCollectionTest extends AppTest {
 
     @Test
     public void inLiaoningTheCardTakesAHandheldPhotoAFaceAndASignature() throws IOException {
-        ChaoyangActivity home = openCollection(10002, "辽宁省", "朝阳市", "双塔区");
+        ChaoyangActivity home = openCollection(9002, "辽宁省", "朝阳市", "双塔区");
         SurveyTest.tap(home.findViewById(R.id.ertong));
         CardListActivity child = next(home, CardListActivity.class);
         childRecord(child, "211302201601010010");
@@ -200,7 +202,7 @@ public class CardCollectionTest extends AppTest {
 
         List<String> kinds = new ArrayList<>();
         for (Map<String, String> image : BackendServer.received("/socialsecurity/remote/login/CallImage")) {
-            if ("10002".equals(image.get("bak_01"))) {
+            if ("9002".equals(image.get("bak_01"))) {
                 kinds.add(image.get("type"));
             }
         }
@@ -221,7 +223,7 @@ public class CardCollectionTest extends AppTest {
 
     @Test
     public void anAdultIsSentToTheIdCardPage() {
-        ChaoyangActivity home = openCollection(10001, "甘肃省", "庆阳市", "西峰区");
+        ChaoyangActivity home = openCollection(9001, "甘肃省", "庆阳市", "西峰区");
         SurveyTest.tap(home.findViewById(R.id.ertong));
         CardListActivity child = Robolectric.buildActivity(CardListActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

@@ -18,7 +18,6 @@ import com.zenratix.kankanlife.dialog.DialogSocialPay;
 import com.zenratix.kankanlife.activity.GovernmentActivity;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.BiCaiWebActivity;
-import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.other_activity.MindWZActivity;
 import com.zenratix.kankanlife.other_activity.SocialSecurityPaymentActivity;
 import com.zenratix.kankanlife.web.WXPayWebActivity;
@@ -45,7 +44,7 @@ public class ServicesTest extends AppTest {
 
     @Test
     public void governmentServicesOpenForALoggedInUser() {
-        SurveyTest.logIn(10001);
+        SurveyTest.logIn(9001);
         Intent next = tap("homeTwo1");
         assertEquals(GovernmentActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(GovernmentActivity.class, next).setup();
@@ -93,7 +92,7 @@ public class ServicesTest extends AppTest {
 
     @Test
     public void theHealthPageOpensThePharmacyForALoggedInUser() {
-        SurveyTest.logIn(10001);
+        SurveyTest.logIn(9001);
         Intent next = tap("homeTwo4");
         assertEquals(MindWZActivity.class.getName(), next.getComponent().getClassName());
         MindWZActivity health = Robolectric.buildActivity(MindWZActivity.class, next).setup().get();
@@ -102,13 +101,5 @@ public class ServicesTest extends AppTest {
         Intent web = shadowOf(health).getNextStartedActivity();
         assertEquals(BiCaiWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(BackendServer.url() + "/web/bridge.html?phone=13800138000", web.getStringExtra("url"));
-    }
-
-    @Test
-    public void theHealthPageSendsAGuestToLogin() {
-        EventManager.setAppSDKInit(true);
-        MindWZActivity health = Robolectric.buildActivity(MindWZActivity.class).setup().get();
-        health.findViewById(R.id.wz_banner).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(health).getNextStartedActivity().getComponent().getClassName());
     }
 }

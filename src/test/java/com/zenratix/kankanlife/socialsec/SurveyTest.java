@@ -82,7 +82,7 @@ public class SurveyTest extends AppTest {
 
     @Test
     public void aPersonCollectedOnlineReachesTheBackend() {
-        logIn(10001);
+        logIn(9001);
         CheckAddress address = openPersonalSurvey();
         QueryDateTest.pick(address, R.id.test_provice_bt, "贵州省");
         QueryDateTest.pick(address, R.id.test_city_bt, "贵阳市");
@@ -114,7 +114,7 @@ public class SurveyTest extends AppTest {
 
     @Test
     public void anOfflineRecordIsKeptOnTheDeviceAndUploadedLater() {
-        logIn(10001);
+        logIn(9001);
         CheckAddress address = openPersonalSurvey();
         tap(address.findViewById(R.id.online_switch));
         tap(address.findViewById(R.id.outline_collect));
@@ -151,7 +151,7 @@ public class SurveyTest extends AppTest {
 
     @Test
     public void anEnterpriseFormIsSubmittedWithBothSignatures() {
-        logIn(10001);
+        logIn(9001);
         Obtain_Activity obtain = Robolectric.buildActivity(Obtain_Activity.class).setup().get();
         tap(obtain.findViewById(R.id.obtain_employer));
         Enterprice_Address_check address = Robolectric.buildActivity(Enterprice_Address_check.class,

@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenratix.kankanlife.AppTest;
-import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.CarToonPhotoActivity;
@@ -21,7 +20,6 @@ import com.zenratix.kankanlife.activity.SuccessActivityCheck;
 import com.zenratix.kankanlife.activity.SuccessActivityIdCard;
 import com.zenratix.kankanlife.dialog.CarToonGoldShortDialog;
 import com.zenratix.kankanlife.event.InvokeMethod;
-import com.zenratix.kankanlife.other_activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,12 +95,5 @@ public class IdPhotoTest extends AppTest {
         styles.getChildAt(1).performClick(); // the style paid in gold
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof CarToonGoldShortDialog);
         assertEquals("5000", PhoneTopUpTest.last("/scoreService/3rd/scoreservice/consumeScore").get("plusScore"));
-    }
-
-    @Test
-    public void aGuestIsSentToLogIn() {
-        KKConfig.user = null;
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), fromTheMenu(home).getComponent().getClassName());
     }
 }

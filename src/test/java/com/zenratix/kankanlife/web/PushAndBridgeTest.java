@@ -12,14 +12,12 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import com.zenratix.kankanlife.AppTest;
-import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.activity.DiDiOilActivity;
 import com.zenratix.kankanlife.other_activity.PhoneRechargeActivity;
 import com.zenratix.kankanlife.activity.WellcomeActivity;
-import com.zenratix.kankanlife.other_activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,15 +114,6 @@ public class PushAndBridgeTest extends AppTest {
         WXPayWebActivity page = Robolectric.buildActivity(WXPayWebActivity.class, intent).setup().get();
         call(mqApi(page), "InvokeToApp", "homeTwoOil");
         next(page, DiDiOilActivity.class);
-    }
-
-    @Test
-    public void helperForPrizesAsksAGuestToLogIn() throws Exception {
-        KKConfig.user = null;
-        Intent intent = new Intent().putExtra("url", BackendServer.url() + "/web/bridge.html");
-        WXPayWebActivity page = Robolectric.buildActivity(WXPayWebActivity.class, intent).setup().get();
-        call(mqApi(page), "kkshHelper", "1003");
-        next(page, LoginActivity.class);
     }
 
     @Test

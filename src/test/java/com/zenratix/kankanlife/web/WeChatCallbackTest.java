@@ -30,10 +30,11 @@ public class WeChatCallbackTest extends AppTest {
 
     @Test
     public void confirmedSubscriptionSendsTheMessageToTheUser() {
+        String path = "/cgi-bin/message/template/subscribe";
+        int sentBefore = BackendServer.received(path).size();
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         entry.onResp(answer("confirm"));
-        String path = "/cgi-bin/message/template/subscribe";
-        Wait.until(() -> !BackendServer.received(path).isEmpty());
+        Wait.until(() -> BackendServer.received(path).size() > sentBefore);
         List<Map<String, String>> sent = BackendServer.received(path);
         assertEquals("open-id-1", sent.get(sent.size() - 1).get("touser"));
         assertEquals("template-1", sent.get(sent.size() - 1).get("template_id"));

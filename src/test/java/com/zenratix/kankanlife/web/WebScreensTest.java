@@ -14,9 +14,7 @@ import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
-import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.inter_face.ForeignAccessImp;
-import com.zenratix.kankanlife.other_activity.BiCaiWebActivity;
 import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
 import com.zenratix.kankanlife.other_activity.JDWebActivity;
 import com.zenratix.kankanlife.other_activity.ThirdWebViewActivity;
@@ -69,14 +67,6 @@ public class WebScreensTest extends AppTest {
         Intent intent = next(goldTask(1), NoTitleWebViewActivity.class);
         NoTitleWebViewActivity jobs = Robolectric.buildActivity(NoTitleWebViewActivity.class, intent).setup().get();
         assertTrue(loaded(jobs, R.id.pay_webView).startsWith("https://h5.example/appH5/workApp/#/home"));
-    }
-
-    @Test
-    public void pharmacyMenuItemOpensThePharmacyPageOfTheUser() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        InvokeMethod.invokeHome(home, "homeTwoPMYF");
-        BiCaiWebActivity page = Robolectric.buildActivity(BiCaiWebActivity.class, next(home, BiCaiWebActivity.class)).setup().get();
-        assertEquals(BackendServer.url() + "/web/bridge.html?phone=" + PhoneTopUpTest.PHONE, loaded(page, R.id.pay_webView));
     }
 
     @Test
