@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,9 +58,7 @@ public class GoldTest extends AppTest {
     }
 
     @After
-    public void logOut() {
-        // runs what the last clicks posted (ButterKnife's debounce reset) before the next test
-        shadowOf(Looper.getMainLooper()).idle();
+    public void backToToday() {
         RewardRoutes.daysAhead = 0;
     }
 
