@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,16 +19,19 @@ import com.zenratix.kankanlife.custom.Dialog_Select_Publish_Address;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
+import com.zenratix.kankanlife.service.PublishInformationService;
 import com.zenratix.kankanlife.service.UserService;
 import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
+import com.zenratix.kankanlife.other_activity.MyPublishActivity;
 import com.zenratix.kankanlife.other_activity.PublishInformationActivity;
 import com.zenratix.kankanlife.other_activity.PublishInformationDetailsActivity;
 import com.zenratix.kankanlife.other_activity.PublishListActivity;
 import com.zenratix.kankanlife.other_activity.PublishSubClassActivity;
 import com.zenratix.kankanlife.other_activity.PublishSuperClassActivity;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** J31: free classified posts, from the home menu item "freePublishH5": post, list, read. */
 public class PublishTest extends AppTest {
@@ -118,6 +123,27 @@ public class PublishTest extends AppTest {
         PublishInformationDetailsActivity details = Robolectric.buildActivity(PublishInformationDetailsActivity.class,
                 openedFrom(list)).setup().get();
         assertEquals("　　九成新，价格面议", ((TextView) details.findViewById(R.id.publish_information_content)).getText().toString());
+    }
+
+    @Test
+    public void aPostDeletedFromMyPostsIsNoLongerListed() throws Exception {
+        login("13800138033");
+        RetrofitManager.getInstance().create(PublishInformationService.class).insertPublishInfo_01(1, "旧书转让", "旧书转让",
+                KKConfig.user.getId(), "二手", "书籍", "贵州省", "贵阳市", "南明区", "十本", "13800138033", "人民路2号", 0, 0).execute();
+        // nothing in the app starts this screen: it opens from its manifest entry
+        MyPublishActivity mine = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
+        ListView posts = mine.findViewById(R.id.my_publish_list);
+        Wait.until(() -> posts.getAdapter().getCount() == 1);
+        posts.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_select_head).performClick();
+        // ButterKnife takes the next tap again from a Handler of the first test's main looper, which later tests don't run
+        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account).performClick();
+        Wait.until(() -> mine.findViewById(R.id.my_no_date_default_img).getVisibility() == View.VISIBLE);
+        assertEquals(0, posts.getAdapter().getCount());
+        assertEquals(String.valueOf(KKConfig.user.getId()), BackendServer.received("/socialsecurity/kankan/deleteToDustbin").get(0).get("user_id"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
+
 /** J41: short videos, listed by the content SDK stand-in, and the reward for watching them. */
 public class VideoTest extends AppTest {
 
@@ -50,20 +53,35 @@ public class VideoTest extends AppTest {
         assertEquals("三分钟学会做手擀面", videos.getItemAtPosition(0).toString());
     }
 
-    @Test
-    public void watchingToTheGoalPaysMoney() throws Exception {
-        LoginTest.logIn("13800138361");
-        Activity ranking = Robolectric.buildActivity(Activity.class).setup().get();
-        InvokeMethod.invokeHome(ranking, "homeVideoMoney");
-        LittilVideo player = Robolectric.buildActivity(LittilVideo.class, shadowOf(ranking).getNextStartedActivity()).setup().get();
-        // a swipe up to the next video starts the progress ring; the goal is 100 steps of 100 ms
+    /** A swipe up to the next video starts the progress ring; the goal is 100 steps of 100 ms. */
+    private static void watchToTheGoal(LittilVideo player) {
         long now = SystemClock.uptimeMillis();
         player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1200, 0));
         player.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 400, 0));
         for (int step = 0; step <= 100; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    private static LittilVideo openThePlayer() {
+        Activity ranking = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(ranking, "homeVideoMoney");
+        return Robolectric.buildActivity(LittilVideo.class, shadowOf(ranking).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void watchingToTheGoalPaysMoney() throws Exception {
+        LoginTest.logIn("13800138361");
+        watchToTheGoal(openThePlayer());
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof LoginGoldResultDialog);
         assertEquals("0.3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_result_num)).getText().toString());
+    }
+
+    @Test
+    public void nobodyLoggedInIsNotPaid() {
+        int before = BackendServer.received("/scoreService/news/moneybynews").size();
+        watchToTheGoal(openThePlayer());
+        assertEquals(before, BackendServer.received("/scoreService/news/moneybynews").size());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LoginGoldResultDialog);
     }
 }
