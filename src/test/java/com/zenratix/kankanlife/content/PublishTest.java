@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
-/** J31: free classified posts, from the home menu item "freePublishH5": post, list, read. */
+/** J31: free classified posts, from the home menu item "freePublishH5": post, list, read; my posts, delete. */
 public class PublishTest extends AppTest {
 
     /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
