@@ -11,15 +11,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import backend.BackendServer;
+import com.zenratix.kankanlife.utils.Constans;
 
 import androidx.core.content.FileProvider;
+import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Base of the app's tests. Frames come every 16 ms of the looper clock, as on a device, rather than at once:
  * several dialogs set their window size before every draw, which asks for the next frame. ButterKnife's taps start
- * enabled in each test, and nobody is logged in, as in a fresh process (the classes' statics outlive a test); FileProvider
+ * enabled in each test, and nobody is logged in (KKConfig.user, Constans.user), as in a fresh process (the classes' statics outlive a test); FileProvider
  * forgets the files folder of an earlier test. Answers still on their way when a test ends reach the app in that test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public abstract class AppTest {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         KKConfig.user = null;
-        com.zenratix.kankanlife.utils.Constans.user = null;
+        Constans.user = null;
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

@@ -61,14 +61,12 @@ public class AllowanceTest extends AppTest {
 
     @Before
     public void openHome() throws ReflectiveOperationException {
-        // A fresh app process: no session token, no user of the audio module's holder (Constans.user), and taps
-        // taken. XClickUtil drops a second tap of a button within
+        // A fresh app process: no session token, and taps taken. XClickUtil drops a second tap of a button within
         // two seconds, in a static field, on the looper clock that starts again with each test.
         Constans.TOKEN = null;
         Field lastClick = XClickUtil.class.getDeclaredField("mLastClickViewId");
         lastClick.setAccessible(true);
         lastClick.setInt(null, 0);
-        Constans.user = null;
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
