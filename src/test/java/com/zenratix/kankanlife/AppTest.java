@@ -19,9 +19,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Base of the app's tests. Frames come every 16 ms of the looper clock, as on a device, rather than at once:
- * several dialogs set their window size before every draw, which asks for the next frame. ButterKnife's taps start
- * enabled in each test, and nobody is logged in (KKConfig.user, Constans.user), as in a fresh process (the classes' statics outlive a test); FileProvider
- * forgets the files folder of an earlier test. Answers still on their way when a test ends reach the app in that test.
+ * several dialogs set their window size before every draw, which asks for the next frame. As in a fresh process (the
+ * classes' statics outlive a test), ButterKnife's taps start enabled, nobody is logged in (KKConfig.user,
+ * Constans.user) and FileProvider forgets the files folder of an earlier test. Answers still on their way when a test
+ * ends reach the app in that test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
