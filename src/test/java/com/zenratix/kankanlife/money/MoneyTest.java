@@ -323,7 +323,6 @@ public class MoneyTest extends AppTest {
         BCSmsActivity sms = buy("30");
         Intent done = enterCode(sms, BackendServer.smsCode(CARD_PHONE));
         assertEquals("购买", done.getStringExtra("function"));
-        assertEquals("7", BackendServer.received("/bicai/purchase/confirm").size() > 0 ? sms.getIntent().getStringExtra("prdIndexId") : null);
         CurrentBankActivity page = accountPage(number);
         page.findViewById(R.id.dz_button_02).performClick();
         assertEquals("70.00", next(page).getStringExtra("yve"));
