@@ -69,9 +69,9 @@ public class LoginTest extends AppTest {
         tap(login.findViewById(R.id.onkey_login_icon));
         ((EditText) login.findViewById(R.id.account_msg)).setText(phone);
         login.findViewById(R.id.login_check_box).performClick();
+        int asked = BackendServer.received("/socialsecurity/user/getVerificationcode").size();
         tap(login.findViewById(R.id.get_msg_code));
-        String sent = DES.encrypt(phone);
-        Wait.until(() -> BackendServer.smsCode(sent) != null);
+        Wait.until(() -> BackendServer.received("/socialsecurity/user/getVerificationcode").size() > asked);
         return login;
     }
 

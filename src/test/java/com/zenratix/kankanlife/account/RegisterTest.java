@@ -31,9 +31,9 @@ public class RegisterTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterOrForgetPasswordActivity.class).setFlags(flags);
         RegisterOrForgetPasswordActivity form = Robolectric.buildActivity(RegisterOrForgetPasswordActivity.class, intent).setup().get();
         ((EditText) form.findViewById(R.id.please_input_phone_number)).setText(phone);
+        int asked = BackendServer.received("/socialsecurity/user/getVerificationcode").size();
         tap(form.findViewById(R.id.get_verification_code));
-        String sent = DES.encrypt(phone);
-        Wait.until(() -> BackendServer.smsCode(sent) != null);
+        Wait.until(() -> BackendServer.received("/socialsecurity/user/getVerificationcode").size() > asked);
         return form;
     }
 

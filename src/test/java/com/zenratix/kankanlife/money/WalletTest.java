@@ -113,7 +113,7 @@ public class WalletTest extends AppTest {
         typePasswords(psw, "246810", "246810");
         ConfirmPhoneActivity sms = Robolectric.buildActivity(ConfirmPhoneActivity.class, next(psw)).setup().get();
         sms.findViewById(R.id.wallet_get_code).performClick();
-        Wait.until(() -> BackendServer.smsCode(CARD_PHONE) != null);
+        Wait.until(() -> "短信发送成功!".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) sms.findViewById(R.id.code_edit_text)).setText(BackendServer.smsCode(CARD_PHONE));
         sms.findViewById(R.id.veriy_code).performClick();
         assertEquals(WalletActivity.class.getName(), next(sms).getComponent().getClassName());
