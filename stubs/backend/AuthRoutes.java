@@ -1,5 +1,6 @@
-// Stand-in for the app's backend: the authentication calls: the province list, the photo check
-// that keeps an authentication record (who, where, when, which photos), the records listed back,
+// Stand-in for the app's backend: the authentication calls: the province list, the photo checks
+// (old flow, and the new flow's face photos) that keep an authentication record (who, where, when,
+// which photos), the records listed back,
 // the non-local fee check, which finds no payment, the place bound before the face check, the
 // collection's look-up, the e-card's real-name check and token, the ID cards a user bound, and the
 // green channel (offered everywhere), whose photos are kept as a record under review.
@@ -44,6 +45,7 @@ final class AuthRoutes {
                 Route.of("/elec/card/token", AuthRoutes::essToken),
                 Route.of("/socialsecurity/display/isCerGreenChannelShow", req -> obj("code", 0, "des", "success")),
                 Route.of("/socialsecurity/kankan/greenChannelVerify", AuthRoutes::greenChannel),
+                Route.of("/renshe/multichannel/auth/compare", AuthRoutes::compare),
                 Route.of("/socialsecurity/kankan/getBindIdCardsList", req -> obj("code", 0, "msg", "success",
                         "result", Store.records("bindId", "userId", req.param("userId")))));
     }
@@ -214,6 +216,41 @@ final class AuthRoutes {
         record.put("suggest", "人工审核中");
         Store.record("auth", record);
         return obj("code", 28, "msg", "审核中");
+    }
+
+    /**
+     * The new authentication's face photos: four JPEG photos of the user's face are kept as the user's
+     * authentication record (who, where, when, which photos), passed (state 200100, the record's number
+     * back); fewer are no face to compare (200200).
+     */
+    private static Object compare(Req req) throws Exception {
+        List<String> photos = new ArrayList<>();
+        for (com.google.gson.JsonElement image : req.json.getAsJsonObject().getAsJsonArray("images")) {
+            byte[] bytes = image.isJsonNull() ? new byte[0] : java.util.Base64.getMimeDecoder().decode(image.getAsString());
+            if (bytes.length > 2 && (bytes[0] & 0xff) == 0xFF && (bytes[1] & 0xff) == 0xD8) {
+                photos.add(bytes.length + " bytes");
+            }
+        }
+        if (photos.size() < 4) {
+            return obj("state", 200200, "describe", "人脸比对未通过", "result", obj("recordId", ""));
+        }
+        int userId = req.intParam("userId", 0);
+        Map<String, Object> user = Store.user(userId);
+        String name = AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS");
+        String id = AES.Decrypt(req.param("idCard", ""), "AES_KEY_16_CHARS");
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("userId", userId);
+        record.put("provinceName", user == null || user.get("provinceName") == null || "".equals(user.get("provinceName")) ? "北京市" : user.get("provinceName"));
+        record.put("personName", listed(name.charAt(0) + "*"));
+        record.put("identityNumber", listed(id.substring(0, 6) + "********" + id.substring(id.length() - 4)));
+        record.put("nowAddress", req.param("nowAddress"));
+        record.put("lal", req.param("lal"));
+        record.put("photos", photos);
+        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.put("match_state", 0);
+        record.put("suggest", "认证成功");
+        Store.record("auth", record);
+        return obj("state", 200100, "describe", "认证成功", "result", obj("recordId", String.valueOf(Store.records("auth").size())));
     }
 
     /** The records list shows names and ID numbers encrypted with its own key. */

@@ -130,6 +130,15 @@ public class AuthTest extends AppTest {
      * countdown runs; then the camera delivers one frame. Returns the hint the screen shows.
      */
     private static String firstFrameHint(Activity screen) {
+        Camera camera = startCamera(screen);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString();
+    }
+
+    /** The liveness screen's surface is made, the engine loads, the countdown runs: returns the camera then in use. */
+    private static Camera startCamera(Activity screen) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out and drawn
         SurfaceView surface = screen.findViewById(R.id.surfaceView);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
@@ -141,11 +150,29 @@ public class AuthTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
             return countdown.getVisibility() == View.GONE;
         });
-        Camera camera = ReflectionHelpers.getField(screen, "camera");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString();
+        return ReflectionHelpers.getField(screen, "camera");
+    }
+
+    /**
+     * A camera frame (NV21) of a face in good light: a bright face with two dark eyes and a mouth, open
+     * or shut, on a dark ground.
+     */
+    private static byte[] face(Camera.Size size, boolean mouthOpen) {
+        int w = size.width, h = size.height;
+        byte[] frame = new byte[w * h * 3 / 2];
+        java.util.Arrays.fill(frame, 0, w * h, (byte) 30);
+        java.util.Arrays.fill(frame, w * h, frame.length, (byte) 128);
+        int left = w / 3, right = left + w / 3, top = h / 4, bottom = h * 3 / 4, unit = (right - left) / 8;
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                boolean eye = y >= top + 2 * unit && y < top + 3 * unit
+                        && (x >= left + 2 * unit && x < left + 3 * unit || x >= right - 3 * unit && x < right - 2 * unit);
+                boolean mouth = mouthOpen && y >= bottom - 3 * unit && y < bottom - 3 * unit + unit * 6 / 5
+                        && x >= left + 3 * unit && x < right - 3 * unit;
+                frame[y * w + x] = (byte) (eye || mouth ? 20 : 200);
+            }
+        }
+        return frame;
     }
 
     /** The camera app: writes a photo where the screen asked for it and reports it taken. */
@@ -328,6 +355,38 @@ public class AuthTest extends AppTest {
         // The face engine finds no face: the screen asks for better light and uploads nothing.
         assertEquals("请注意周围光线强度!", firstFrameHint(camera));
         assertEquals(compared, BackendServer.received("/renshe/multichannel/auth/compare").size());
+    }
+
+    @Test
+    public void newAuthenticationUploadsTheFacePhotosAndListsTheRecord() throws Exception {
+        logIn();
+        allowCamera();
+        AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, newAuthenticationDetails()).setup().get();
+        tap(details.findViewById(R.id.gps_btn));
+        AuthB31Activity screen = Robolectric.buildActivity(AuthB31Activity.class, next(details)).setup().get();
+        Camera camera = startCamera(screen);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        // The face is found, then the user opens the mouth three times, as the screen asks.
+        for (boolean open : new boolean[]{false, true, false, true, false, false}) {
+            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitScreen(screen);
+        Intent result = next(screen);
+        assertEquals(AuthB40Activity.class.getName(), result.getComponent().getClassName());
+        java.util.Map<String, String> sent = lastReceived("/renshe/multichannel/auth/compare");
+        assertEquals(ID, com.zenratix.kankanlife.utils.AES.Decrypt(sent.get("idCard"), "AES_KEY_16_CHARS"));
+        assertEquals(4, com.google.gson.JsonParser.parseString(sent.get("images")).getAsJsonArray().size());
+
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(mine, "mineAuthList");
+        awaitScreen(mine);
+        CertificationRecordActivity records = Robolectric.buildActivity(CertificationRecordActivity.class, next(mine)).setup().get();
+        ListView list = records.findViewById(R.id.certification_record_list);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("认证成功", ((TextView) row.findViewById(R.id.certification_status)).getText().toString());
+        assertEquals("张*", ((TextView) row.findViewById(R.id.certification_name)).getText().toString());
     }
 
     @Test
