@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.google.gson.JsonParser;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
@@ -32,12 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
@@ -100,10 +105,8 @@ public class DeviceBridgeTest extends AppTest {
         assertEquals(page.getString(R.string.ocr_error), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void faceCheckSeeingNoFaceAsksForLightAndSendsThePageNothing() throws Exception {
-        WXPayWebActivity page = page();
-        ShadowActivity.IntentForResult face = pageCalls(page, "startDetectFace");
+    /** The page asks for a face check; the screen's surface comes, the engine loads and the countdown runs. */
+    private static DetectFaceActivity faceCheck(ShadowActivity.IntentForResult face) {
         assertEquals(DetectFaceActivity.class.getName(), face.intent.getComponent().getClassName());
         // the host camera lists two preview sizes and the code sets the last two aside: it gets two more, as a phone lists
         Camera.Parameters sizes = Camera.open(KKConfig.front).getParameters();
@@ -119,9 +122,34 @@ public class DeviceBridgeTest extends AppTest {
         TextView countdown = check.findViewById(R.id.ready_live_test_hint);
         Wait.until(() -> "3".contentEquals(countdown.getText())); // the engine is up: 3, 2, 1, then detection
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Field field = DetectFaceActivity.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(check);
+        return check;
+    }
+
+    /** A camera frame (NV21) of a face in good light: bright, two dark eyes, the mouth open or shut, on a dark ground. */
+    private static byte[] face(Camera.Size size, boolean mouthOpen) {
+        int w = size.width, h = size.height;
+        byte[] frame = new byte[w * h * 3 / 2];
+        java.util.Arrays.fill(frame, 0, w * h, (byte) 30);
+        java.util.Arrays.fill(frame, w * h, frame.length, (byte) 128);
+        int left = w / 3, right = left + w / 3, top = h / 4, bottom = h * 3 / 4, unit = (right - left) / 8;
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                boolean eye = y >= top + 2 * unit && y < top + 3 * unit
+                        && (x >= left + 2 * unit && x < left + 3 * unit || x >= right - 3 * unit && x < right - 2 * unit);
+                boolean mouth = mouthOpen && y >= bottom - 3 * unit && y < bottom - 3 * unit + unit * 6 / 5
+                        && x >= left + 3 * unit && x < right - 3 * unit;
+                frame[y * w + x] = (byte) (eye || mouth ? 20 : 200);
+            }
+        }
+        return frame;
+    }
+
+    @Test
+    public void faceCheckSeeingNoFaceAsksForLightAndSendsThePageNothing() throws Exception {
+        WXPayWebActivity page = page();
+        ShadowActivity.IntentForResult face = pageCalls(page, "startDetectFace");
+        DetectFaceActivity check = faceCheck(face);
+        Camera camera = ReflectionHelpers.getField(check, "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
         assertEquals("请注意周围光线强度!", ((TextView) check.findViewById(R.id.surfaceView_hint)).getText().toString());
@@ -130,5 +158,28 @@ public class DeviceBridgeTest extends AppTest {
         answer(page, face, check);
         // the page hears only that the user is back (onResume), and no face
         assertEquals("javascript:backToApp()", shadowOf((WebView) page.findViewById(R.id.pay_webView)).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void faceCheckHandsThePageThePhotoOfTheFace() throws Exception {
+        WXPayWebActivity page = page();
+        ShadowActivity.IntentForResult face = pageCalls(page, "startDetectFace");
+        DetectFaceActivity check = faceCheck(face);
+        Camera camera = ReflectionHelpers.getField(check, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        // a face is found, then the user opens and shuts the mouth as the screen asks
+        for (boolean open : new boolean[]{false, true, false, true, false, false}) {
+            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Wait.until(check::isFinishing);
+        answer(page, face, check);
+        String js = shadowOf((WebView) page.findViewById(R.id.pay_webView)).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:startDetectFace({") && js.endsWith("})"));
+        String photo = JsonParser.parseString(js.substring("javascript:startDetectFace(".length(), js.length() - 1))
+                .getAsJsonObject().get("face").getAsString();
+        BufferedImage jpeg = ImageIO.read(new ByteArrayInputStream(java.util.Base64.getDecoder().decode(photo)));
+        assertEquals(600, jpeg.getWidth()); // the face cropped and scaled to the 600x800 the screen asks for
+        assertEquals(800, jpeg.getHeight());
     }
 }
