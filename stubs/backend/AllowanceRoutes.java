@@ -14,6 +14,7 @@ import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.utils.AES;
 import com.zenratix.kankanlife.utils.Base64;
 
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,13 +30,16 @@ import javax.crypto.spec.SecretKeySpec;
 import static backend.Route.obj;
 
 final class AllowanceRoutes {
+    /** The liveness a face photo needs: the face engine's least score and the score a match averages. */
+    private static final double ALIVE_SCORE = 0.3;
+
     private AllowanceRoutes() {
     }
 
     static List<Route> routes() {
         return Arrays.asList(
                 Route.of("/renshe/mode", req -> obj("state", 200, "result",
-                        obj("aliveScore", 0.8, "authdec", "请本人正对手机完成认证"))),
+                        obj("aliveScore", ALIVE_SCORE, "authdec", "请本人正对手机完成认证"))),
                 Route.of("/renshe/record/auth", AllowanceRoutes::auth),
                 Route.of("/renshe/record/idcardpic", AllowanceRoutes::idcardPhotos),
                 Route.of("/renshe/login/records", AllowanceRoutes::records),
@@ -72,8 +76,8 @@ final class AllowanceRoutes {
     }
 
     /**
-     * Keeps the upload as a record of the session's person: matched (code 200100) when the photos' scores
-     * average at least the mode's aliveScore, failed (200200) otherwise.
+     * Keeps the upload as a record of the session's person, with its time and face photos: matched (code 200100)
+     * when the photos' scores average at least the mode's aliveScore, failed (200200) otherwise.
      */
     private static Object commit(Req req) throws Exception {
         String id = sessionId(req);
@@ -82,18 +86,21 @@ final class AllowanceRoutes {
         }
         double sum = 0;
         int n = 0;
+        List<String> photos = new ArrayList<>();
         for (String s : req.body.split("&")) {
             if (s.startsWith("scores=")) {
                 sum += Double.parseDouble(s.substring(7));
                 n++;
+            } else if (s.startsWith("recordPhotos=")) {
+                photos.add(URLDecoder.decode(s.substring(13), "UTF-8"));
             }
         }
-        boolean matched = n > 0 && sum / n >= 0.8;
+        boolean matched = n > 0 && sum / n >= ALIVE_SCORE;
         long recordId = Store.records("allowance-auth").size() + 1;
         Store.record("allowance-auth", obj("recordId", recordId, "id", id, "recordType", "人脸认证",
                 "verifyType", String.valueOf(req.param("verifytype")).split(",")[0],
                 "recordTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
-                "recordAddress", req.param("nowAddress", ""), "matchState", matched ? "0" : "2"));
+                "recordAddress", req.param("nowAddress", ""), "matchState", matched ? "0" : "2", "photos", photos));
         return obj("state", 200, "result", obj("code", matched ? 200100 : 200200, "desc", matched ? "认证成功" : "认证失败",
                 "data", obj("recordId", recordId, "defaultPhoto", "", "idcardPic", false)));
     }

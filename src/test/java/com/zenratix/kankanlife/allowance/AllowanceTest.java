@@ -98,8 +98,12 @@ public class AllowanceTest extends AppTest {
 
     /** The holder on the roster types name and ID; the base data screen opens. */
     private CivilBaseData baseData() {
+        return baseData("王秀英", ID);
+    }
+
+    private CivilBaseData baseData(String name, String id) {
         CivilAffairs screen = openAuthentication();
-        query(screen, "王秀英", ID);
+        query(screen, name, id);
         return Robolectric.buildActivity(CivilBaseData.class, next(screen)).setup().get();
     }
 
@@ -117,6 +121,76 @@ public class AllowanceTest extends AppTest {
         return BackendServer.received("/renshe/record/auth").size();
     }
 
+    /** The face check's surface is made and the engine loads: returns the camera the screen opened. */
+    private static Camera startCamera(Civil_facelive screen) throws Exception {
+        // The preview view comes up 480x640, the camera's 640x480 preview turned upright: the code takes the camera
+        // size that matches the view, else the closest one after dropping the list's last two (the host camera
+        // has two).
+        SurfaceView preview = screen.findViewById(R.id.surfaceView);
+        preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        preview.getViewTreeObserver().dispatchOnPreDraw();
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        Wait.until(() -> screen.findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
+        Field camera = Civil_facelive.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        return (Camera) camera.get(screen);
+    }
+
+    /** A camera frame (NV21, 640x480) of a face in good light: bright, two dark eyes, the mouth open or shut, on a dark ground. */
+    private static byte[] face(boolean mouthOpen) {
+        int w = 640, h = 480;
+        byte[] frame = new byte[w * h * 3 / 2];
+        java.util.Arrays.fill(frame, 0, w * h, (byte) 30);
+        java.util.Arrays.fill(frame, w * h, frame.length, (byte) 128);
+        int left = w / 3, right = left + w / 3, top = h / 4, bottom = h * 3 / 4, unit = (right - left) / 8;
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                boolean eye = y >= top + 2 * unit && y < top + 3 * unit
+                        && (x >= left + 2 * unit && x < left + 3 * unit || x >= right - 3 * unit && x < right - 2 * unit);
+                boolean mouth = mouthOpen && y >= bottom - 3 * unit && y < bottom - 3 * unit + unit * 6 / 5
+                        && x >= left + 3 * unit && x < right - 3 * unit;
+                frame[y * w + x] = (byte) (eye || mouth ? 20 : 200);
+            }
+        }
+        return frame;
+    }
+
+    /**
+     * 补贴认证 through the face check: the light is checked, then the holder opens the mouth as asked; the four face
+     * photos reach the backend, which keeps the record and answers a match; the success screen opens and the
+     * record query lists the new record.
+     */
+    @Test
+    public void theFaceCheckUploadsTheFacePhotosAndTheRecordIsListed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        CivilBaseData data = baseData("赵淑兰", "11010519420202001X");
+        tap(data, R.id.civilbase_btn);
+        Civil_facelive screen = Robolectric.buildActivity(Civil_facelive.class, next(data)).setup().get();
+        Camera camera = startCamera(screen);
+        int sent = uploads();
+        for (boolean open : new boolean[]{false, false, true, false, true, false, false}) {
+            shadowOf(camera).invokePreviewCallback(face(open));
+        }
+        Intent success = next(screen);
+        assertEquals(Civil_Success.class.getName(), success.getComponent().getClassName());
+        Map<String, String> upload = BackendServer.received("/renshe/record/auth").get(sent);
+        assertEquals("1002", upload.get("libid"));
+        BufferedImage photo = ImageIO.read(new java.io.ByteArrayInputStream(
+                com.zenratix.kankanlife.utils.Base64.decode(upload.get("recordPhotos"))));
+        assertEquals(640, photo.getWidth());
+        Civil_Success result = Robolectric.buildActivity(Civil_Success.class, success).setup().get();
+        assertEquals("认证成功", ((TextView) result.findViewById(R.id.verify_success)).getText().toString());
+
+        InvokeMethod.invokeHome(home, "govSBCX");
+        CivilAffairsQuery records = Robolectric.buildActivity(CivilAffairsQuery.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = records.findViewById(R.id.record_query_show);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
     /**
      * 开始认证 opens the face check; the camera's frames reach the face engine, which (its native library absent)
      * finds no face: the screen asks for better light and uploads nothing.
@@ -130,20 +204,7 @@ public class AllowanceTest extends AppTest {
         Intent face = next(data);
         assertEquals(Civil_facelive.class.getName(), face.getComponent().getClassName());
         Civil_facelive screen = Robolectric.buildActivity(Civil_facelive.class, face).setup().get();
-        // The preview view comes up 480x640, the camera's 640x480 preview turned upright: the code takes the camera
-        // size that matches the view, else the closest one after dropping the list's last two (the host camera
-        // has two).
-        SurfaceView preview = screen.findViewById(R.id.surfaceView);
-        preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        preview.getViewTreeObserver().dispatchOnPreDraw();
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
-        Wait.until(() -> screen.findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
-        Field camera = Civil_facelive.class.getDeclaredField("camera"); // the camera the screen opened sends a frame
-        camera.setAccessible(true);
-        shadowOf((Camera) camera.get(screen)).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        shadowOf(startCamera(screen)).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
         assertEquals("光线过暗，请调整拍摄角度！", ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString());
         assertEquals(sent, uploads());
     }
