@@ -132,15 +132,13 @@ final class AuthRoutes {
     }
 
     /**
-     * Keeps what was sent with the photos as the user's authentication record.
+     * The old authentication's face photos: kept as the authentication record (who, where, when, which
+     * photos) of the user who bound the area numbered id, passed (code 0).
      */
-    private static Object verifyPhoto(Req req) {
-        Map<String, Object> record = new LinkedHashMap<>(req.params);
-        record.put("userId", req.intParam("userId", 0));
-        record.put("photos", new ArrayList<>(req.files.keySet()));
-        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        record.put("suggest", "已提交");
-        Store.record("auth", record);
+    private static Object verifyPhoto(Req req) throws Exception {
+        Object userId = Store.records("area").get(req.intParam("id", 0) - 1).get("userId");
+        Store.record("auth", record(Integer.parseInt(String.valueOf(userId)), AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS"),
+                AES.Decrypt(req.param("identityNumber", ""), "AES_KEY_16_CHARS"), new ArrayList<>(req.files.keySet()), 0, "认证成功"));
         return obj("code", 0, "msg", "success", "result", "success");
     }
 
@@ -221,7 +219,8 @@ final class AuthRoutes {
     /**
      * The new authentication's face photos: four JPEG photos of the user's face are kept as the user's
      * authentication record (who, where, when, which photos), passed (state 200100, the record's number
-     * back); fewer are no face to compare (200200).
+     * back); the green channel's two (fromModel 3) are kept under review (200300); fewer are no face
+     * to compare (200200).
      */
     private static Object compare(Req req) throws Exception {
         List<String> photos = new ArrayList<>();
@@ -231,26 +230,34 @@ final class AuthRoutes {
                 photos.add(bytes.length + " bytes");
             }
         }
-        if (photos.size() < 4) {
+        boolean green = "3".equals(req.param("fromModel"));
+        if (photos.size() < (green ? 2 : 4)) {
             return obj("state", 200200, "describe", "人脸比对未通过", "result", obj("recordId", ""));
         }
-        int userId = req.intParam("userId", 0);
+        Map<String, Object> record = record(req.intParam("userId", 0), AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS"),
+                AES.Decrypt(req.param("idCard", ""), "AES_KEY_16_CHARS"), photos, green ? 3 : 0, green ? "人工审核中" : "认证成功");
+        record.put("nowAddress", req.param("nowAddress"));
+        record.put("lal", req.param("lal"));
+        Store.record("auth", record);
+        if (green) {
+            return obj("state", 200300, "describe", "信息正在审核中");
+        }
+        return obj("state", 200100, "describe", "认证成功", "result", obj("recordId", String.valueOf(Store.records("auth").size())));
+    }
+
+    /** An authentication record of the user: the person's name and ID number masked for the list. */
+    private static Map<String, Object> record(int userId, String name, String id, Object photos, int state, String suggest) throws Exception {
         Map<String, Object> user = Store.user(userId);
-        String name = AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS");
-        String id = AES.Decrypt(req.param("idCard", ""), "AES_KEY_16_CHARS");
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("userId", userId);
         record.put("provinceName", user == null || user.get("provinceName") == null || "".equals(user.get("provinceName")) ? "北京市" : user.get("provinceName"));
         record.put("personName", listed(name.charAt(0) + "*"));
         record.put("identityNumber", listed(id.substring(0, 6) + "********" + id.substring(id.length() - 4)));
-        record.put("nowAddress", req.param("nowAddress"));
-        record.put("lal", req.param("lal"));
         record.put("photos", photos);
         record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        record.put("match_state", 0);
-        record.put("suggest", "认证成功");
-        Store.record("auth", record);
-        return obj("state", 200100, "describe", "认证成功", "result", obj("recordId", String.valueOf(Store.records("auth").size())));
+        record.put("match_state", state);
+        record.put("suggest", suggest);
+        return record;
     }
 
     /** The records list shows names and ID numbers encrypted with its own key. */

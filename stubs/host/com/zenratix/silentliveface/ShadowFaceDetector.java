@@ -1,7 +1,11 @@
 // Stands in, under the Robolectric host, for the face engine's native library "engine" behind
 // FaceDetector: a face is the box around the frame's bright pixels when the frame has contrast
-// enough for the detector's threshold; a uniform frame has none. Works on the Y plane of NV21 frames.
+// enough for the detector's threshold; a uniform frame has none. Works on the Y plane of NV21 frames,
+// and on the luma of bitmaps and image files.
 package com.zenratix.silentliveface;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -14,14 +18,31 @@ import java.util.List;
 public class ShadowFaceDetector {
     private float threshold;
 
+    /** The handle carries the threshold, so that Live finds in a file the faces this detector finds. */
     @Implementation
     protected long allocate(float face_threshold) {
         threshold = face_threshold;
-        return 1;
+        return Float.floatToIntBits(face_threshold);
     }
 
     @Implementation
     protected List<FaceBox> nativeDetectYuv(byte[] yuv_data, int width, int height, int rotate_degree) {
+        return faces(yuv_data, width, height, threshold);
+    }
+
+    @Implementation
+    protected List<FaceBox> nativeDetectBitmap(Bitmap bitmap) {
+        return faces(luma(bitmap), bitmap.getWidth(), bitmap.getHeight(), threshold);
+    }
+
+    /** Null when the file holds no image. */
+    @Implementation
+    protected List<FaceBox> nativeDetectImgFile(String filename) {
+        Bitmap image = BitmapFactory.decodeFile(filename);
+        return image == null ? null : nativeDetectBitmap(image);
+    }
+
+    static List<FaceBox> faces(byte[] yuv_data, int width, int height, float threshold) {
         List<FaceBox> faces = new ArrayList<>();
         float[] stats = stats(yuv_data, width, 0, 0, width - 1, height - 1);
         // The spread of the luma is the confidence that something stands out of the frame.
@@ -69,6 +90,18 @@ public class ShadowFaceDetector {
         faceinfo[21] = mouth;
         faceinfo[50] = Math.abs(stats(yuv_data, width, left, top, centre, bottom)[0]
                 - stats(yuv_data, width, centre, top, right, bottom)[0]) / 255f;
+    }
+
+    /** The bitmap's luma as the Y plane of a frame of its size. */
+    static byte[] luma(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        byte[] luma = new byte[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i];
+            luma[i] = (byte) ((299 * (c >> 16 & 0xff) + 587 * (c >> 8 & 0xff) + 114 * (c & 0xff)) / 1000);
+        }
+        return luma;
     }
 
     static int luma(byte[] yuv, int width, int x, int y) {

@@ -1,7 +1,10 @@
 // Stands in, under the Robolectric host, for the face engine's native library "engine" behind
 // ImageProcess: the quality of a face (brightness, sharpness) from the frame's Y plane, and real
-// JPEGs of NV21 frames (converted to RGB, cropped to the face, turned, scaled, encoded by javax.imageio).
+// JPEGs of NV21 frames (converted to RGB, cropped to the face, turned, scaled, encoded by javax.imageio)
+// and of bitmaps.
 package com.zenratix.silentliveface;
+
+import android.graphics.Bitmap;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -52,6 +55,20 @@ public class ShadowImageProcess {
         return jpeg(yuv_img, width, height, faceinfo, orientation, quality, dwidth, dheight, dst_jpg);
     }
 
+    @Implementation
+    protected static int compressBmp2Jpeg(Bitmap bitmap, byte[] dst_jpg, int quality) {
+        return compressBmp2JpegBySize(bitmap, dst_jpg, quality, 0, 0);
+    }
+
+    @Implementation
+    protected static int compressBmp2JpegBySize(Bitmap bitmap, byte[] dst_jpg, int quality, int dest_width, int dest_height) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BufferedImage image = new BufferedImage(bitmap.getWidth(), bitmap.getHeight(), BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, bitmap.getWidth(), bitmap.getHeight(), pixels, 0, bitmap.getWidth());
+        return jpeg(image, null, 0, quality, dest_width, dest_height, dst_jpg);
+    }
+
     /**
      * The frame as a JPEG in dst: cropped to the face box of faceinfo (when it holds one), turned by
      * the orientation code (6 a quarter turn clockwise, 7 the same mirrored, as the front camera),
@@ -67,6 +84,10 @@ public class ShadowImageProcess {
                 image.setRGB(x, y, (r << 16) | (g << 8) | b);
             }
         }
+        return jpeg(image, faceinfo, orientation, quality, dw, dh, dst);
+    }
+
+    static int jpeg(BufferedImage image, float[] faceinfo, int orientation, int quality, int dw, int dh, byte[] dst) {
         if (faceinfo != null && faceinfo[2] > faceinfo[0] && faceinfo[3] > faceinfo[1]) {
             image = image.getSubimage((int) faceinfo[0], (int) faceinfo[1],
                     (int) (faceinfo[2] - faceinfo[0]) + 1, (int) (faceinfo[3] - faceinfo[1]) + 1);

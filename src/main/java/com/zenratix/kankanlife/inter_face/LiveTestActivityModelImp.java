@@ -8,15 +8,12 @@ import com.zenratix.silentliveface.ImageProcess;
 
 public class LiveTestActivityModelImp implements LiveTestActivityModel {
 
-    private byte[] bytes = null;
-
     @Override
     public void dealFaceInfo(byte[] croppedImageData, float[] faceInfo, int oriSide, Camera.Size size, LiveTestActivityPath getImagePath) {
 
-        bytes = null;
         // The output buffer holds width*height*4 bytes. For example, a 640x480 frame gives
-        // 1,228,800 bytes.
-        bytes = new byte[size.height * size.width * 4];
+        // 1,228,800 bytes. Each call has its own, as the callers save several frames at once.
+        final byte[] bytes = new byte[size.height * size.width * 4];
 
 
         // Encoding and saving run inside the Runnable. getImagePath is called from that same

@@ -31,6 +31,8 @@ import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.activity.ESSCardActivity;
 import com.zenratix.kankanlife.activity.LiveTestActivity;
+import com.zenratix.kankanlife.activity.LiveTestAfterActivity;
+import com.zenratix.kankanlife.activity.SuccessActivity;
 import com.zenratix.kankanlife.activity.MainActivity;
 import com.zenratix.kankanlife.activity.GPSActivity;
 import com.zenratix.kankanlife.activity.GrennChannelActivity;
@@ -175,8 +177,27 @@ public class AuthTest extends AppTest {
         return frame;
     }
 
-    /** The camera app: writes a photo where the screen asked for it and reports it taken. */
+    /** The camera app, pointed at nothing: writes a blank photo. */
     private static void takePhoto(Activity screen) throws Exception {
+        takePhoto(screen, android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888));
+    }
+
+    /** A photo of a face in good light: a bright face with two dark eyes on a dark ground. */
+    private static android.graphics.Bitmap facePhoto() {
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(120, 160, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 160; y++) {
+            for (int x = 0; x < 120; x++) {
+                boolean face = x >= 40 && x < 80 && y >= 40 && y < 120;
+                boolean eye = y >= 60 && y < 70 && (x >= 45 && x < 55 || x >= 65 && x < 75);
+                int luma = !face ? 30 : eye ? 20 : 200;
+                photo.setPixel(x, y, android.graphics.Color.rgb(luma, luma, luma));
+            }
+        }
+        return photo;
+    }
+
+    /** The camera app: writes the photo where the screen asked for it and reports it taken. */
+    private static void takePhoto(Activity screen, android.graphics.Bitmap picture) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -186,10 +207,21 @@ public class AuthTest extends AppTest {
         java.io.File file = ReflectionHelpers.callInstanceMethod(paths, "getFileForUri",
                 ReflectionHelpers.ClassParameter.from(Uri.class, out));
         try (java.io.OutputStream photo = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
         }
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
+    }
+
+    /** The status the newest of the user's authentication records shows in the Mine tab's list. */
+    private static String newestRecordStatus() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(mine, "mineAuthList");
+        awaitScreen(mine);
+        CertificationRecordActivity records = Robolectric.buildActivity(CertificationRecordActivity.class, next(mine)).setup().get();
+        ListView list = records.findViewById(R.id.certification_record_list);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        return ((TextView) row.findViewById(R.id.certification_status)).getText().toString();
     }
 
     /** Whether the dialog on top shows this text. */
@@ -332,6 +364,24 @@ public class AuthTest extends AppTest {
         // The face engine finds no face on the photos: they are refused and nothing is uploaded.
         Wait.until(() -> dialogSays("照片不合格,请重新拍摄!"));
         assertEquals(compared, BackendServer.received("/renshe/multichannel/auth/compare").size());
+    }
+
+    @Test
+    public void newAuthenticationGreenChannelSendsTwoFacePhotosForReview() throws Exception {
+        logIn();
+        allowCamera();
+        AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, newAuthenticationDetails()).setup().get();
+        tap(details.findViewById(R.id.lvsetongdao));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_go));
+        takePhoto(details, facePhoto());
+        AuthB32Activity photos = Robolectric.buildActivity(AuthB32Activity.class, next(details)).setup().get();
+        tap(photos.findViewById(R.id.lv_img_02));
+        takePhoto(photos, facePhoto());
+        tap(photos.findViewById(R.id.lv_button_up));
+        Wait.until(() -> dialogSays("信息正在审核中,请耐心等待!"));
+        java.util.Map<String, String> sent = lastReceived("/renshe/multichannel/auth/compare");
+        assertEquals(2, com.google.gson.JsonParser.parseString(sent.get("images")).getAsJsonArray().size());
+        assertEquals("审核中", newestRecordStatus());
     }
 
     @Test
@@ -509,6 +559,34 @@ public class AuthTest extends AppTest {
         LiveTestActivity camera = Robolectric.buildActivity(LiveTestActivity.class, live).setup().get();
         // The face engine finds no face: the user is asked to bring the face into the frame.
         assertEquals("请将脸移入框内", firstFrameHint(camera));
+    }
+
+    @Test
+    public void pensionAuthenticationUploadsTheFacePhotosAndSucceeds() throws Exception {
+        logIn();
+        allowCamera();
+        GPSActivity map = Robolectric.buildActivity(GPSActivity.class, openMap()).setup().get();
+        tap(map.findViewById(R.id.gps_btn));
+        awaitScreen(map);
+        LiveTestActivity screen = Robolectric.buildActivity(LiveTestActivity.class, next(map)).setup().get();
+        Camera camera = startCamera(screen);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        // The user opens and shuts the mouth twice, as the screen asks.
+        for (boolean open : new boolean[]{true, false, true, false}) {
+            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitScreen(screen);
+        Intent chosen = next(screen);
+        assertEquals(LiveTestAfterActivity.class.getName(), chosen.getComponent().getClassName());
+        LiveTestAfterActivity after = Robolectric.buildActivity(LiveTestAfterActivity.class, chosen).setup().get();
+        Wait.until(() -> ReflectionHelpers.getField(after, "mPath03") != null);
+        tap(after.findViewById(R.id.start_verify));
+        awaitScreen(after);
+        assertEquals(SuccessActivity.class.getName(), next(after).getComponent().getClassName());
+        assertEquals(ID, com.zenratix.kankanlife.utils.AES.Decrypt(
+                lastReceived("/socialsecurity/kankan/verifyPhoto").get("identityNumber"), "AES_KEY_16_CHARS"));
+        assertEquals("认证成功", newestRecordStatus());
     }
 
     @Test
