@@ -199,6 +199,10 @@ public class AuthTest extends AppTest {
     /** The camera app: writes the photo where the screen asked for it and reports it taken. */
     private static void takePhoto(Activity screen, android.graphics.Bitmap picture) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(capture.intent.getAction())) { // left unanswered
+            Wait.until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            capture = shadowOf(screen).getNextStartedActivityForResult();
+        }
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Object paths = ReflectionHelpers.callStaticMethod(FileProvider.class, "getPathStrategy",

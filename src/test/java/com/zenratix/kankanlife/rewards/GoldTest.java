@@ -177,11 +177,10 @@ public class GoldTest extends AppTest {
     @Test
     public void withdrawalToWechatIsRefusedBeyondTheWallet() throws Exception {
         logIn("13800138074");
-        int read = BackendServer.received("/scoreService/score/getpersonintegrals").size();
         int checked = BackendServer.received("/scoreService/scorepay/validateBind").size();
         int paid = BackendServer.received("/scoreService/scorepay/cashtowall").size();
         GoldProfitActivity wallet = Robolectric.buildActivity(GoldProfitActivity.class).setup().get();
-        Wait.until(() -> BackendServer.received("/scoreService/score/getpersonintegrals").size() > read);
+        Wait.until(() -> "0.00".contentEquals(((TextView) wallet.findViewById(R.id.all_profit)).getText()));
         Wait.until(() -> {
             wallet.findViewById(R.id.to_wx_button).performClick();
             return shadowOf(wallet).peekNextStartedActivity() != null;
