@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.other_activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -43,14 +44,15 @@ public class CommonWebActivity extends BaseActivity {
         url = intent.getStringExtra("url");
         name = intent.getStringExtra("titlebarName");
         titlebarName.setText(name);
-        initWebView();
+        initWebView(this, webView);
         if (url != null) {
             webView.loadUrl(url);
         }
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
-    private void initWebView() {
+    /** The settings, link handling and JS object every plain web screen gives its WebView. */
+    public static void initWebView(Activity activity, WebView webView) {
         WebSettings webSettings = webView.getSettings();
         webView.requestFocusFromTouch();
         webSettings.setJavaScriptEnabled(true);
@@ -76,7 +78,7 @@ public class CommonWebActivity extends BaseActivity {
                 }
                 if (WebViewUtil.isSupportScheme(url)) {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (Exception e) { //没有安装处理该scheme的APP
                         e.printStackTrace();
                     }
@@ -93,7 +95,7 @@ public class CommonWebActivity extends BaseActivity {
             }
         });
         webView.setWebChromeClient(new WebChromeClient());
-        webView.addJavascriptInterface(new CostomWebJavascriptInterface(this, webView), "android");
+        webView.addJavascriptInterface(new CostomWebJavascriptInterface(activity, webView), "android");
     }
 
     public void onClick(View view) {

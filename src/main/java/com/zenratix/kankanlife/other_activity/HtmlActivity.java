@@ -1,24 +1,14 @@
 package com.zenratix.kankanlife.other_activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.net.Uri;
-import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.utils.BaseActivity;
-import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
-import com.zenratix.kankanlife.web.WebViewUtil;
 
 /**
  * 网页: shows the "url" extra under the "name" extra (the electronic social-security card page).
@@ -43,57 +33,10 @@ public class HtmlActivity extends BaseActivity {
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
         mTitlebarName.setText(intent.getStringExtra("name"));
-        initWebView();
+        CommonWebActivity.initWebView(this, mWebView);
         if (url != null) {
             mWebView.loadUrl(url);
         }
-    }
-
-    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
-    private void initWebView() {
-        WebSettings webSettings = mWebView.getSettings();
-        mWebView.requestFocusFromTouch();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setUseWideViewPort(true);
-        webSettings.setLoadWithOverviewMode(true);
-        webSettings.setSupportZoom(true);
-        webSettings.setBuiltInZoomControls(true);
-        webSettings.setDisplayZoomControls(false);
-        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSettings.setAllowFileAccess(true);
-        webSettings.setDomStorageEnabled(true);
-        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setDefaultTextEncodingName("utf-8");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        }
-        mWebView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url == null) {
-                    return false;
-                }
-                if (WebViewUtil.isSupportScheme(url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) { //没有安装处理该scheme的APP
-                        e.printStackTrace();
-                    }
-                    return true;
-                }
-                view.loadUrl(url);
-                return true;
-            }
-
-            @Override
-            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                // 证书校验失败时不继续加载
-                handler.cancel();
-            }
-        });
-        mWebView.setWebChromeClient(new WebChromeClient());
-        mWebView.addJavascriptInterface(new CostomWebJavascriptInterface(this, mWebView), "android");
     }
 
     @Override

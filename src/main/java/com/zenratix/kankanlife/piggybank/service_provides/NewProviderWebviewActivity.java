@@ -1,24 +1,15 @@
 package com.zenratix.kankanlife.piggybank.service_provides;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.net.Uri;
-import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.other_activity.CommonWebActivity;
 import com.zenratix.kankanlife.utils.BaseActivity;
-import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
-import com.zenratix.kankanlife.web.WebViewUtil;
 
 /**
  * 服务中心: the service provider's page for the approved provider "id" and its agency "level"
@@ -45,56 +36,9 @@ public class NewProviderWebviewActivity extends BaseActivity {
         int id = intent.getIntExtra("id", 0);
         int level = intent.getIntExtra("level", 0);
         mTitlebarName.setText("服务中心");
-        initWebView();
+        CommonWebActivity.initWebView(this, mWebView);
         // The code names no page for the service centre; it is served beside the provider interface.
         mWebView.loadUrl(NewProvider.url + "agent/center.html?id=" + id + "&level=" + level);
-    }
-
-    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
-    private void initWebView() {
-        WebSettings webSettings = mWebView.getSettings();
-        mWebView.requestFocusFromTouch();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setUseWideViewPort(true);
-        webSettings.setLoadWithOverviewMode(true);
-        webSettings.setSupportZoom(true);
-        webSettings.setBuiltInZoomControls(true);
-        webSettings.setDisplayZoomControls(false);
-        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSettings.setAllowFileAccess(true);
-        webSettings.setDomStorageEnabled(true);
-        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setDefaultTextEncodingName("utf-8");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        }
-        mWebView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url == null) {
-                    return false;
-                }
-                if (WebViewUtil.isSupportScheme(url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) { //没有安装处理该scheme的APP
-                        e.printStackTrace();
-                    }
-                    return true;
-                }
-                view.loadUrl(url);
-                return true;
-            }
-
-            @Override
-            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                // 证书校验失败时不继续加载
-                handler.cancel();
-            }
-        });
-        mWebView.setWebChromeClient(new WebChromeClient());
-        mWebView.addJavascriptInterface(new CostomWebJavascriptInterface(this, mWebView), "android");
     }
 
     @Override
