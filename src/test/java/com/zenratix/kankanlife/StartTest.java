@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,25 @@ public class StartTest extends AppTest {
         Intent next = agreeAndReachTheTabHost();
         assertEquals(1, app().getSharedPreferences("kankanshebao_guide", Context.MODE_PRIVATE).getInt("private_20221103", 0));
         assertEquals(ActivityGroup.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyButtonsAndTabsReadTheirWords() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class, launch).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("不同意", ((TextView) dialog.findViewById(R.id.no_privacy)).getText().toString());
+        TextView yes = dialog.findViewById(R.id.yes_privacy);
+        assertEquals("同意", yes.getText().toString());
+        yes.performClick();
+        Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        ActivityGroup group = Robolectric.buildActivity(ActivityGroup.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TabLayout tabs = group.findViewById(R.id.group_tab);
+        String[] words = {"首页", "视频", "生活", "我的"};
+        assertEquals(words.length, tabs.getTabCount());
+        for (int i = 0; i < words.length; i++) {
+            assertEquals(words[i], String.valueOf(tabs.getTabAt(i).getText()));
+        }
     }
 
     @Test

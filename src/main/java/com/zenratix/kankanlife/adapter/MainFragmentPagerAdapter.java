@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.app.MyApplication;
+
 import java.util.ArrayList;
 
 /**
@@ -27,5 +30,11 @@ public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mFragmentsList.size();
+    }
+
+    /** The tab host's TabLayout takes each tab's word from here (setupWithViewPager). */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return MyApplication.res.getStringArray(R.array.group_tab)[position];
     }
 }
