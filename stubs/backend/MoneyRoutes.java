@@ -3,7 +3,8 @@
 // withdrawal, purchase and redemption after an SMS code, the trades, the JD page), the old bank of
 // piggybank.bankinterface.BankInterface (account after an SMS code, its card and trades), the
 // wallet of wallet.WalletInterface (card, application, password and SMS code, the account) and the
-// service-provider application of piggybank.service_provides.NewProvider. The app sends the
+// service-provider application of piggybank.service_provides.NewProvider (its photos kept and served
+// back), the products (data/money.json) and their page (ForeignAccessImp.getYbUrl). The app sends the
 // BiCaiInterface bodies AES-encrypted with its own key (BCUtils.getBody); the stand-in reads them
 // with the app's own utils.AES, as the bank's server would.
 package backend;
@@ -63,9 +64,9 @@ final class MoneyRoutes {
                 Route.of("/open/account", MoneyRoutes::oldBankOpen),
                 Route.of("/query/account/use/tel", MoneyRoutes::oldBankAccount),
                 Route.of("/query/account", req -> wallet(obj("RETCODE", "00000000", "CARDNBR", req.param("cardNo"),
-                        "AVAIL_BAL", "0.00", "CURR_BAL", "0.00"))),
-                Route.of("/account/orders/phone", req -> obj("state", 200, "result", new java.util.ArrayList<>())),
-                Route.of("/account/transaction", req -> wallet(obj("CARDNBR", req.param("acctNo"), "SUBPACKS", new java.util.ArrayList<>()))),
+                        "AVAIL_BAL", oldBankBalance(req.param("cardNo")), "CURR_BAL", oldBankBalance(req.param("cardNo"))))),
+                Route.of("/account/orders/phone", req -> obj("state", 200, "result", Store.records("oldBankOrder", "tel", req.param("tel")))),
+                Route.of("/account/transaction", req -> wallet(obj("CARDNBR", req.param("acctNo"), "SUBPACKS", Store.records("oldBankTrade", "CARDNBR", req.param("acctNo"))))),
                 Route.of(WALLET + "query/cardType", MoneyRoutes::walletCard),
                 Route.of(WALLET + "open/account", MoneyRoutes::walletApply),
                 Route.of(WALLET + "upload/CallImage", req -> walletApplyOf(req) == null
@@ -78,8 +79,12 @@ final class MoneyRoutes {
                 Route.of(WALLET + "out/king", req -> walletMove(req, false)),
                 Route.of(WALLET + "query/transaction", req -> wallet(obj("retCode", "000000", "tn", req.param("oriTn")))),
                 Route.of(WALLET + "query/orders", MoneyRoutes::walletBill),
-                Route.of("/agent/uploadfile", req -> obj("state", 200, "describe", "success",
-                        "result", "https://service.example/agent/file/" + System.nanoTime() + ".png")),
+                Route.of("/agent/uploadfile", MoneyRoutes::providerFile),
+                Route.of("/agent/file/*", MoneyRoutes::providerFileBack),
+                Route.of("/yb/url/get", MoneyRoutes::ybUrl),
+                Route.of("/yb/products.html", MoneyRoutes::productPage),
+                Route.of("/bicai/product/list", MoneyRoutes::productList),
+                Route.of("/bicai/product/detail", MoneyRoutes::productDetail),
                 Route.of("/agent/info/regist", MoneyRoutes::providerRegist),
                 Route.of("/bicai/trade/detail", MoneyRoutes::tradeDetail));
     }
@@ -153,7 +158,9 @@ final class MoneyRoutes {
             return obj("state", 400, "describe", "证件或银行卡信息不全");
         }
         Store.issueSmsCode(b.get("mobile"), 6);
-        Store.record("bcAuth", obj("loginPhoneNum", b.get("loginPhoneNum"), "bankCardNo", b.get("bankCardNo"), "mobile", b.get("mobile")));
+        Map<String, Object> auth = obj("loginPhoneNum", b.get("loginPhoneNum"), "bankCardNo", b.get("bankCardNo"), "mobile", b.get("mobile"));
+        auth.putAll(idCard(b.get("idcardFrontPhoto")));
+        Store.record("bcAuth", auth);
         return obj("state", 200, "result", obj("codeVerify", "Y"));
     }
 
@@ -169,13 +176,13 @@ final class MoneyRoutes {
         return obj("state", 200, "result", obj("needDetection", "0"));
     }
 
-    /** What the bank holds of the user for the form: no name or ID is read from the photos here; the occupations come from the data file. */
+    /** What the bank holds of the user for the form: the name and ID read from the card photo; the occupations come from the data file. */
     private static Object showBack(Req req) throws Exception {
         Map<String, Object> a = realName(body(req).get("loginPhoneNum"));
         if (a == null) {
             return obj("state", 400, "describe", "未实名");
         }
-        return obj("state", 200, "result", obj("realName", "", "userCardId", "", "address", "",
+        return obj("state", 200, "result", obj("realName", a.get("realName"), "userCardId", a.get("userCardId"), "address", a.get("address"),
                 "dutyList", BackendServer.data("money.json").getAsJsonObject().get("duties"), "industryList", new java.util.ArrayList<>()));
     }
 
@@ -281,7 +288,11 @@ final class MoneyRoutes {
         return wallet(obj("retCode", "000000", "records", bills));
     }
 
+    /** The account, with a token that the service's please/login gave (state 700 asks for a new one). */
     private static Object walletAccount(Req req) {
+        if (Store.records("cardToken", "token", req.headers.get("accesstoken")).isEmpty()) {
+            return obj("state", 700, "describe", "登录已失效");
+        }
         List<Map<String, Object>> accounts = Store.records("wallet", "contractNo", req.param("contractNo", ""));
         if (accounts.isEmpty()) {
             return wallet(obj("retCode", "E00005", "retMsg", "账户不存在"));
@@ -313,6 +324,106 @@ final class MoneyRoutes {
             rows.add(obj("tradeName", t.get("type"), "tradeAmount", t.get("amount"), "tradeTime", t.get("time")));
         }
         return obj("state", 200, "describe", "success", "result", rows);
+    }
+
+    /** The old bank card's balance: what its trades (BILL_AMT, negative out) add up to. */
+    private static String oldBankBalance(String card) {
+        BigDecimal balance = BigDecimal.ZERO;
+        for (Map<String, Object> t : Store.records("oldBankTrade", "CARDNBR", card)) {
+            balance = balance.add(new BigDecimal(String.valueOf(t.get("BILL_AMT"))));
+        }
+        return balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    /** The name, ID number and address on the ID card photo (Base64), from the QR code printed on it (JSON); none without one. */
+    private static Map<String, Object> idCard(String base64) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(base64)));
+            int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+            String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+            com.google.gson.JsonObject card = JsonParser.parseString(text).getAsJsonObject();
+            return obj("realName", card.get("name").getAsString(), "userCardId", card.get("num").getAsString(),
+                    "address", card.has("address") ? card.get("address").getAsString() : "");
+        } catch (Exception e) {
+            return obj("realName", "", "userCardId", "", "address", "");
+        }
+    }
+
+    private static List<Map<String, Object>> products() {
+        return BackendServer.GSON.fromJson(BackendServer.data("money.json").getAsJsonObject().get("products"),
+                new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() { }.getType());
+    }
+
+    /** The product of that id in the data file; an empty map for none. */
+    private static Map<String, Object> product(String id) {
+        for (Map<String, Object> p : products()) {
+            if (id != null && id.matches("[0-9]+") && ((Number) p.get("prdId")).intValue() == Integer.parseInt(id)) {
+                return p;
+            }
+        }
+        return new HashMap<>();
+    }
+
+    /** The products page's address, for a user the stand-in knows. */
+    private static Object ybUrl(Req req) {
+        if (Store.user(req.intParam("userId", 0)) == null) {
+            return obj("state", 500, "describe", "用户不存在");
+        }
+        return obj("state", 200, "describe", "success", "result", "http://" + req.headers.get("host") + "/yb/products.html?userId=" + req.param("userId"));
+    }
+
+    /** The products of the data file, as a page: name, rate, term and least amount. */
+    private static Route.Reply productPage(Req req) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>存钱罐</title></head><body><ul>");
+        for (Map<String, Object> p : products()) {
+            html.append("<li>").append(p.get("prdName")).append(" ").append(p.get("rate")).append("% ").append(p.get("periodName"))
+                    .append(" ").append(p.get("minAmountDesc")).append("</li>");
+        }
+        return new Route.Reply(200, "text/html; charset=utf-8", html.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The bank's products for a logged-in phone, from the data file. */
+    private static Object productList(Req req) throws Exception {
+        if (body(req).get("loginPhoneNum") == null) {
+            return obj("state", 400, "describe", "未登录");
+        }
+        return obj("state", 200, "describe", "success", "result", obj("prdList", products()));
+    }
+
+    /** A product's detail for the buy screen, from its entry in the data file. */
+    private static Object productDetail(Req req) throws Exception {
+        Map<String, Object> p = product(body(req).get("productId"));
+        if (p.isEmpty()) {
+            return obj("state", 400, "describe", "产品不存在");
+        }
+        return obj("state", 200, "describe", "success", "result", obj("productId", p.get("prdId"), "orgId", String.valueOf(p.get("orgId")),
+                "orgName", p.get("orgName"), "productName", p.get("prdName"), "interestRate", p.get("rate"), "deadlineLabel", p.get("periodName"),
+                "minPurchaseAmount", p.get("minAmount"), "minPurchaseAmountLabel", p.get("minAmountDesc"), "increaseAmount", p.get("increaseAmount"),
+                "increaseAmountLabel", p.get("increaseAmount") + "元", "enable", p.get("enable"), "synopsis", p.get("synopsis"),
+                "orgServicePhone", "400-000-0000"));
+    }
+
+    /** A provider's photo (Base64) is kept and served back at the address answered. */
+    private static Object providerFile(Req req) {
+        if (req.param("fileBaseStr", "").isEmpty()) {
+            return obj("state", 400, "describe", "文件为空");
+        }
+        String name = Store.records("providerFile").size() + 1 + ".png";
+        Store.record("providerFile", obj("name", name, "bytes", java.util.Base64.getMimeDecoder().decode(req.param("fileBaseStr"))));
+        return obj("state", 200, "describe", "success", "result", "http://" + req.headers.get("host") + "/agent/file/" + name);
+    }
+
+    private static Route.Reply providerFileBack(Req req) {
+        List<Map<String, Object>> files = Store.records("providerFile", "name", req.path.substring(req.path.lastIndexOf('/') + 1));
+        return files.isEmpty() ? Route.Reply.json(404, obj("state", 404)) : new Route.Reply(200, "image/png", (byte[]) files.get(0).get("bytes"));
+    }
+
+    /** The wallet service's login: the user's wallet contract when one is open (state 200), else 202 (none yet). */
+    static Map<String, Object> walletState(String loginTel) {
+        List<Map<String, Object>> wallets = Store.records("wallet", "loginTel", loginTel);
+        return wallets.isEmpty() ? obj("state", 202, "describe", "未开户")
+                : obj("state", 200, "describe", "success", "result", wallets.get(wallets.size() - 1).get("contractNo"));
     }
 
     /** The old bank's account: opened with the code sent to the card's phone, under a virtual card number. */
@@ -451,7 +562,7 @@ final class MoneyRoutes {
                 "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         if (type.equals("购买")) {
             Store.record("bcHold", obj("phone", b.get("loginPhoneNum"), "orgName", "看看银行", "prdIndexId", b.get("prdIndexId"),
-                    "prdName", "存款产品" + b.get("prdIndexId"), "reqSerial", b.get("reqSerial"), "amount", b.get("amount"),
+                    "prdName", product(b.get("prdIndexId")).get("prdName"), "reqSerial", b.get("reqSerial"), "amount", b.get("amount"),
                     "buyDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
                     "dynamicList", obj("amount", obj("fieldName", "持有金额", "fieldValue", b.get("amount")))));
         }

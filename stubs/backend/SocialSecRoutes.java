@@ -143,12 +143,13 @@ final class SocialSecRoutes {
     }
 
     /**
-     * The operator (loginId and phone) gets a token in the accessToken header, as the card service gives it.
+     * The operator (loginId and phone) gets a token in the accessToken header, as the card service gives it;
+     * the body is the state of the phone's wallet, which the wallet screens log in with.
      */
     private static Object cardLogin(Req req) {
         String token = "card-" + req.param("loginId", "") + "-" + Store.records("cardToken").size();
         Store.record("cardToken", obj("token", token, "operateid", req.param("loginId")));
-        Route.Reply reply = Route.Reply.json(200, obj("state", 200, "describe", "success"));
+        Route.Reply reply = Route.Reply.json(200, MoneyRoutes.walletState(req.param("loginTel")));
         reply.headers.put("accessToken", token);
         return reply;
     }

@@ -21,9 +21,11 @@ import com.zenratix.kankanlife.entity.PublishClass;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.fragment.HomeFragmentModelImp;
 import com.zenratix.kankanlife.inter_face.ForeignAccessImp;
+import com.zenratix.kankanlife.inter_face.ForeignObject;
 import com.zenratix.kankanlife.inter_face.ForeignToken;
 import com.zenratix.kankanlife.inter_face.LuckDrawActivityModelImp;
 import com.zenratix.kankanlife.mine.GsonUtil;
+import com.zenratix.kankanlife.mine.TestHe;
 import com.zenratix.kankanlife.other_activity.CertificationRecordActivity;
 import com.zenratix.kankanlife.other_activity.GoldExchangeToWxActivity;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
@@ -153,9 +155,19 @@ public class ClickEvent {
         new HomeFragmentModelImp(mContext).getHbActivity();
     }
 
-    //存钱罐 / 人气理财 (the screen sends a user who is not logged in to login)
+    //存钱罐 / 人气理财: the products page's URL first, then the screen with it and the account tab
     public void homeThree4() {
-        OtherActivityUtil.toOtherActivity(mContext, PiggyBankActivity.class);
+        if (OtherTools.isLoginSuccess(mContext)) {
+            new ForeignAccessImp(mContext, KKConfig.user).getYbUrl(new ForeignObject() {
+                @Override
+                public void getForeignObject(TestHe test) {
+                    Intent intent = new Intent(mContext, PiggyBankActivity.class);
+                    intent.putExtra("result", (String) test.getResult());
+                    intent.putExtra("bc_param", true);
+                    mContext.startActivity(intent);
+                }
+            });
+        }
     }
 
     //头条

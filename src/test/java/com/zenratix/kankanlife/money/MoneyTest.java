@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,14 +16,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
-import com.zenratix.kankanlife.activity.WellcomeActivity;
+import com.zenratix.kankanlife.account.LoginTest;
 import com.zenratix.kankanlife.custom.Dialog_Tips;
-import com.zenratix.kankanlife.entity.ClassInfo;
-import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
@@ -46,19 +49,20 @@ import com.zenratix.kankanlife.piggybank.bicai.BCOpenConfirmBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCSmsActivity;
 import com.zenratix.kankanlife.piggybank.bicai.BCTradeDetailActivity;
 import com.zenratix.kankanlife.piggybank.util.SmsEnumAction;
-import com.zenratix.kankanlife.service.UserService;
-import com.zenratix.kankanlife.utils.DES;
-import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
 import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Collections;
 import java.lang.reflect.Field;
 import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,17 +82,10 @@ public class MoneyTest extends AppTest {
         logIn(PHONE);
     }
 
-    /** The app's start: the splash, whose privacy consent starts the SDKs; then the login screen's code login. */
+    /** The app's start, then the login screen's code login from the Mine tab; the Mine tab keeps the user. */
     static void logIn(String phone) throws Exception {
-        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
-        next(splash);
-        UserService service = RetrofitManager.getInstance().create(UserService.class);
-        service.getVerificationcode(DES.encrypt(phone), 1, 0, "").execute();
-        String code = BackendServer.smsCode(DES.encrypt(phone));
-        ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone), DES.encrypt(code)).execute().body();
-        KKConfig.user = info.getResult();
-        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
+        LoginTest.logIn(phone);
+        Wait.until(() -> SPUtil.getUserInfo(RuntimeEnvironment.getApplication()) != null);
     }
 
     /**
@@ -121,10 +118,10 @@ public class MoneyTest extends AppTest {
         row.findViewById(R.id.list_bank_view_re).performClick();
         Intent idStep = next(piggy);
         assertEquals(OpeningAccountActivity.class.getName(), idStep.getComponent().getClassName());
-        File photo = File.createTempFile("idcard", ".png");
+        String photo = cardPhoto("{\"name\":\"张三\",\"num\":\"110105199001011232\",\"address\":\"北京市东城区\"}");
         Intent cardStep = new Intent(RuntimeEnvironment.getApplication(), BCInputCardActivity.class)
                 .putExtra("bicai", idStep.getSerializableExtra("bicai")).putExtra("name", "张三").putExtra("id", "110105199001011232")
-                .putExtra("imageFrontPath", photo.getPath()).putExtra("imageBackPath", photo.getPath());
+                .putExtra("imageFrontPath", photo).putExtra("imageBackPath", photo);
         BCInputCardActivity card = Robolectric.buildActivity(BCInputCardActivity.class, cardStep).setup().get();
         ((EditText) card.findViewById(R.id.bc_new_bank_number)).setText("6222020200112233446");
         ((EditText) card.findViewById(R.id.bc_new_bank_phone)).setText(CARD_PHONE);
@@ -135,6 +132,9 @@ public class MoneyTest extends AppTest {
                 enterCode(realName, BackendServer.smsCode(CARD_PHONE))).setup().get();
         TextView bank = form.findViewById(R.id.bank_text);
         Wait.until(() -> bank.getText().toString().equals("看看银行"));
+        // the bank read the name and the ID number on the card photo
+        assertEquals("张*", ((TextView) form.findViewById(R.id.ele_name)).getText().toString());
+        assertEquals("110************32", ((TextView) form.findViewById(R.id.ele_id_number)).getText().toString());
         laterTap();
         form.findViewById(R.id.ele_support_bank_list).performClick();
         RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.support_bank_recl);
@@ -152,6 +152,21 @@ public class MoneyTest extends AppTest {
         BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, next(form)).setup().get();
         Wait.until(() -> BackendServer.received("/bicai/open/commit").size() > sent);
         return sms;
+    }
+
+    /** A picture of an ID card: its fields (JSON) in a QR code, as the card is printed for the readers here. */
+    static String cardPhoto(String fields) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, 400, 400,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        File photo = File.createTempFile("idcard", ".png");
+        ImageIO.write(image, "png", photo);
+        return photo.getPath();
     }
 
     private static Intent enterCode(Activity sms, String code) {
@@ -201,9 +216,21 @@ public class MoneyTest extends AppTest {
         return piggy.findViewById(R.id.bc_open_list);
     }
 
+    /** The home menu's 存钱罐: the products page's address first, then the piggy bank with it and the property tab. */
     private static PiggyBankActivity piggyBank() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiggyBankActivity.class).putExtra("bc_param", true);
-        return Robolectric.buildActivity(PiggyBankActivity.class, intent).setup().get();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(home, "homeThree4");
+        return Robolectric.buildActivity(PiggyBankActivity.class, next(home)).setup().get();
+    }
+
+    @Test
+    public void theHomeMenuOpensThePiggyBankOnItsProductsPage() throws Exception {
+        logIn();
+        PiggyBankActivity piggy = piggyBank();
+        Wait.until(() -> piggy.findViewById(R.id.yb_webview) != null);
+        String page = shadowOf((WebView) piggy.findViewById(R.id.yb_webview)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/yb/products.html?userId=" + KKConfig.user.getId()));
+        assertEquals(View.VISIBLE, piggy.findViewById(R.id.mine_produncts).getVisibility());
     }
 
     @Test
@@ -291,7 +318,10 @@ public class MoneyTest extends AppTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
-    /** The buy screen as the product detail opens it for a product of the list. */
+    /**
+     * The buy screen as a product list's detail opens it (BcProductListDialog, ProductDetailsActivity): the user reaches
+     * no such list (the products tab is the served web page), so a first purchase starts here.
+     */
     private static InCreaseActivity buyScreen() {
         BCBankListDetailBean.DataBean product = new Gson().fromJson("{productId:7,orgId:'1001',orgName:'看看银行',interestRate:2.1,"
                 + "minPurchaseAmount:10,increaseAmount:10,minPurchaseAmountLabel:'10元起购',increaseAmountLabel:'10元'}",
@@ -326,6 +356,22 @@ public class MoneyTest extends AppTest {
         CurrentBankActivity page = accountPage(number);
         page.findViewById(R.id.dz_button_02).performClick();
         assertEquals("70.00", next(page).getStringExtra("yve"));
+        // the held product, by its name in the bank's products; buying it again fetches its detail for the buy screen
+        ProductListDetailActivity detail = heldProduct(accountPage(number));
+        assertEquals("看看存3个月", ((TextView) detail.findViewById(R.id.bank_belong_text)).getText().toString());
+        laterTap();
+        detail.findViewById(R.id.again_buy_button).performClick();
+        Intent again = next(detail);
+        assertEquals(InCreaseActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("10元起购", ((BCBankListDetailBean.DataBean) again.getSerializableExtra("bc_detail")).getMinPurchaseAmountLabel());
+    }
+
+    /** The first product the account page lists as held, opened. */
+    private static ProductListDetailActivity heldProduct(CurrentBankActivity page) {
+        RecyclerView held = page.findViewById(R.id.recy_current_bc_bank);
+        Wait.until(() -> held.getChildCount() == 1);
+        held.getChildAt(0).findViewById(R.id.my_property_item).performClick();
+        return Robolectric.buildActivity(ProductListDetailActivity.class, next(page)).setup().get();
     }
 
     @Test
@@ -333,11 +379,7 @@ public class MoneyTest extends AppTest {
         String number = openAccount();
         move(number, R.id.dz_button_01, "100");
         enterCode(buy("30"), BackendServer.smsCode(CARD_PHONE));
-        CurrentBankActivity page = accountPage(number);
-        RecyclerView held = page.findViewById(R.id.recy_current_bc_bank);
-        Wait.until(() -> held.getChildCount() == 1);
-        held.getChildAt(0).findViewById(R.id.my_property_item).performClick();
-        ProductListDetailActivity detail = Robolectric.buildActivity(ProductListDetailActivity.class, next(page)).setup().get();
+        ProductListDetailActivity detail = heldProduct(accountPage(number));
         detail.findViewById(R.id.shuhui_button).performClick();
         laterTap();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account).performClick();
@@ -345,7 +387,7 @@ public class MoneyTest extends AppTest {
         BCSmsActivity sms = Robolectric.buildActivity(BCSmsActivity.class, next(detail)).setup().get();
         Wait.until(() -> BackendServer.received("/bicai/redemption/commit").size() > sent);
         assertEquals("赎回", enterCode(sms, BackendServer.smsCode(CARD_PHONE)).getStringExtra("function"));
-        page = accountPage(number);
+        CurrentBankActivity page = accountPage(number);
         page.findViewById(R.id.dz_button_02).performClick();
         assertEquals("100.00", next(page).getStringExtra("yve"));
     }
