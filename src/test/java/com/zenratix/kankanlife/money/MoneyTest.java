@@ -118,7 +118,7 @@ public class MoneyTest extends AppTest {
         row.findViewById(R.id.list_bank_view_re).performClick();
         Intent idStep = next(piggy);
         assertEquals(OpeningAccountActivity.class.getName(), idStep.getComponent().getClassName());
-        String photo = cardPhoto("{\"name\":\"张三\",\"num\":\"110105199001011232\",\"address\":\"北京市东城区\"}");
+        String photo = cardPhoto("NAME=张三\nNUM=110105199001011232\nADDRESS=北京市东城区");
         Intent cardStep = new Intent(RuntimeEnvironment.getApplication(), BCInputCardActivity.class)
                 .putExtra("bicai", idStep.getSerializableExtra("bicai")).putExtra("name", "张三").putExtra("id", "110105199001011232")
                 .putExtra("imageFrontPath", photo).putExtra("imageBackPath", photo);
@@ -154,7 +154,7 @@ public class MoneyTest extends AppTest {
         return sms;
     }
 
-    /** A picture of an ID card: its fields (JSON) in a QR code, as the card is printed for the readers here. */
+    /** A picture of an ID card: its fields (a FIELD=value a line) in a QR code, as the OCR stand-in reads a card. */
     static String cardPhoto(String fields) throws Exception {
         BitMatrix code = new QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, 400, 400,
                 Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
