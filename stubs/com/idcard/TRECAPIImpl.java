@@ -1,12 +1,22 @@
-// Stand-in for the Turui OCR engine: starts, loads existing image files, but recognises nothing (the native engine isn't here).
+// Stand-in for the Turui OCR engine: starts, loads image files and reads the card's fields from the QR code on the
+// card picture (see InfoCollection); the head image is the right third of the picture, where an ID card's front has
+// its portrait. A picture without a code is not recognised.
 package com.idcard;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
-import java.io.File;
+import com.turui.engine.InfoCollection;
+
+import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
 
 public class TRECAPIImpl implements Serializable {
+    private transient Bitmap image;
+    private InfoCollection info;
+    private byte[] head;
+
     public TStatus TR_SetSupportEngine(TengineID engineID) {
         return TStatus.TR_OK;
     }
@@ -36,24 +46,36 @@ public class TRECAPIImpl implements Serializable {
     }
 
     public TStatus TR_LoadImage(String path) {
-        return path != null && new File(path).isFile() ? TStatus.TR_OK : TStatus.TR_FAIL;
+        image = path == null ? null : BitmapFactory.decodeFile(path);
+        return image != null ? TStatus.TR_OK : TStatus.TR_FAIL;
     }
 
     public TStatus TR_RECOCR() {
-        return TStatus.TR_FAIL;
+        info = image == null ? null : InfoCollection.read(image);
+        if (info == null) {
+            return TStatus.TR_FAIL;
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(image, image.getWidth() * 2 / 3, 0, image.getWidth() - image.getWidth() * 2 / 3, image.getHeight())
+                .compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        head = jpeg.toByteArray();
+        return TStatus.TR_OK;
     }
 
     public String TR_GetOCRFieldStringBuf(TFieldID fieldID) {
-        return "";
+        return info == null ? "" : info.getFieldString(fieldID);
     }
 
     public byte[] TR_GetHeadImgBuf() {
-        return null;
+        return head;
     }
 
     public void TR_FreeImage() {
+        image = null;
     }
 
     public void TR_ClearUP() {
+        info = null;
+        head = null;
     }
 }

@@ -1,7 +1,7 @@
 // Stands in, under the Robolectric host, for the face engine's native library "engine" behind
 // ImageProcess: the quality of a face (brightness, sharpness) from the frame's Y plane, and real
 // JPEGs of NV21 frames (converted to RGB, cropped to the face, turned, scaled, encoded by javax.imageio)
-// and of bitmaps.
+// and of bitmaps and photo files.
 package com.zenratix.silentliveface;
 
 import android.graphics.Bitmap;
@@ -53,6 +53,18 @@ public class ShadowImageProcess {
     @Implementation
     protected static int compressYuv2JpegWithCrop(byte[] yuv_img, float[] faceinfo, byte[] dst_jpg, int quality, int width, int height, int orientation, int dwidth, int dheight) {
         return jpeg(yuv_img, width, height, faceinfo, orientation, quality, dwidth, dheight, dst_jpg);
+    }
+
+    /** The photo file as a JPEG, cropped to the face box of faceinfo when it holds one; 0 when the file holds no image. */
+    @Implementation
+    protected static int compressImgFile2JpegWithCrop(String imgfilename, float[] faceinfo, byte[] dst_jpg, int quality, int dwidth, int dheight) {
+        try {
+            BufferedImage photo = ImageIO.read(new java.io.File(imgfilename));
+            return photo == null ? 0 : jpeg(draw(photo, photo.getWidth(), photo.getHeight(), new AffineTransform()),
+                    faceinfo, 0, quality, dwidth, dheight, dst_jpg);
+        } catch (IOException e) {
+            return 0;
+        }
     }
 
     @Implementation

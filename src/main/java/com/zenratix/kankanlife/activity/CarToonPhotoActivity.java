@@ -206,6 +206,7 @@ public class CarToonPhotoActivity extends BaseActivity {
 
         Request request = new Retrofit.Builder()
                 .baseUrl("https://test4.photo.example/face/")
+                .client(new okhttp3.OkHttpClient.Builder().addInterceptor(new backend.BackendRedirect()).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()

@@ -343,6 +343,7 @@ public class SuccessActivityIdCard extends BaseActivity implements View.OnClickL
         }
         Retrofit build = new Retrofit.Builder()
                 .baseUrl("https://test4.example/face/")
+                .client(new okhttp3.OkHttpClient.Builder().addInterceptor(new backend.BackendRedirect()).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
