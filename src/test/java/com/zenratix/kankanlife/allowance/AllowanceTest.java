@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.IdCard;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
@@ -391,17 +392,24 @@ public class AllowanceTest extends AppTest {
         assertEquals(sent, BackendServer.received("/renshe/reg/gaoling").size());
     }
 
-    /** 津贴发放查询: the lookup takes the ID card by OCR only; the OCR stand-in recognises nothing, so no lookup is sent. */
+    /**
+     * 津贴发放查询 (nothing in the app starts it), after the ID query: the lookup reads the holder's ID card with the
+     * OCR camera and lists the payments of the number read.
+     */
     @Test
-    public void thePaymentLookupSendsNothingWhenTheCardIsNotRecognised() {
+    public void theCardReadLooksUpThePayments() throws Exception {
+        CivilAffairs authentication = openAuthentication();
+        query(authentication, "王秀英", ID);
+        next(authentication);
         JinTieQueryActivity screen = Robolectric.buildActivity(JinTieQueryActivity.class).setup().get();
-        int sent = BackendServer.received("/renshe/login/playRecords").size();
         tap(screen, R.id.jingtie_query_bt);
         ShadowActivity.IntentForResult ocr = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(600, ocr.requestCode);
-        ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class, ocr.intent).setup();
-        shadowOf(screen).receiveResult(ocr.intent, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
-        assertEquals(sent, BackendServer.received("/renshe/login/playRecords").size());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_layout).getVisibility());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, ocr.intent).setup().get();
+        IdCard.show(camera, IdCard.front("王秀英", ID));
+        shadowOf(screen).receiveResult(ocr.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        RecyclerView payments = screen.findViewById(R.id.jintiefafang_rv);
+        Wait.until(() -> payments.getAdapter() != null && payments.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, screen.findViewById(R.id.bt_layout).getVisibility());
     }
 }

@@ -620,7 +620,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void idBindingPhotographsTheCardAndBindsNothingUnread() throws Exception {
+    public void idBindingPhotographsTheCardAndFillsTheBindingForm() throws Exception {
         logIn();
         int listed = BackendServer.received("/socialsecurity/kankan/getBindIdCardsList").size();
         allowCamera();
@@ -633,8 +633,12 @@ public class AuthTest extends AppTest {
         tap(list.findViewById(R.id.bangding_id));
         Intent ocr = next(list);
         assertEquals(CustomOnlyCameraMainActivity.class.getName(), ocr.getComponent().getClassName());
-        // The OCR engine reads no card: its camera comes back with nothing, and nothing is bound.
-        shadowOf(list).receiveResult(ocr, Activity.RESULT_CANCELED, null);
-        assertEquals(null, next(list));
+        CustomOnlyCameraMainActivity camera = Robolectric.buildActivity(CustomOnlyCameraMainActivity.class, ocr).setup().get();
+        com.zenratix.kankanlife.IdCard.show(camera, com.zenratix.kankanlife.IdCard.FRONT);
+        shadowOf(list).receiveResult(ocr, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        com.zenratix.kankanlife.other_activity.BindIDActivity form = Robolectric.buildActivity(
+                com.zenratix.kankanlife.other_activity.BindIDActivity.class, next(list)).setup().get();
+        assertEquals(com.zenratix.kankanlife.IdCard.NAME, ((TextView) form.findViewById(R.id.bind_name)).getText().toString());
+        assertEquals(com.zenratix.kankanlife.IdCard.NUMBER, ((TextView) form.findViewById(R.id.bind_id)).getText().toString());
     }
 }

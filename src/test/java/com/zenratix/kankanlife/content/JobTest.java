@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.IdCard;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
@@ -77,6 +78,29 @@ public class JobTest extends AppTest {
         Map<String, String> cv = sent.get(sent.size() - 1);
         assertEquals("李四 2 1985年06月20日 贵州省贵阳市南明区", cv.get("name") + " " + cv.get("sex") + " " + cv.get("birth")
                 + " " + cv.get("province") + cv.get("city") + cv.get("county"));
+    }
+
+    /** The name field offers to photograph the ID card: the card read fills the CV, which goes with its ID number. */
+    @Test
+    public void theIdCardPhotographedFillsTheCvAndItsIdNumberIsSent() throws Exception {
+        PublishTest.login("13800138352");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        JobActivity job = openTheForm();
+        job.findViewById(R.id.job_name).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        IdCard.photograph(job, IdCard.FRONT);
+        EditText name = job.findViewById(R.id.job_name);
+        Wait.until(() -> name.getText().toString().equals(IdCard.NAME));
+        pickFirst(job, R.id.job_provice);
+        pickFirst(job, R.id.job_city);
+        pickFirst(job, R.id.job_county);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        job.findViewById(R.id.job_next).performClick();
+        Wait.until(job::isFinishing);
+        List<Map<String, String>> sent = BackendServer.received("/wuba/save");
+        Map<String, String> cv = sent.get(sent.size() - 1);
+        assertEquals(IdCard.NAME + " 1 1990年01月01日", cv.get("name") + " " + cv.get("sex") + " " + cv.get("birth"));
+        assertEquals(com.zenratix.kankanlife.utils.DES.encrypt(IdCard.NUMBER), cv.get("idcard"));
     }
 
     @Test

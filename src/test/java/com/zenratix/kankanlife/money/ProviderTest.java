@@ -6,15 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.IdCard;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.activity.CustomOnlyCameraMainActivity;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderDetailActivity;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderActivity;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderIntroduceActivity;
@@ -52,6 +53,16 @@ public class ProviderTest extends AppTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
+    /** Taps a side of the ID card: the OCR camera is shown the card, and its answer goes back to the form. */
+    private static void photograph(NewProviderActivity form, int side, String card) throws Exception {
+        MoneyTest.laterTap();
+        form.findViewById(side).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult ocr = shadowOf(form).getNextStartedActivityForResult();
+        CustomOnlyCameraMainActivity camera = Robolectric.buildActivity(CustomOnlyCameraMainActivity.class, ocr.intent).setup().get();
+        IdCard.show(camera, card);
+        shadowOf(form).receiveResult(ocr.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
     /** Taps the row of the area dialog's list that shows the name, once the list came. */
     private static void pick(RecyclerView areas, String name) {
         Wait.until(() -> {
@@ -69,17 +80,23 @@ public class ProviderTest extends AppTest {
     @Test
     public void theApplicationGoesForReviewWithItsServiceArea() throws Exception {
         logIn();
-        // The ID-card OCR stand-in reads no card: the detail form gets what the ID form passes once its photos are uploaded.
-        Bundle id = new Bundle();
-        id.putString("name", "张三");
-        id.putString("id", "110105199001011232");
-        id.putString("address", "北京市东城区");
-        id.putString("period", "2020.01.01-2040.01.01");
-        for (String photo : new String[]{"livepath", "frontpath", "backpath"}) {
-            id.putString(photo, "https://service.example/agent/file/" + photo + ".png");
-        }
-        NewProviderDetailActivity form = Robolectric.buildActivity(NewProviderDetailActivity.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), NewProviderDetailActivity.class).putExtra("bundle", id)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        NewProviderIntroduceActivity intro = Robolectric.buildActivity(NewProviderIntroduceActivity.class).setup().get();
+        intro.findViewById(R.id.new_provider_apply).performClick();
+        NewProviderActivity id = Robolectric.buildActivity(NewProviderActivity.class, next(intro)).setup().get();
+        photograph(id, R.id.info_img_01, IdCard.FRONT);
+        photograph(id, R.id.info_img_02, IdCard.BACK);
+        assertEquals(IdCard.NUMBER, ((TextView) id.findViewById(R.id.provider_id)).getText().toString());
+        MoneyTest.laterTap();
+        id.findViewById(R.id.comfirm_info_button).performClick();
+        MoneyTest.laterTap();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account).performClick();
+        IdCard.photograph(id, IdCard.FRONT); // the applicant's photo: any picture does
+        android.content.Intent detail;
+        do { // past the cameras the form opened
+            detail = next(id);
+        } while (detail.getComponent() == null || !detail.getComponent().getClassName().equals(NewProviderDetailActivity.class.getName()));
+        NewProviderDetailActivity form = Robolectric.buildActivity(NewProviderDetailActivity.class, detail).setup().get();
         form.findViewById(R.id.provider_quyu).performClick();
         RecyclerView areas = ShadowDialog.getLatestDialog().findViewById(R.id.address_recyclerview);
         pick(areas, "贵州省");

@@ -40,7 +40,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -98,7 +97,7 @@ public class DeviceBridgeTest extends AppTest {
         ShadowActivity.IntentForResult album = shadowOf(ocr).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         File photo = File.createTempFile("idcard", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo); // no card in it
         shadowOf(ocr).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Wait.until(ocr::isFinishing);
         answer(page, camera, ocr);

@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +23,13 @@ import com.zenratix.kankanlife.activity.SuccessActivityIdCard;
 import com.zenratix.kankanlife.dialog.CarToonGoldShortDialog;
 import com.zenratix.kankanlife.event.InvokeMethod;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,8 +37,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
 
-/** J54: the life menu's ID photo item; a photo taken with the camera goes on to the ID photo screen. */
+
+/** J54: the life menu's ID photo item; a photo taken with the camera gives the ID photo or the cartoon avatar. */
 public class IdPhotoTest extends AppTest {
 
     private static Intent fromTheMenu(Activity home) {
@@ -38,8 +49,8 @@ public class IdPhotoTest extends AppTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    /** The photo dialog's camera item; the camera comes back with a photo; the screen that opens next. */
-    private static Intent cameraPhoto(SuccessActivityCheck check) {
+    /** The photo dialog's camera item; the camera comes back with a photo (a face, or a uniform grey); the screen that opens next. */
+    private static Intent cameraPhoto(SuccessActivityCheck check, boolean face) throws Exception {
         Dialog choose = ShadowDialog.getLatestDialog();
         Wait.until(() -> true); // ButterKnife lets the next click through once the looper has run
         choose.findViewById(R.id.id_photo_camera).performClick();
@@ -49,6 +60,17 @@ public class IdPhotoTest extends AppTest {
             camera = shadowOf(check).getNextStartedActivityForResult();
         } while (camera != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction()));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        BufferedImage photo = new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = photo.createGraphics();
+        g.setColor(new Color(60, 60, 60));
+        g.fillRect(0, 0, 480, 640);
+        g.setColor(new Color(230, 200, 180));
+        if (face) {
+            g.fillOval(120, 140, 240, 320);
+        }
+        g.dispose();
+        Uri uri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(photo, "jpg", new File(check.getExternalFilesDir("kankan"), uri.getLastPathSegment()));
         shadowOf(check).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         return shadowOf(check).getNextStartedActivity();
     }
@@ -60,30 +82,47 @@ public class IdPhotoTest extends AppTest {
         return Robolectric.buildActivity(SuccessActivityCheck.class, fromTheMenu(home)).setup().get();
     }
 
+    /** A photo of a face from the camera: the ID photo screen shows the ID photo the backend made of it. */
     @Test
-    public void aPhotoFromTheCameraOpensTheIdPhotoScreen() throws Exception {
+    public void aFacePhotoFromTheCameraGivesTheIdPhoto() throws Exception {
         SuccessActivityCheck check = photoStudio();
         check.findViewById(R.id.start_id_photo).performClick();
-        Intent next = cameraPhoto(check);
+        Intent next = cameraPhoto(check, true);
         assertEquals(SuccessActivityIdCard.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("imgUrl").endsWith(".jpg"));
         assertEquals("2", next.getStringExtra("imgtype"));
+        SuccessActivityIdCard screen = Robolectric.buildActivity(SuccessActivityIdCard.class, next).setup().get();
+        ImageView idPhoto = screen.findViewById(R.id.id_photo);
+        Wait.until(() -> idPhoto.getDrawable() != null);
+        assertTrue(idPhoto.getDrawable().getIntrinsicHeight() > idPhoto.getDrawable().getIntrinsicWidth()); // upright, as an ID photo
+        assertEquals("1", BackendServer.received("/face/id_photo/").get(BackendServer.received("/face/id_photo/").size() - 1).get("id_photo_size"));
     }
 
+    /** The free style: the cartoon screen shows the cartoon the backend drew of the face photo. */
     @Test
-    public void aFreeCartoonOfAPhotoWithNoFaceIsRefused() throws Exception {
+    public void aFreeCartoonOfAFacePhotoIsShown() throws Exception {
         SuccessActivityCheck check = photoStudio();
         check.findViewById(R.id.start_cartoonphoto).performClick();
         ViewPager styles = ShadowDialog.getLatestDialog().findViewById(R.id.car_toon_pager);
         Wait.until(() -> styles.getChildCount() > 0);
         styles.getChildAt(0).performClick(); // the free style, shown first
-        Intent next = cameraPhoto(check);
+        Intent next = cameraPhoto(check, true);
         assertEquals(CarToonPhotoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("cartoon", -1));
         CarToonPhotoActivity cartoon = Robolectric.buildActivity(CarToonPhotoActivity.class, next).setup().get();
-        // the face engine finds no face in the photo, so nothing is sent to be drawn
+        ImageView shown = cartoon.findViewById(R.id.cartoon_photo);
+        Wait.until(() -> shown.getDrawable() != null);
+    }
+
+    /** A photo without a face: the ID photo screen finds none and sends nothing to be made. */
+    @Test
+    public void aPhotoWithNoFaceGivesNoIdPhoto() throws Exception {
+        SuccessActivityCheck check = photoStudio();
+        check.findViewById(R.id.start_id_photo).performClick();
+        int sent = BackendServer.received("/face/id_photo/").size();
+        SuccessActivityIdCard screen = Robolectric.buildActivity(SuccessActivityIdCard.class, cameraPhoto(check, false)).setup().get();
         assertEquals("未检测到人脸,请重新拍摄照片!", ShadowToast.getTextOfLatestToast());
-        assertTrue(cartoon.isFinishing());
+        assertTrue(screen.isFinishing());
+        assertEquals(sent, BackendServer.received("/face/id_photo/").size());
     }
 
     @Test
