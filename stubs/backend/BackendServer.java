@@ -44,6 +44,7 @@ public final class BackendServer {
         ROUTES.addAll(MoneyRoutes.routes());
         ROUTES.addAll(WebRoutes.routes());
         ROUTES.addAll(ContentRoutes.routes());
+        ROUTES.addAll(AudioRoutes.routes());
     }
 
     private static final Map<String, JsonElement> data = new HashMap<>();
