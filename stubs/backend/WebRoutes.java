@@ -157,16 +157,21 @@ final class WebRoutes {
 
     private static final double[] RANGE_KM = {2, 6, 10, 15, 20, 50, 0.5};
 
-    /** The stations within the range (1-7, as the app's km list) of the location given, nearest first; sort 3 cheapest first. */
+    /**
+     * The stations within the range (1-7, as the app's km list) of the location given, of the brands chosen (brandTypes,
+     * comma-separated; all without it) selling the oil number chosen (oilNo), nearest first; sort 3 cheapest first.
+     */
     private static Object nearStations(Req req) {
         double lat = Double.parseDouble(req.param("userLatStr"));
         double lng = Double.parseDouble(req.param("userLngStr"));
         double km = RANGE_KM[Integer.parseInt(req.param("range", "6")) - 1];
+        List<String> brands = Arrays.asList(req.param("brandTypes", "").split(","));
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : web("oilStations").getAsJsonArray()) {
             JsonObject station = e.getAsJsonObject();
             double d = distanceKm(lat, lng, station.get("gasAddressLatitude").getAsDouble(), station.get("gasAddressLongitude").getAsDouble());
-            if (d <= km) {
+            if (d <= km && (req.param("brandTypes") == null || brands.contains(station.get("gasBrandType").getAsString()))
+                    && (req.param("oilNo") == null || req.param("oilNo").equals(station.get("oilNo").getAsString()))) {
                 station.addProperty("distance", Math.round(d * 10) / 10.0);
                 found.add(station);
             }

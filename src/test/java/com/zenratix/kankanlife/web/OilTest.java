@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,10 @@ import com.zenratix.kankanlife.activity.DiDiOilOrderActivity;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.utils.SPUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,6 +105,62 @@ public class OilTest extends AppTest {
         Wait.until(() -> true);
         invoices.findViewById(R.id.oil_invoice_open).performClick();
         assertEquals("当前没有可开票订单!", ShadowToast.getTextOfLatestToast());
+        screen.pause().stop().destroy();
+    }
+
+    /** The view showing the text, in the tree of root; null if none. */
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the choice of the filter's pop-up that shows the text. */
+    private static void choose(DiDiOilActivity oil, int filter, String text) {
+        oil.findViewById(filter).performClick();
+        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Wait.until(() -> shown(choices, text) != null);
+        shown(choices, text).performClick();
+    }
+
+    private static List<String> stations(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.oil_item_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void theBrandAndOilNumberChosenListOnlyTheirStations() throws Exception {
+        PhoneTopUpTest.logIn();
+        int brands = BackendServer.received("/tuanyou/gas/brand").size();
+        int models = BackendServer.received("/tuanyou/select/list").size();
+        ActivityController<DiDiOilActivity> screen = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup();
+        DiDiOilActivity oil = screen.get();
+        RecyclerView list = oil.findViewById(R.id.oil_view);
+        Wait.until(() -> BackendServer.received("/tuanyou/gas/brand").size() > brands
+                && BackendServer.received("/tuanyou/select/list").size() > models && list.getAdapter().getItemCount() == 5);
+        // every brand starts ticked: 中石化 unticked leaves 中石油
+        choose(oil, R.id.oil_brand_text, "中石化");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.oil_brand_popwindow_sure).performClick();
+        // the stations and the list's footer
+        Wait.until(() -> list.getAdapter().getItemCount() == 3 && stations(list).equals(Arrays.asList("松江加油站", "虹桥加油站")));
+        assertEquals("2", PhoneTopUpTest.last("/tuanyou/gas/near").get("brandTypes"));
+        choose(oil, R.id.oil_model_text, "95#");
+        Wait.until(() -> list.getAdapter().getItemCount() == 2 && stations(list).equals(Arrays.asList("漕宝路加油站")));
+        assertEquals("95", PhoneTopUpTest.last("/tuanyou/gas/near").get("oilNo"));
         screen.pause().stop().destroy();
     }
 
