@@ -45,6 +45,7 @@ public final class BackendServer {
         ROUTES.addAll(WebRoutes.routes());
         ROUTES.addAll(ContentRoutes.routes());
         ROUTES.addAll(FaceRoutes.routes());
+        ROUTES.addAll(AudioRoutes.routes());
     }
 
     private static final Map<String, JsonElement> data = new HashMap<>();
