@@ -38,7 +38,9 @@ final class AudioRoutes {
                 // the listening history of a phone (or a guest's device id): its albums and its tracks
                 Route.of("/history/save", AudioRoutes::saveListen),
                 Route.of("/history/select/albums", AudioRoutes::historyAlbums),
-                Route.of("/history/select/listens", AudioRoutes::historyListens));
+                Route.of("/history/select/listens", AudioRoutes::historyListens),
+                Route.of("/history/del/album", req -> forget(req, "albumid")),
+                Route.of("/history/del/listen", req -> forget(req, "albumid", "listenindex")));
     }
 
     private static Map<String, Object> ok(Object result) {
@@ -163,5 +165,19 @@ final class AudioRoutes {
                     "listenindex", l.get("listenindex"), "listentitle", l.get("listentitle")));
         }
         return ok(tracks);
+    }
+
+    /** Removes the phone's listens of the album, or of the album's track. */
+    private static Object forget(Req req, String... key) {
+        for (Map<String, Object> l : Store.records("listen", "phone", req.param("phone"))) {
+            boolean same = true;
+            for (String field : key) {
+                same &= String.valueOf(l.get(field)).equals(req.param(field));
+            }
+            if (same) {
+                Store.remove("listen", l);
+            }
+        }
+        return ok(null);
     }
 }

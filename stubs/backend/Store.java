@@ -121,6 +121,10 @@ public final class Store {
         records.computeIfAbsent(kind, k -> new ArrayList<>()).add(record);
     }
 
+    public static synchronized void remove(String kind, Map<String, Object> record) {
+        records.getOrDefault(kind, new ArrayList<>()).remove(record);
+    }
+
     public static synchronized List<Map<String, Object>> records(String kind) {
         return new ArrayList<>(records.getOrDefault(kind, new ArrayList<>()));
     }

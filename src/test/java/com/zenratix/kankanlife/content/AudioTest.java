@@ -12,6 +12,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import backend.Store;
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
@@ -73,6 +74,8 @@ public class AudioTest extends AppTest {
         ((TabLayout) history.findViewById(R.id.history_tab)).getTabAt(1).select();
         Wait.until(() -> history.findViewById(R.id.history_track_title) != null);
         assertEquals("第二回 悟彻菩提真妙理", ((TextView) history.findViewById(R.id.history_track_title)).getText().toString());
+        history.findViewById(R.id.history_track_delete).performClick();
+        Wait.until(() -> Store.records("listen", "phone", "13800138421").isEmpty());
     }
 
     @Test

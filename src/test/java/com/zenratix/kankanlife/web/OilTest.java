@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +125,14 @@ public class OilTest extends AppTest {
 
     /** A tap on the choice of the filter's pop-up that shows the text. */
     private static void choose(DiDiOilActivity oil, int filter, String text) {
-        oil.findViewById(filter).performClick();
+        // a tap before the filter's choices arrived does nothing: the user taps again
+        Wait.until(() -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (shown == null || !shown.isShowing()) {
+                oil.findViewById(filter).performClick();
+            }
+            return shown != null && shown.isShowing();
+        });
         View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Wait.until(() -> shown(choices, text) != null);
         shown(choices, text).performClick();
