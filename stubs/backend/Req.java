@@ -27,6 +27,8 @@ public final class Req {
     public final Map<String, String> params = new LinkedHashMap<>();
     /** Multipart file parts: part name to byte count. */
     public final Map<String, Integer> files = new LinkedHashMap<>();
+    /** Multipart file parts: part name to their contents, in the order sent. */
+    public final Map<String, List<byte[]>> fileData = new LinkedHashMap<>();
     /** The body when it is JSON, else null. */
     public JsonElement json;
     public final String body;
@@ -141,6 +143,7 @@ public final class Req {
             }
             if (attribute(head, "filename") != null) {
                 files.merge(name, content.length(), Integer::sum);
+                fileData.computeIfAbsent(name, k -> new java.util.ArrayList<>()).add(content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -104,19 +104,21 @@ final class StartRoutes {
     }
 
     /**
-     * The authentications counted today for the user, and the daily limit of the account type.
+     * The authentications counted today for the user, and the daily limit of the account type, which a
+     * personal account's real-name record (auth/user/info) raises to certRealNameCount.
      */
     private static Object alreadyCount(Req req) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int count = 0;
         for (Map<String, Object> r : Store.records("auth", "userId", req.param("userId"))) {
-            if (String.valueOf(r.get("time")).startsWith(today)) {
+            if (String.valueOf(r.get("createTime")).startsWith(today)) {
                 count++;
             }
         }
-        int max = "0".equals(req.param("accountType")) ? 20 : 5;
+        int realNamed = 20;
+        int max = "0".equals(req.param("accountType")) || !Store.records("realName", "userId", req.param("userId")).isEmpty() ? realNamed : 5;
         return obj("code", 0, "des", "success",
-                "result", obj("alreadyCount", count, "maxcount", max, "certRealNameCount", 0));
+                "result", obj("alreadyCount", count, "maxcount", max, "certRealNameCount", realNamed));
     }
 
     /**

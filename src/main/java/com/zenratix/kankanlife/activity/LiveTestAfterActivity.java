@@ -1090,8 +1090,8 @@ public class LiveTestAfterActivity extends BaseActivity implements Dialog_Collec
      * 开始采集,验证
      */
     void startCollectOrVerify() {
-        // Collect mode submits. Otherwise verify runs. In isLvSeTongDao mode only the cc2 string
-        // is checked here, not whether its file holds data.
+        // Collect mode submits, online after the fee check (start). Otherwise verify runs. In
+        // isLvSeTongDao mode only the cc2 string is checked here, not whether its file holds data.
         if (isCollectImg) {
             if (collect_type == 66666) {
                 // 开始采集
@@ -1099,13 +1099,13 @@ public class LiveTestAfterActivity extends BaseActivity implements Dialog_Collec
             } else {
                 if (isLvSeTongDao==12345){
                     if (cc2!=null&&!cc2.equals("")){
-                        new SubmitPublishAsyncTask().execute();
+                        start();
                     }else {
                         OtherTools.longToast("第二张照片为空！");
                     }
                 }else {
                     // 开始采集
-                    new SubmitPublishAsyncTask().execute();
+                    start();
                 }
             }
         } else verify();

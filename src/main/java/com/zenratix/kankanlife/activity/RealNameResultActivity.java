@@ -55,7 +55,7 @@ public class RealNameResultActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return plain != null ? plain : value;
+        return plain != null && !plain.isEmpty() ? plain : value;
     }
 
     @OnClick(R.id.about_return)

@@ -24,6 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.EventManager;
@@ -37,6 +38,9 @@ import com.zenratix.kankanlife.activity.MainActivity;
 import com.zenratix.kankanlife.activity.GPSActivity;
 import com.zenratix.kankanlife.activity.GrennChannelActivity;
 import com.zenratix.kankanlife.activity.RealNameActivity;
+import com.zenratix.kankanlife.activity.RealNameResultActivity;
+import com.zenratix.kankanlife.activity.ActivityGroup;
+import com.zenratix.kankanlife.activity.WellcomeActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.event.InvokeMethod;
@@ -82,11 +86,15 @@ public class AuthTest extends AppTest {
 
     /** Consent given, then what the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
     static User logIn() throws Exception {
+        return logIn(PHONE);
+    }
+
+    static User logIn(String phone) throws Exception {
         EventManager.setAppSDKInit(true); // the privacy consent of the first start
         UserService service = RetrofitManager.getInstance().create(UserService.class);
-        service.getVerificationcode(DES.encrypt(PHONE), 1, 0, "").execute();
-        ClassInfo<User> info = service.convenientLogin(DES.encrypt(PHONE),
-                DES.encrypt(BackendServer.smsCode(DES.encrypt(PHONE)))).execute().body();
+        service.getVerificationcode(DES.encrypt(phone), 1, 0, "").execute();
+        ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone),
+                DES.encrypt(BackendServer.smsCode(DES.encrypt(phone)))).execute().body();
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
         return KKConfig.user;
@@ -284,16 +292,39 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void realNameHandsTheTypedNameAndIdToTheLivenessCamera() throws Exception {
-        logIn();
-        RealNameActivity screen = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+    public void realNameFromMineTakesTheFaceAndKeepsTheRecord() throws Exception {
+        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
+        awaitScreen(splash);
+        Intent host = next(splash);
+        User user = logIn("13800138009");
+        ActivityGroup group = Robolectric.buildActivity(ActivityGroup.class, host).setup().get();
+        ((com.google.android.material.tabs.TabLayout) group.findViewById(R.id.group_tab)).getTabAt(3).select();
+        Wait.until(() -> group.findViewById(R.id.mine_recyclerview_bottom) != null && ((RecyclerView) group
+                .findViewById(R.id.mine_recyclerview_bottom)).findViewHolderForAdapterPosition(1) != null);
+        View item = ((RecyclerView) group.findViewById(R.id.mine_recyclerview_bottom)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("实名认证", ((TextView) item.findViewById(R.id.gridview_item_txt)).getText().toString());
+        item.performClick();
+        awaitScreen(group);
+        RealNameActivity screen = Robolectric.buildActivity(RealNameActivity.class, next(group)).setup().get();
         ((EditText) screen.findViewById(R.id.real_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.real_id)).setText(ID);
         tap(screen.findViewById(R.id.real_name_button));
-        Intent live = next(screen);
-        assertEquals(LiveTestActivity.class.getName(), live.getComponent().getClassName());
-        assertEquals("张三", live.getStringExtra("realName"));
-        assertEquals(ID, live.getStringExtra("realId"));
+        allowCamera();
+        LiveTestActivity live = Robolectric.buildActivity(LiveTestActivity.class, next(screen)).setup().get();
+        Camera camera = startCamera(live);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        for (boolean open : new boolean[]{true, false, true, false}) {
+            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitScreen(live);
+        Intent result = next(live);
+        assertEquals(RealNameResultActivity.class.getName(), result.getComponent().getClassName());
+        RealNameResultActivity shown = Robolectric.buildActivity(RealNameResultActivity.class, result).setup().get();
+        assertEquals("张三", ((TextView) shown.findViewById(R.id.real_result_name)).getText().toString());
+        // The stand-in keeps the phone's real-name record, which the Mine tab's check then reads.
+        assertEquals(String.valueOf(user.getId()), backend.Store.records("realName", "tel", "13800138009").get(0).get("userId"));
     }
 
     @Test
