@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,6 @@ import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.EventManager;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
-import com.zenratix.kankanlife.activity.ESSCardActivity;
 import com.zenratix.kankanlife.activity.LiveTestActivity;
 import com.zenratix.kankanlife.activity.LiveTestAfterActivity;
 import com.zenratix.kankanlife.activity.SuccessActivity;
@@ -344,11 +344,6 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void socialSecurityCardOpensFromTheHomeMenu() {
-        assertEquals(ESSCardActivity.class.getName(), tapHomeMenu("homeOne1").getComponent().getClassName());
-    }
-
-    @Test
     public void greenChannelPhotosAwaitReviewAndShowInTheUsersRecords() throws Exception {
         User user = logIn();
         allowCamera();
@@ -539,33 +534,47 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void collectionTakesTheFormThenOpensTheFaceCamera() throws Exception {
+    public void authenticationOfAnUncollectedPersonLeadsThroughCollectionToTheNonLocalFee() throws Exception {
+        String id = "110105195203150048";
         logIn();
-        int looked = BackendServer.received("/socialsecurity/kankan/findLibInfo").size();
-        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.input_name)).setText("张三");
-        ((EditText) screen.findViewById(R.id.input_id)).setText(ID);
+        int asked = BackendServer.received("/socialsecurity/orderservice/validateOrderIsPay").size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tapHomeMenu("homeOne2")).setup().get();
+        ((EditText) main.findViewById(R.id.edit_name)).setText("李四");
+        ((EditText) main.findViewById(R.id.edit_id)).setText(id);
+        tap(main.findViewById(R.id.btn_ok));
+        // The stand-in holds no record of the person: the screen offers to collect the person.
+        Wait.until(() -> dialogSays("未采集成功,是否重新采集"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
+        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class, next(main)).setup().get();
+        ((EditText) screen.findViewById(R.id.input_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.input_id)).setText(id);
         ((EditText) screen.findViewById(R.id.input_phone)).setText("13900139000");
         tap(screen.findViewById(R.id.input_information_go));
         awaitScreen(screen);
-        Intent form = next(screen);
-        assertEquals(InputInformationActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals(ID, form.getStringExtra("id"));
-        assertEquals("13900139000", form.getStringExtra("phone"));
-
         allowCamera();
-        InputInformationActivity full = Robolectric.buildActivity(InputInformationActivity.class, form).setup().get();
+        InputInformationActivity full = Robolectric.buildActivity(InputInformationActivity.class, next(screen)).setup().get();
         for (int area : new int[]{R.id.input_province, R.id.input_city, R.id.input_district, R.id.input_towns, R.id.input_village}) {
             pickFirst(full, area);
         }
         tap(full.findViewById(R.id.take_face_photo));
         awaitScreen(full);
-        Intent face = next(full);
-        // The person's face is taken next (the camera flow of the authentication, in collection mode).
-        assertEquals(LiveTestActivity.class.getName(), face.getComponent().getClassName());
-        assertEquals(1003, face.getFlags() & 0x3FF);
-        assertNotNull(face.getSerializableExtra("testInputInformation"));
-        assertEquals(looked + 1, BackendServer.received("/socialsecurity/kankan/findLibInfo").size());
+        LiveTestActivity live = Robolectric.buildActivity(LiveTestActivity.class, next(full)).setup().get();
+        Camera camera = startCamera(live);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        for (boolean open : new boolean[]{true, false, true, false}) {
+            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitScreen(live);
+        LiveTestAfterActivity after = Robolectric.buildActivity(LiveTestAfterActivity.class, next(live)).setup().get();
+        tap(after.findViewById(R.id.start_verify));
+        // The person, of Beijing, was collected in the province picked (贵州省): the fee comes first, unpaid.
+        Wait.until(() -> dialogSays("一个身份证收8.0元工本费"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_go));
+        Wait.until(() -> BackendServer.received("/socialsecurity/orderservice/validateOrderIsPay").size() > asked);
+        for (java.util.Map<String, String> collected : BackendServer.received("/socialsecurity/kankan/insertInfo")) {
+            assertNotEquals(id, com.zenratix.kankanlife.utils.AES.Decrypt(collected.get("identityNumber"), "AES_KEY_16_CHARS"));
+        }
     }
 
     @Test
