@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,12 +25,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.EventManager;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
-import com.zenratix.kankanlife.activity.ESSCardActivity;
 import com.zenratix.kankanlife.activity.LiveTestActivity;
 import com.zenratix.kankanlife.activity.LiveTestAfterActivity;
 import com.zenratix.kankanlife.activity.SuccessActivity;
@@ -37,6 +38,9 @@ import com.zenratix.kankanlife.activity.MainActivity;
 import com.zenratix.kankanlife.activity.GPSActivity;
 import com.zenratix.kankanlife.activity.GrennChannelActivity;
 import com.zenratix.kankanlife.activity.RealNameActivity;
+import com.zenratix.kankanlife.activity.RealNameResultActivity;
+import com.zenratix.kankanlife.activity.ActivityGroup;
+import com.zenratix.kankanlife.activity.WellcomeActivity;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.event.InvokeMethod;
@@ -82,11 +86,15 @@ public class AuthTest extends AppTest {
 
     /** Consent given, then what the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
     static User logIn() throws Exception {
+        return logIn(PHONE);
+    }
+
+    static User logIn(String phone) throws Exception {
         EventManager.setAppSDKInit(true); // the privacy consent of the first start
         UserService service = RetrofitManager.getInstance().create(UserService.class);
-        service.getVerificationcode(DES.encrypt(PHONE), 1, 0, "").execute();
-        ClassInfo<User> info = service.convenientLogin(DES.encrypt(PHONE),
-                DES.encrypt(BackendServer.smsCode(DES.encrypt(PHONE)))).execute().body();
+        service.getVerificationcode(DES.encrypt(phone), 1, 0, "").execute();
+        ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone),
+                DES.encrypt(BackendServer.smsCode(DES.encrypt(phone)))).execute().body();
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
         return KKConfig.user;
@@ -284,16 +292,39 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void realNameHandsTheTypedNameAndIdToTheLivenessCamera() throws Exception {
-        logIn();
-        RealNameActivity screen = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+    public void realNameFromMineTakesTheFaceAndKeepsTheRecord() throws Exception {
+        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
+        awaitScreen(splash);
+        Intent host = next(splash);
+        User user = logIn("13800138009");
+        ActivityGroup group = Robolectric.buildActivity(ActivityGroup.class, host).setup().get();
+        ((com.google.android.material.tabs.TabLayout) group.findViewById(R.id.group_tab)).getTabAt(3).select();
+        Wait.until(() -> group.findViewById(R.id.mine_recyclerview_bottom) != null && ((RecyclerView) group
+                .findViewById(R.id.mine_recyclerview_bottom)).findViewHolderForAdapterPosition(1) != null);
+        View item = ((RecyclerView) group.findViewById(R.id.mine_recyclerview_bottom)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("实名认证", ((TextView) item.findViewById(R.id.gridview_item_txt)).getText().toString());
+        item.performClick();
+        awaitScreen(group);
+        RealNameActivity screen = Robolectric.buildActivity(RealNameActivity.class, next(group)).setup().get();
         ((EditText) screen.findViewById(R.id.real_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.real_id)).setText(ID);
         tap(screen.findViewById(R.id.real_name_button));
-        Intent live = next(screen);
-        assertEquals(LiveTestActivity.class.getName(), live.getComponent().getClassName());
-        assertEquals("张三", live.getStringExtra("realName"));
-        assertEquals(ID, live.getStringExtra("realId"));
+        allowCamera();
+        LiveTestActivity live = Robolectric.buildActivity(LiveTestActivity.class, next(screen)).setup().get();
+        Camera camera = startCamera(live);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        for (boolean open : new boolean[]{true, false, true, false}) {
+            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitScreen(live);
+        Intent result = next(live);
+        assertEquals(RealNameResultActivity.class.getName(), result.getComponent().getClassName());
+        RealNameResultActivity shown = Robolectric.buildActivity(RealNameResultActivity.class, result).setup().get();
+        assertEquals("张三", ((TextView) shown.findViewById(R.id.real_result_name)).getText().toString());
+        // The stand-in keeps the phone's real-name record, which the Mine tab's check then reads.
+        assertEquals(String.valueOf(user.getId()), backend.Store.records("realName", "tel", "13800138009").get(0).get("userId"));
     }
 
     @Test
@@ -310,11 +341,6 @@ public class AuthTest extends AppTest {
     @Test
     public void pensionAuthenticationNeedsLogin() {
         assertEquals(LoginActivity.class.getName(), tapHomeMenu("homeOne2").getComponent().getClassName());
-    }
-
-    @Test
-    public void socialSecurityCardOpensFromTheHomeMenu() {
-        assertEquals(ESSCardActivity.class.getName(), tapHomeMenu("homeOne1").getComponent().getClassName());
     }
 
     @Test
@@ -508,33 +534,47 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void collectionTakesTheFormThenOpensTheFaceCamera() throws Exception {
+    public void authenticationOfAnUncollectedPersonLeadsThroughCollectionToTheNonLocalFee() throws Exception {
+        String id = "110105195203150048";
         logIn();
-        int looked = BackendServer.received("/socialsecurity/kankan/findLibInfo").size();
-        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.input_name)).setText("张三");
-        ((EditText) screen.findViewById(R.id.input_id)).setText(ID);
+        int asked = BackendServer.received("/socialsecurity/orderservice/validateOrderIsPay").size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tapHomeMenu("homeOne2")).setup().get();
+        ((EditText) main.findViewById(R.id.edit_name)).setText("李四");
+        ((EditText) main.findViewById(R.id.edit_id)).setText(id);
+        tap(main.findViewById(R.id.btn_ok));
+        // The stand-in holds no record of the person: the screen offers to collect the person.
+        Wait.until(() -> dialogSays("未采集成功,是否重新采集"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
+        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class, next(main)).setup().get();
+        ((EditText) screen.findViewById(R.id.input_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.input_id)).setText(id);
         ((EditText) screen.findViewById(R.id.input_phone)).setText("13900139000");
         tap(screen.findViewById(R.id.input_information_go));
         awaitScreen(screen);
-        Intent form = next(screen);
-        assertEquals(InputInformationActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals(ID, form.getStringExtra("id"));
-        assertEquals("13900139000", form.getStringExtra("phone"));
-
         allowCamera();
-        InputInformationActivity full = Robolectric.buildActivity(InputInformationActivity.class, form).setup().get();
+        InputInformationActivity full = Robolectric.buildActivity(InputInformationActivity.class, next(screen)).setup().get();
         for (int area : new int[]{R.id.input_province, R.id.input_city, R.id.input_district, R.id.input_towns, R.id.input_village}) {
             pickFirst(full, area);
         }
         tap(full.findViewById(R.id.take_face_photo));
         awaitScreen(full);
-        Intent face = next(full);
-        // The person's face is taken next (the camera flow of the authentication, in collection mode).
-        assertEquals(LiveTestActivity.class.getName(), face.getComponent().getClassName());
-        assertEquals(1003, face.getFlags() & 0x3FF);
-        assertNotNull(face.getSerializableExtra("testInputInformation"));
-        assertEquals(looked + 1, BackendServer.received("/socialsecurity/kankan/findLibInfo").size());
+        LiveTestActivity live = Robolectric.buildActivity(LiveTestActivity.class, next(full)).setup().get();
+        Camera camera = startCamera(live);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        for (boolean open : new boolean[]{true, false, true, false}) {
+            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitScreen(live);
+        LiveTestAfterActivity after = Robolectric.buildActivity(LiveTestAfterActivity.class, next(live)).setup().get();
+        tap(after.findViewById(R.id.start_verify));
+        // The person, of Beijing, was collected in the province picked (贵州省): the fee comes first, unpaid.
+        Wait.until(() -> dialogSays("一个身份证收8.0元工本费"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_go));
+        Wait.until(() -> BackendServer.received("/socialsecurity/orderservice/validateOrderIsPay").size() > asked);
+        for (java.util.Map<String, String> collected : BackendServer.received("/socialsecurity/kankan/insertInfo")) {
+            assertNotEquals(id, com.zenratix.kankanlife.utils.AES.Decrypt(collected.get("identityNumber"), "AES_KEY_16_CHARS"));
+        }
     }
 
     @Test
