@@ -115,8 +115,10 @@ final class StartRoutes {
                 count++;
             }
         }
-        int realNamed = 20;
-        int max = "0".equals(req.param("accountType")) || !Store.records("realName", "userId", req.param("userId")).isEmpty() ? realNamed : 5;
+        com.google.gson.JsonObject limits = BackendServer.data("auth.json").getAsJsonObject();
+        int realNamed = limits.get("dailyAuthenticationsRealNamed").getAsInt();
+        int max = "0".equals(req.param("accountType")) || !Store.records("realName", "userId", req.param("userId")).isEmpty()
+                ? realNamed : limits.get("dailyAuthentications").getAsInt();
         return obj("code", 0, "des", "success",
                 "result", obj("alreadyCount", count, "maxcount", max, "certRealNameCount", realNamed));
     }

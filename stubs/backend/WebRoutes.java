@@ -228,7 +228,7 @@ final class WebRoutes {
         if (orders.isEmpty()) {
             return obj("code", 1021, "msg", "no order");
         }
-        return obj("code", 1016, "msg", "unpaid");
+        return obj("code", 1024, "msg", "unpaid");
     }
 
     /** Keeps the message sent to the user. */

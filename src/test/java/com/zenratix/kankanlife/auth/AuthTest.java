@@ -64,6 +64,7 @@ import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
 
+import com.zenratix.kankanlife.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -572,6 +573,9 @@ public class AuthTest extends AppTest {
         Wait.until(() -> dialogSays("一个身份证收8.0元工本费"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_go));
         Wait.until(() -> BackendServer.received("/socialsecurity/orderservice/validateOrderIsPay").size() > asked);
+        // unpaid: the pay screen opens for the order
+        awaitScreen(after);
+        assertEquals(WXPayEntryActivity.class.getName(), next(after).getComponent().getClassName());
         for (java.util.Map<String, String> collected : BackendServer.received("/socialsecurity/kankan/insertInfo")) {
             assertNotEquals(id, com.zenratix.kankanlife.utils.AES.Decrypt(collected.get("identityNumber"), "AES_KEY_16_CHARS"));
         }
