@@ -7,6 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +32,8 @@ final class StartRoutes {
                 Route.of("/navigate/get/zwbm", StartRoutes::menu),
                 // News2Money.getConfig (update check) and startApp (own splash)
                 Route.of("/navigate/get/config", AccountRoutes::config),
-                Route.of("/pop/active/user/start/app", req -> BackendServer.data("splash.json")),
+                Route.of("/pop/active/user/start/app", StartRoutes::splash),
+                Route.of("/splash/*", StartRoutes::picture),
                 // WeatherModel: IP lookup, then the weather of its city; UserService.getWeather
                 Route.of("/20200228/ws/address/ip", req -> obj("state", 200, "describe", "success",
                         "result", weather().get("ip"))),
@@ -173,6 +177,28 @@ final class StartRoutes {
         }
         Store.addScore(userId, 100);
         return obj("code", 1006, "des", "领取成功", "result", obj("addScore", 100, "score", 100, "rewardType", 3002));
+    }
+
+    /**
+     * splash.json, its picture named at the address the app reached this server on: Glide fetches
+     * the picture with its own connection, which BackendRedirect does not carry.
+     */
+    private static Object splash(Req req) {
+        JsonElement splash = BackendServer.data("splash.json");
+        JsonObject info = splash.getAsJsonObject().getAsJsonObject("result").getAsJsonObject("popUpInfo");
+        info.addProperty("popImg", "http://" + req.headers.get("host") + URI.create(info.get("popImg").getAsString()).getPath());
+        return splash;
+    }
+
+    /** The picture of backend/data that the path names, as PNG. */
+    private static Object picture(Req req) throws IOException {
+        InputStream in = StartRoutes.class.getResourceAsStream("data/" + req.path.substring("/splash/".length()));
+        if (in == null) {
+            return Route.Reply.json(404, obj("code", 404, "msg", "no picture " + req.path));
+        }
+        try (InputStream png = in) {
+            return new Route.Reply(200, "image/png", png.readAllBytes());
+        }
     }
 
     private static Object step(Req req) {

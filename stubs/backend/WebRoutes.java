@@ -99,13 +99,25 @@ final class WebRoutes {
         return null;
     }
 
+    /** The type of oilModels whose numbers hold this oil number; 0 for none. */
+    private static int oilType(int oilNo) {
+        for (JsonElement type : web("oilModels").getAsJsonArray()) {
+            for (JsonElement no : type.getAsJsonObject().getAsJsonArray("oliNoList")) {
+                if (no.getAsJsonObject().get("oilNo").getAsInt() == oilNo) {
+                    return type.getAsJsonObject().get("oilType").getAsInt();
+                }
+            }
+        }
+        return 0;
+    }
+
     /** The station's hours and its one oil with one gun; none for an unknown station. */
     private static Object stationPrices(Req req) {
         JsonObject s = station(req.param("gasIds", ""));
         if (s == null) {
             return obj("state", 200, "describe", "success", "result", new ArrayList<>());
         }
-        Object oil = obj("oilNo", s.get("oilNo").getAsInt(), "oilName", s.get("oilNo").getAsInt() + "#", "priceYfq", s.get("price").getAsString(),
+        Object oil = obj("oilNo", s.get("oilNo").getAsInt(), "oilName", s.get("oilNo").getAsInt() + "#", "oilType", oilType(s.get("oilNo").getAsInt()), "priceYfq", s.get("price").getAsString(),
                 "priceGun", s.get("priceGun").getAsString(), "priceOfficial", s.get("priceOfficial").getAsString(), "gunNos", Arrays.asList(obj("gunNo", 1)));
         return obj("state", 200, "describe", "success", "result", Arrays.asList(obj("gasId", s.get("gasId").getAsString(),
                 "gasName", s.get("gasName").getAsString(), "businessHours", s.get("businessHours").getAsString(), "oilPriceList", Arrays.asList(oil))));

@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,18 +10,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenratix.kankanlife.activity.ActivityGroup;
+import com.zenratix.kankanlife.activity.DiDiOilActivity;
 import com.zenratix.kankanlife.activity.WellcomeActivity;
 import com.zenratix.kankanlife.custom.Dialog_Privacy;
+import com.zenratix.kankanlife.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
 
 public class StartTest extends AppTest {
 
@@ -36,6 +50,32 @@ public class StartTest extends AppTest {
         dialog.findViewById(R.id.yes_privacy).performClick();
         Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /**
+     * A finger put down and lifted on the middle of the view once that lies still on the screen, given to the window as
+     * the screen gives it. The window is drawn frame by frame meanwhile, as the screen draws it: a page slides in as drawn.
+     */
+    public static void fingerOn(View view) {
+        int[] at = new int[2];
+        int[] before = {-1, -1};
+        Canvas screen = new Canvas(Bitmap.createBitmap(view.getRootView().getWidth(), view.getRootView().getHeight(),
+                Bitmap.Config.ARGB_8888));
+        Wait.until(() -> {
+            view.getRootView().draw(screen);
+            view.getLocationInWindow(at);
+            boolean still = at[0] == before[0] && at[1] == before[1];
+            before[0] = at[0];
+            before[1] = at[1];
+            return still && at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth()
+                    && at[1] + view.getHeight() / 2 < view.getRootView().getHeight();
+        });
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -62,5 +102,31 @@ public class StartTest extends AppTest {
         tabs.getTabAt(3).select();
         Wait.until(() -> tabs.getSelectedTabPosition() == 0);
         assertNotNull(shadowOf(group).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void homeGridsSecondRowTakesATapWithoutASwipe() {
+        ActivityGroup group = Robolectric.buildActivity(ActivityGroup.class, agreeAndReachTheTabHost()).setup().get();
+        Wait.until(() -> group.findViewById(R.id.home_new_recyview) != null);
+        RecyclerView menus = group.findViewById(R.id.home_new_recyview);
+        // 加油便宜, the sixth of the served menus: the first of the five-column grid's second row
+        Wait.until(() -> menus.findViewHolderForAdapterPosition(5) != null);
+        View oil = menus.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals("加油便宜", ((TextView) oil.findViewById(R.id.life_fragment_text)).getText().toString());
+        fingerOn(oil);
+        Wait.until(() -> shadowOf(group).peekNextStartedActivity() != null);
+        assertEquals(DiDiOilActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void secondLaunchShowsTheServedSplashPicture() {
+        Robolectric.buildActivity(ActivityGroup.class, agreeAndReachTheTabHost()).setup();
+        Wait.until(() -> !"".equals(SPUtil.getParam(app(), "self_splash_bean", "")));
+        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        ImageView picture = splash.findViewById(R.id.wellcome_img);
+        Wait.until(() -> picture.getDrawable() != null);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.go_out).getVisibility());
+        assertFalse(BackendServer.received("/splash/splash_01.png").isEmpty());
     }
 }

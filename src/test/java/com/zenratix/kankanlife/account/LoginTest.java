@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.view.View;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,6 +24,7 @@ import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.activity.WellcomeActivity;
+import com.zenratix.kankanlife.dialog.LoginAgreeDialog;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.utils.DES;
 
@@ -112,5 +115,20 @@ public class LoginTest extends AppTest {
         assertEquals("授权失败!", ShadowToast.getTextOfLatestToast());
         assertNull(KKConfig.user);
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void codeAskedWithoutTheAgreementTickedAsksToAgreeFirst() throws Exception {
+        LoginActivity login = openLoginFromMineTab();
+        tap(login.findViewById(R.id.onkey_login_icon));
+        ((EditText) login.findViewById(R.id.account_msg)).setText(PHONE);
+        int asked = BackendServer.received("/socialsecurity/user/getVerificationcode").size();
+        tap(login.findViewById(R.id.get_msg_code));
+        Dialog agree = ShadowDialog.getLatestDialog();
+        assertTrue(agree instanceof LoginAgreeDialog && agree.isShowing());
+        tap(agree.findViewById(R.id.dialog_login_agree));
+        Wait.until(() -> BackendServer.received("/socialsecurity/user/getVerificationcode").size() > asked);
+        assertTrue(((CheckBox) login.findViewById(R.id.login_check_box)).isChecked());
+        assertFalse(agree.isShowing());
     }
 }

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.GoldPrizeActivity;
 import com.zenratix.kankanlife.other_activity.GoldPrizeDetailActivity;
 import com.zenratix.kankanlife.service.News2Money;
+import com.zenratix.kankanlife.step_count.StepCountActivity;
 import com.zenratix.kankanlife.step_count.StepHealthActivity;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.video.LittilVideo;
@@ -41,6 +43,7 @@ import com.zenratix.kankanlife.web.InvitationFriendActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +51,8 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.Store;
@@ -278,5 +283,25 @@ public class RewardsTest extends AppTest {
                 + KKConfig.INVITATION_FRIEND + "\",\"imageUrl\":\"\"}");
         Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("WEIXIN is not installed"));
+    }
+
+    @Test
+    public void stepPageFromTheLotterySendsTheFirstStepReading() throws Exception {
+        ActivityGroup group = GoldTest.mineTab("13800138089");
+        LuckDrawActivity lottery = Robolectric.buildActivity(LuckDrawActivity.class, mineItem(group, 1)).setup().get();
+        page((WebView) ((ViewGroup) lottery.findViewById(R.id.lin_ll)).getChildAt(0), "toStep");
+        ActivityController<StepCountActivity> screen = Robolectric.buildActivity(StepCountActivity.class, GoldTest.next(lottery)).create();
+        SensorManager sensors = (SensorManager) screen.get().getSystemService(Activity.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        screen.start().postCreate(null).resume().visible();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(counter).setValues(new float[]{1000}).setTimestamp(1).build());
+        Button claim = screen.get().findViewById(R.id.step_unable_button);
+        Wait.until(() -> claim.getText().toString().startsWith("还差"));
+        List<Map<String, String>> sent = BackendServer.received("/scoreService/walkservice/getstep");
+        String shown = ((TextView) screen.get().findViewById(R.id.step_number)).getText().toString();
+        assertEquals(shown, sent.get(sent.size() - 1).get("stepNum"));
+        assertEquals("还差" + (5000 - Integer.parseInt(shown)) + "步可领100金币", claim.getText().toString());
     }
 }

@@ -1,10 +1,12 @@
 package com.zenratix.kankanlife.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,10 +17,12 @@ import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.account.LoginTest;
 import com.zenratix.kankanlife.activity.DiDiOilActivity;
 import com.zenratix.kankanlife.activity.DiDiOilDetailActivity;
 import com.zenratix.kankanlife.activity.DiDiOilInvoiceActivity;
 import com.zenratix.kankanlife.activity.DiDiOilOrderActivity;
+import com.zenratix.kankanlife.dialog.OilDetailNoDialog;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.utils.SPUtil;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -109,5 +114,30 @@ public class OilTest extends AppTest {
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), null);
         DiDiOilActivity oil = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(oil).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStationsOilIsChosenInItsOilDialog() throws Exception {
+        PhoneTopUpTest.logIn();
+        ActivityController<DiDiOilActivity> screen = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup();
+        RecyclerView list = screen.get().findViewById(R.id.oil_view);
+        Wait.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        DiDiOilDetailActivity detail = Robolectric.buildActivity(DiDiOilDetailActivity.class, next(screen.get(), DiDiOilDetailActivity.class)).setup().get();
+        TextView gas = detail.findViewById(R.id.oil_detail_gas);
+        Wait.until(() -> gas.getText().length() > 0);
+        LoginTest.tap(gas);
+        Dialog oils = ShadowDialog.getLatestDialog();
+        assertTrue(oils instanceof OilDetailNoDialog && oils.isShowing());
+        RecyclerView types = oils.findViewById(R.id.dialog_oil_detail_no_rectview);
+        Wait.until(() -> types.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView numbers = types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.oil_dialog_item_recyview);
+        Wait.until(() -> numbers.findViewHolderForAdapterPosition(0) != null);
+        TextView oil = numbers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.oil_model_popwindow_button);
+        assertEquals("92#", oil.getText().toString());
+        oil.performClick();
+        assertFalse(oils.isShowing());
+        assertEquals("92#", gas.getText().toString());
+        screen.pause().stop().destroy();
     }
 }

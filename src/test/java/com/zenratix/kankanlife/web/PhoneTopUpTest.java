@@ -9,12 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
+import com.zenratix.kankanlife.StartTest;
 import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.activity.ActivityGroup;
+import com.zenratix.kankanlife.activity.WellcomeActivity;
 import com.zenratix.kankanlife.entity.Order;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.PhoneRechargeActivity;
@@ -29,6 +36,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -113,5 +122,23 @@ public class PhoneTopUpTest extends AppTest {
         Wait.until(() -> true);
         assertEquals(before + 1, BackendServer.received("/socialsecurity/phoneservice/getPhonePriceList").size());
         assertFalse(topUp.findViewById(R.id.phone_recharge).isEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void topUpOnTheLifeTabsGridTakesAFinger() {
+        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
+        ActivityGroup group = Robolectric.buildActivity(ActivityGroup.class, started(splash)).setup().get();
+        Wait.until(() -> group.findViewById(R.id.home_new_recyview) != null);
+        ((TabLayout) group.findViewById(R.id.group_tab)).getTabAt(2).select();
+        Wait.until(() -> group.findViewById(R.id.first_recyclerview) != null);
+        RecyclerView grid = group.findViewById(R.id.first_recyclerview);
+        Wait.until(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        TextView topUp = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.life_fragment_text);
+        assertEquals("优惠充值", topUp.getText().toString());
+        shadowOf(group).clearNextStartedActivities(); // the tab's step permission prompt
+        StartTest.fingerOn(topUp);
+        assertEquals(PhoneRechargeActivity.class.getName(), started(group).getComponent().getClassName());
     }
 }
