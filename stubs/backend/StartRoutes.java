@@ -140,24 +140,51 @@ final class StartRoutes {
         return obj("state", 200, "describe", "success", "result", user.get("token"));
     }
 
+    /**
+     * The user's gold (kept, earned today, spent) and earnings (red packets and cash packages less what was
+     * paid out: today's, the total earned, the balance), with the balance's worth at the rate of 10000 gold a yuan.
+     */
     private static Object gold(Req req) {
         int userId = req.intParam("userId", 0);
         int total = Store.score(userId);
-        double money = Store.records("money", "userId", userId).stream().mapToDouble(r -> (Double) r.get("amount")).sum();
-        return obj("code", 0, "des", "success", "result", obj("totalScore", total, "todaySore", 0,
-                "expendScore", 0, "currentDayProfit", "0.00", "currenttotalMoney", String.format("%.2f", money),
-                "exchangeRate", 10000));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int todayGold = 0;
+        int spent = 0;
+        for (Map<String, Object> r : Store.records("gold", "userId", userId)) {
+            int score = (Integer) r.get("score");
+            todayGold += score > 0 && r.get("time").toString().startsWith(today) ? score : 0;
+            spent -= Math.min(score, 0);
+        }
+        double money = 0;
+        double todayMoney = 0;
+        double earned = 0;
+        for (Map<String, Object> r : Store.records("money", "userId", userId)) {
+            double amount = ((Number) r.get("amount")).doubleValue();
+            money += amount;
+            earned += Math.max(amount, 0);
+            todayMoney += amount > 0 && String.valueOf(r.get("time")).startsWith(today) ? amount : 0;
+        }
+        return obj("code", 0, "des", "success", "result", obj("totalScore", total, "todaySore", todayGold,
+                "expendScore", spent, "currentDayProfit", String.format("%.2f", todayMoney),
+                "currentotalProfit", Math.round(money * 100) / 100.0, "currenttotalMoney", String.format("%.2f", money),
+                "userCurrentAccrue", String.format("%.2f", earned), "exchangeRate", 10000,
+                "caculationMoney", String.format("%.2f", total / 10000.0)));
     }
 
     /**
-     * Once a day per user and score type (a second claim gets code 1007). result.score is the gold
-     * this claim adds (100), which the screens add to the balance they show. The red packet videos
-     * (2001-2004) pay a red packet (rewardType 3001) instead of gold. A make-up sign-in (1050)
-     * signs yesterday.
+     * Once a day per user and score type (a second claim gets code 1007; a type that offers nothing, code
+     * 1008). result.score is the gold the claim adds, what its task offers (RewardRoutes.offer), which the
+     * screens add to the balance they show; recordId names the grant for a doubling. A claim that offers
+     * money (the red packet videos 2001-2004) pays a red packet (rewardType 3001) instead of gold. A
+     * make-up sign-in (1050) signs yesterday.
      */
     private static Object increateScore(Req req) {
         int userId = req.intParam("userId", 0);
         String type = req.param("scoreType", "");
+        JsonObject offer = RewardRoutes.offer(type);
+        if (offer == null) {
+            return obj("code", 1008, "des", "没有此任务");
+        }
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (Map<String, Object> r : Store.records("score", "userId", userId)) {
             if (type.equals(r.get("scoreType")) && today.equals(r.get("day"))) {
@@ -166,13 +193,21 @@ final class StartRoutes {
         }
         String signed = "1004".equals(type) ? today : "1050".equals(type)
                 ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(RewardRoutes.today().getTimeInMillis() - 86400000L)) : null;
-        Store.record("score", obj("userId", userId, "scoreType", type, "day", today, "signed", signed));
-        if (type.matches("200[1-4]")) {
-            Store.record("money", obj("userId", userId, "amount", 0.5));
-            return obj("code", 1006, "des", "领取成功", "result", obj("rewardType", 3001, "rewardMoney", 0.5));
+        Map<String, Object> claim = obj("userId", userId, "scoreType", type, "day", today, "signed", signed);
+        Store.record("score", claim);
+        String name = offer.get("name").getAsString();
+        if (offer.has("money")) {
+            double money = offer.get("money").getAsDouble();
+            RewardRoutes.earn(userId, money, name);
+            return obj("code", 1006, "des", "领取成功", "result", obj("rewardType", 3001, "rewardMoney", money));
         }
-        Store.addScore(userId, 100);
-        return obj("code", 1006, "des", "领取成功", "result", obj("addScore", 100, "score", 100, "rewardType", 3002));
+        int gold = offer.get("gold").getAsInt();
+        Store.addScore(userId, gold, name);
+        List<Map<String, Object>> lines = Store.records("gold", "userId", userId);
+        claim.put("gold", gold);
+        claim.put("recordId", lines.get(lines.size() - 1).get("recordId"));
+        return obj("code", 1006, "des", "领取成功", "result", obj("addScore", gold, "score", gold, "rewardType", 3002,
+                "recordId", claim.get("recordId")));
     }
 
     private static Object step(Req req) {

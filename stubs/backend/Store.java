@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: what the backend stand-in keeps in memory while the app runs:
-// the requests it received, users by phone, the SMS codes it issued, login tokens, scores and
-// records of any kind (forms, notices, logs), and the release an operator published for the update check.
+// the requests it received, users by phone, the SMS codes it issued, login tokens, scores and each
+// change of them, records of any kind (forms, notices, logs), and the release an operator published for the update check.
 package backend;
 
 import java.util.ArrayList;
@@ -143,8 +143,23 @@ public final class Store {
     }
 
     public static synchronized int addScore(int userId, int add) {
+        return addScore(userId, add, add < 0 ? "金币消耗" : "金币奖励");
+    }
+
+    /**
+     * Adds gold to the user and keeps the change as a line of the user's gold detail (records of kind "gold":
+     * userId, recordId, score, source, time).
+     */
+    public static synchronized int addScore(int userId, int add, String source) {
         int total = scores.getOrDefault(userId, 0) + add;
         scores.put(userId, total);
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("userId", userId);
+        line.put("recordId", records.getOrDefault("gold", new ArrayList<>()).size() + 1);
+        line.put("score", add);
+        line.put("source", source);
+        line.put("time", StartRoutes.now());
+        record("gold", line);
         return total;
     }
 

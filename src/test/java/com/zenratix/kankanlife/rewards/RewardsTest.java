@@ -148,7 +148,7 @@ public class RewardsTest extends AppTest {
         assertEquals("未领取", state.getText().toString());
         detail.findViewById(R.id.prize_detail_button).performClick();
         Wait.until(() -> "已领取".equals(state.getText().toString()));
-        assertEquals(188, Store.score(KKConfig.user.getId()));
+        assertEquals(388, Store.score(KKConfig.user.getId()));
     }
 
     /**
