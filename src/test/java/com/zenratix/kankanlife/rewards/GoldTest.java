@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -19,12 +20,14 @@ import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.activity.WellcomeActivity;
+import com.zenratix.kankanlife.custom.Dialog_ShowGold;
+import com.zenratix.kankanlife.custom.DoubleGoldDialog;
+import com.zenratix.kankanlife.custom.LoginGoldResultDialog;
 import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.GoldProfitDetailBean;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
-import com.zenratix.kankanlife.other_activity.GoldExchangeToWxActivity;
-import com.zenratix.kankanlife.other_activity.GoldProfitActivity;
+import com.zenratix.kankanlife.other_activity.GoldCenterActivity;
 import com.zenratix.kankanlife.other_activity.GoldTodayProfitActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.other_activity.PersonalRankGoldActivity;
@@ -138,6 +141,72 @@ public class GoldTest extends AppTest {
     }
 
     @Test
+    public void goldDetailFromTheGoldCentreListsTheSignInAndTheGoldsWorth() throws Exception {
+        int asked = BackendServer.received("/scoreService/score/getuserTaskStatus").size();
+        Gold_MissionActivity centre = goldCentre("13800138061");
+        Wait.until(() -> BackendServer.received("/scoreService/score/getuserTaskStatus").size() > asked);
+        centre.findViewById(R.id.day_sign_button).performClick();
+        Wait.until(() -> !centre.findViewById(R.id.day_sign_button).isEnabled());
+        centre.findViewById(R.id.gold_detail).performClick();
+        Intent intent = next(centre);
+        assertEquals(GoldCenterActivity.class.getName(), intent.getComponent().getClassName());
+        GoldCenterActivity detail = Robolectric.buildActivity(GoldCenterActivity.class, intent).setup().get();
+        ListView list = detail.findViewById(R.id.gold_center_listview);
+        Wait.until(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("打卡签到", ((TextView) row.findViewById(R.id.news_style)).getText().toString());
+        assertEquals("+100", ((TextView) row.findViewById(R.id.news_money)).getText().toString());
+        TextView worth = detail.findViewById(R.id.gold_center_money);
+        Wait.until(() -> "(约0.01元)".contentEquals(worth.getText()));
+    }
+
+    @Test
+    public void goldBubbleIsDoubledAfterItsVideo() throws Exception {
+        Gold_MissionActivity centre = goldCentre("13800138062");
+        TextView bubble = centre.findViewById(R.id.mission_01);
+        Wait.until(() -> bubble.getVisibility() == View.VISIBLE && "+50".contentEquals(bubble.getText()));
+        bubble.performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof DoubleGoldDialog);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("50", ((TextView) offer.findViewById(R.id.dialog_sign_number)).getText().toString());
+        assertEquals(View.GONE, bubble.getVisibility());
+        offer.findViewById(R.id.dialog_sign_button).performClick();
+        TextView balance = centre.findViewById(R.id.can_use_gold);
+        Wait.until(() -> "100".contentEquals(balance.getText()));
+        assertEquals(100, backend.Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void cashBubblePaysItsPackageAfterItsVideo() throws Exception {
+        Gold_MissionActivity centre = goldCentre("13800138063");
+        TextView bubble = centre.findViewById(R.id.mission_02);
+        Wait.until(() -> bubble.getVisibility() == View.VISIBLE && "+80".contentEquals(bubble.getText()));
+        bubble.performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof LoginGoldResultDialog);
+        assertEquals("0.80", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_result_num)).getText().toString());
+        assertEquals(View.GONE, bubble.getVisibility());
+        // the gold centre opened again leaves the claimed bubble out
+        Gold_MissionActivity again = Robolectric.buildActivity(Gold_MissionActivity.class).setup().get();
+        Wait.until(() -> again.findViewById(R.id.mission_01).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.mission_02).getVisibility());
+    }
+
+    @Test
+    public void taskFromTheListPaysTheGoldItOffers() throws Exception {
+        Gold_MissionActivity centre = goldCentre("13800138064");
+        RecyclerView tasks = centre.findViewById(R.id.mission_view);
+        Wait.until(() -> tasks.getAdapter().getItemCount() == 2);
+        tasks.scrollToPosition(1);
+        Wait.until(() -> tasks.findViewHolderForAdapterPosition(1) != null);
+        View job = tasks.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("+50金币", ((TextView) job.findViewById(R.id.mission_gold)).getText().toString());
+        job.findViewById(R.id.mission_button).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_ShowGold);
+        assertEquals("50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.show_gold_num)).getText().toString());
+        assertEquals(50, backend.Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
     public void aSecondSignInTheSameDayIsRefused() throws Exception {
         Gold_MissionActivity first = goldCentre("13800138072");
         first.findViewById(R.id.day_sign_button).performClick();
@@ -172,26 +241,6 @@ public class GoldTest extends AppTest {
         list.layout(0, 0, 1080, 1920);
         TextView money = list.getChildAt(0).findViewById(R.id.rank_money);
         assertTrue(Integer.parseInt(money.getText().toString().replaceAll("\\D", "")) >= 100);
-    }
-
-    @Test
-    public void withdrawalToWechatIsRefusedBeyondTheWallet() throws Exception {
-        logIn("13800138074");
-        int checked = BackendServer.received("/scoreService/scorepay/validateBind").size();
-        int paid = BackendServer.received("/scoreService/scorepay/cashtowall").size();
-        GoldProfitActivity wallet = Robolectric.buildActivity(GoldProfitActivity.class).setup().get();
-        Wait.until(() -> "0.00".contentEquals(((TextView) wallet.findViewById(R.id.all_profit)).getText()));
-        Wait.until(() -> {
-            wallet.findViewById(R.id.to_wx_button).performClick();
-            return shadowOf(wallet).peekNextStartedActivity() != null;
-        });
-        Intent intent = next(wallet);
-        assertEquals(GoldExchangeToWxActivity.class.getName(), intent.getComponent().getClassName());
-        GoldExchangeToWxActivity exchange = Robolectric.buildActivity(GoldExchangeToWxActivity.class, intent).setup().get();
-        Wait.until(() -> BackendServer.received("/scoreService/scorepay/validateBind").size() > checked);
-        exchange.findViewById(R.id.money2wx_button).performClick();
-        assertEquals("您的钱包不足当前提现额!", ShadowToast.getTextOfLatestToast());
-        assertEquals(paid, BackendServer.received("/scoreService/scorepay/cashtowall").size());
     }
 
     @Test

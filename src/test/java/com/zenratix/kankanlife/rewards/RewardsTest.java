@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -149,6 +151,34 @@ public class RewardsTest extends AppTest {
         detail.findViewById(R.id.prize_detail_button).performClick();
         Wait.until(() -> "已领取".equals(state.getText().toString()));
         assertEquals(388, Store.score(KKConfig.user.getId()));
+    }
+
+    @Test
+    public void cashPrizeFromMineIsPaidToTheBoundWechat() throws Exception {
+        ActivityGroup group = GoldTest.mineTab("13800138089");
+        earn("1004");
+        earn("1013");
+        earn("1020");
+        draw();
+        draw();
+        draw();
+        // the WeChat account bound for payouts, as the app's WeChat sign-in would bind it (the Umeng stand-in signs none in)
+        gold().bindWx(KKConfig.user.getId(), "wx", "https://wx.example/head.png", "openid", "wx" + KKConfig.user.getId(),
+                "token", KKConfig.user.getTelphone(), 1, "1", System.currentTimeMillis(), "", 503, "kksb").execute();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        GoldPrizeActivity prizes = Robolectric.buildActivity(GoldPrizeActivity.class, mineItem(group, 2)).setup().get();
+        tap(prizes.findViewById(R.id.prize_recycler), 2);
+        GoldPrizeDetailActivity detail = Robolectric.buildActivity(GoldPrizeDetailActivity.class, GoldTest.next(prizes)).setup().get();
+        assertEquals("2元微信红包", ((TextView) detail.findViewById(R.id.prize_detail_name)).getText().toString());
+        Wait.until(() -> "wx".contentEquals(((TextView) detail.findViewById(R.id.prize_bangding_num)).getText()));
+        detail.findViewById(R.id.prize_detail_button).performClick();
+        TextView state = detail.findViewById(R.id.prize_style);
+        Wait.until(() -> "已领取".equals(state.getText().toString()));
+        assertEquals("提现成功!", ShadowToast.getTextOfLatestToast());
     }
 
     /**
