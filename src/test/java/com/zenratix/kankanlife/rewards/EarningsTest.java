@@ -101,10 +101,11 @@ public class EarningsTest extends AppTest {
         int row = Integer.parseInt(place.getText().toString().replaceAll("\\D", "")) - 1;
         RecyclerView list = rank.findViewById(R.id.rank_recyclerview);
         Wait.until(() -> list.getAdapter().getItemCount() > row);
-        // the rows above the list fill the small test screen: the list is given a screen of its own
+        // the rows above the list fill the small test screen: the list is given a screen of its own, at the user's row
+        list.scrollToPosition(row);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        View mine = list.getChildAt(row);
+        View mine = list.findViewHolderForAdapterPosition(row).itemView;
         assertEquals("0.50元", ((TextView) mine.findViewById(R.id.rank_money)).getText().toString());
     }
 
