@@ -32,8 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 /** J35 earnings rank and J36 wallet and withdrawal, from the red packets the user earned. */
 public class EarningsTest extends AppTest {
 
@@ -78,14 +76,13 @@ public class EarningsTest extends AppTest {
         return Robolectric.buildActivity(PersonalRankListActivity.class, intent).setup().get();
     }
 
-    /** The rank's cash button opens the withdrawal to WeChat, once it has asked whether WeChat is bound. */
+    /** The rank's cash button opens the withdrawal to WeChat, once it shows the WeChat account bound. */
     private static GoldExchangeToWxActivity withdrawal(PersonalRankListActivity rank) {
-        int checked = BackendServer.received("/scoreService/scorepay/validateBind").size();
         rank.findViewById(R.id.rank_to_cash).performClick();
         Intent intent = GoldTest.next(rank);
         assertEquals(GoldExchangeToWxActivity.class.getName(), intent.getComponent().getClassName());
         GoldExchangeToWxActivity exchange = Robolectric.buildActivity(GoldExchangeToWxActivity.class, intent).setup().get();
-        Wait.until(() -> BackendServer.received("/scoreService/scorepay/validateBind").size() > checked);
+        Wait.until(() -> ((TextView) exchange.findViewById(R.id.bind_wx)).getText().toString().startsWith("已绑定微信"));
         return exchange;
     }
 
