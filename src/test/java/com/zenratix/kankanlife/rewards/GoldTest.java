@@ -187,7 +187,7 @@ public class GoldTest extends AppTest {
         assertEquals(View.GONE, bubble.getVisibility());
         // the gold centre opened again leaves the claimed bubble out
         Gold_MissionActivity again = Robolectric.buildActivity(Gold_MissionActivity.class).setup().get();
-        Wait.until(() -> again.findViewById(R.id.mission_01).getVisibility() == View.VISIBLE);
+        Wait.until(() -> "+50".contentEquals(((TextView) again.findViewById(R.id.mission_01)).getText()));
         assertEquals(View.GONE, again.findViewById(R.id.mission_02).getVisibility());
     }
 
