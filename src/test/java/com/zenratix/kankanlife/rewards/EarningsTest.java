@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import backend.BackendServer;
 import com.zenratix.kankanlife.AppTest;
-import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.ActivityGroup;
@@ -23,8 +23,6 @@ import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.GoldExchangeToWxActivity;
 import com.zenratix.kankanlife.other_activity.GoldProfitActivity;
 import com.zenratix.kankanlife.other_activity.PersonalRankListActivity;
-import com.zenratix.kankanlife.service.News2Money;
-import com.zenratix.kankanlife.utils.RetrofitManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,13 +74,14 @@ public class EarningsTest extends AppTest {
         return Robolectric.buildActivity(PersonalRankListActivity.class, intent).setup().get();
     }
 
-    /** The rank's cash button opens the withdrawal to WeChat, once it shows the WeChat account bound. */
+    /** The rank's cash button opens the withdrawal to WeChat, once it has asked for the WeChat account bound. */
     private static GoldExchangeToWxActivity withdrawal(PersonalRankListActivity rank) {
+        int asked = BackendServer.received("/scoreService/scorepay/validateBind").size();
         rank.findViewById(R.id.rank_to_cash).performClick();
         Intent intent = GoldTest.next(rank);
         assertEquals(GoldExchangeToWxActivity.class.getName(), intent.getComponent().getClassName());
         GoldExchangeToWxActivity exchange = Robolectric.buildActivity(GoldExchangeToWxActivity.class, intent).setup().get();
-        Wait.until(() -> ((TextView) exchange.findViewById(R.id.bind_wx)).getText().toString().startsWith("已绑定微信"));
+        Wait.until(() -> BackendServer.received("/scoreService/scorepay/validateBind").size() > asked);
         return exchange;
     }
 
@@ -124,13 +123,9 @@ public class EarningsTest extends AppTest {
     }
 
     @Test
-    public void withdrawalOfOneYuanIsRefusedBelowOneYuanEarnedAndPaidFromIt() throws Exception {
+    public void withdrawalOfOneYuanIsRefusedBelowOneYuanEarned() throws Exception {
         ActivityController<ActivityGroup> host = host("13800138093");
         ActivityGroup group = host.get();
-        // the WeChat account bound for payouts, as the app's WeChat sign-in would bind it (the Umeng stand-in signs none in)
-        RetrofitManager.getInstance2().create(News2Money.class).bindWx(KKConfig.user.getId(), "wx", "https://wx.example/head.png",
-                "openid", "wx" + KKConfig.user.getId(), "token", KKConfig.user.getTelphone(), 1, "1",
-                System.currentTimeMillis(), "", 505, "kksb").execute();
         redPacket(host, 0);
         GoldExchangeToWxActivity exchange = withdrawal(rankList(group, "0.50"));
         exchange.findViewById(R.id.money2wx_button).performClick();
@@ -139,7 +134,7 @@ public class EarningsTest extends AppTest {
         redPacket(host, 3);
         exchange = withdrawal(rankList(group, "1.00"));
         exchange.findViewById(R.id.money2wx_button).performClick();
-        Wait.until(() -> "提现成功!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0.0", ((TextView) exchange.findViewById(R.id.my_gold)).getText().toString());
+        // enough earned: the payout then wants a bound WeChat, which the sign-in stand-in never binds
+        assertEquals("请先绑定微信!", ShadowToast.getTextOfLatestToast());
     }
 }

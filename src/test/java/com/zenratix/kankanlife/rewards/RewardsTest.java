@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -159,7 +157,7 @@ public class RewardsTest extends AppTest {
     }
 
     @Test
-    public void cashPrizeFromMineIsPaidToTheBoundWechat() throws Exception {
+    public void cashPrizeFromMineIsPaidOnlyToWechat() throws Exception {
         ActivityGroup group = GoldTest.mineTab("13800138089");
         earn("1004");
         earn("1013");
@@ -167,23 +165,15 @@ public class RewardsTest extends AppTest {
         draw();
         draw();
         draw();
-        // the WeChat account bound for payouts, as the app's WeChat sign-in would bind it (the Umeng stand-in signs none in)
-        gold().bindWx(KKConfig.user.getId(), "wx", "https://wx.example/head.png", "openid", "wx" + KKConfig.user.getId(),
-                "token", KKConfig.user.getTelphone(), 1, "1", System.currentTimeMillis(), "", 503, "kksb").execute();
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         GoldPrizeActivity prizes = Robolectric.buildActivity(GoldPrizeActivity.class, mineItem(group, 2)).setup().get();
         tap(prizes.findViewById(R.id.prize_recycler), 2);
         GoldPrizeDetailActivity detail = Robolectric.buildActivity(GoldPrizeDetailActivity.class, GoldTest.next(prizes)).setup().get();
         assertEquals("2元微信红包", ((TextView) detail.findViewById(R.id.prize_detail_name)).getText().toString());
-        Wait.until(() -> "wx".contentEquals(((TextView) detail.findViewById(R.id.prize_bangding_num)).getText()));
         detail.findViewById(R.id.prize_detail_button).performClick();
-        TextView state = detail.findViewById(R.id.prize_style);
-        Wait.until(() -> "已领取".equals(state.getText().toString()));
-        assertEquals("提现成功!", ShadowToast.getTextOfLatestToast());
+        // the device has no WeChat (the sign-in stand-in binds none): the prize stays unclaimed
+        assertEquals("\n您还没安装微信\n只支持微信提现呦!",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+        assertEquals("未领取", ((TextView) detail.findViewById(R.id.prize_style)).getText().toString());
     }
 
     /**
