@@ -335,31 +335,18 @@ final class MoneyRoutes {
         return balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
-    /**
-     * The name, ID number and address on the ID card photo (Base64), from the QR code printed on it (a FIELD=value a line,
-     * as the OCR stand-in reads it); empty without one.
-     */
+    /** The name, ID number and address on the ID card photo (Base64), as the OCR stand-in reads them; empty without a card. */
     private static Map<String, Object> idCard(String base64) {
-        Map<String, Object> card = obj("realName", "", "userCardId", "", "address", "");
+        com.turui.engine.InfoCollection card = null;
         try {
             java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(base64)));
-            int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-            Map<com.google.zxing.DecodeHintType, Object> hints = new java.util.EnumMap<>(com.google.zxing.DecodeHintType.class);
-            hints.put(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE);
-            hints.put(com.google.zxing.DecodeHintType.CHARACTER_SET, "UTF-8");
-            String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                    new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))), hints).getText();
-            for (String line : text.split("\n")) {
-                String[] field = line.split("=", 2);
-                String key = field[0].equals("NAME") ? "realName" : field[0].equals("NUM") ? "userCardId" : field[0].equals("ADDRESS") ? "address" : null;
-                if (key != null && field.length == 2) {
-                    card.put(key, field[1].trim());
-                }
-            }
+            card = com.turui.engine.InfoCollection.read(image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth()), image.getWidth(), image.getHeight());
         } catch (Exception e) {
-            // no picture, or no code on it: nothing read
+            // no picture: nothing read
         }
-        return card;
+        card = card == null ? new com.turui.engine.InfoCollection() : card;
+        return obj("realName", card.getFieldString(com.idcard.TFieldID.NAME), "userCardId", card.getFieldString(com.idcard.TFieldID.NUM),
+                "address", card.getFieldString(com.idcard.TFieldID.ADDRESS));
     }
 
     private static List<Map<String, Object>> products() {

@@ -24,6 +24,11 @@ public class InfoCollection implements Serializable {
         int width = card.getWidth(), height = card.getHeight();
         int[] pixels = new int[width * height];
         card.getPixels(pixels, 0, width, 0, 0, width, height);
+        return read(pixels, width, height);
+    }
+
+    /** The same from the picture's ARGB pixels, a row after another (what the backend stand-in reads of a photo sent). */
+    public static InfoCollection read(int[] pixels, int width, int height) {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");

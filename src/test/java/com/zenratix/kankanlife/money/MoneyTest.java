@@ -16,15 +16,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.IdCard;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.account.LoginTest;
+import com.zenratix.kankanlife.activity.CustomOnlyCameraMainActivity;
 import com.zenratix.kankanlife.custom.Dialog_Tips;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
@@ -54,15 +52,10 @@ import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.Collections;
 import java.lang.reflect.Field;
 import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -106,9 +99,9 @@ public class MoneyTest extends AppTest {
     private static int users;
 
     /**
-     * J44 for a new user, from the piggy bank's property tab: the bank row opens the ID step; the card step (started
-     * as the ID step starts it once both sides are read: the OCR stand-in reads no card); the real-name SMS code; the
-     * form (issuing bank, occupation, agreement, card); the open-account SMS screen, once the bank sent its code.
+     * J44 for a new user, from the piggy bank's property tab: the bank row opens the ID step, where both sides of the ID
+     * card are shown to the OCR camera; the card step; the real-name SMS code; the form (issuing bank, occupation,
+     * agreement, card); the open-account SMS screen, once the bank sent its code.
      */
     private static BCSmsActivity openAccountSms() throws Exception {
         logIn(String.format("1390014%04d", ++users));
@@ -118,11 +111,14 @@ public class MoneyTest extends AppTest {
         row.findViewById(R.id.list_bank_view_re).performClick();
         Intent idStep = next(piggy);
         assertEquals(OpeningAccountActivity.class.getName(), idStep.getComponent().getClassName());
-        String photo = cardPhoto("NAME=张三\nNUM=110105199001011232\nADDRESS=北京市东城区");
-        Intent cardStep = new Intent(RuntimeEnvironment.getApplication(), BCInputCardActivity.class)
-                .putExtra("bicai", idStep.getSerializableExtra("bicai")).putExtra("name", "张三").putExtra("id", "110105199001011232")
-                .putExtra("imageFrontPath", photo).putExtra("imageBackPath", photo);
-        BCInputCardActivity card = Robolectric.buildActivity(BCInputCardActivity.class, cardStep).setup().get();
+        OpeningAccountActivity id = Robolectric.buildActivity(OpeningAccountActivity.class, idStep).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        showCard(id, R.id.image_front, IdCard.FRONT);
+        showCard(id, R.id.image_back, IdCard.BACK);
+        laterTap();
+        id.findViewById(R.id.account_idcard_next).performClick();
+        BCInputCardActivity card = Robolectric.buildActivity(BCInputCardActivity.class, next(id)).setup().get();
+        assertEquals("110************32", ((TextView) card.findViewById(R.id.bc_input_id_number)).getText().toString());
         ((EditText) card.findViewById(R.id.bc_new_bank_number)).setText("6222020200112233446");
         ((EditText) card.findViewById(R.id.bc_new_bank_phone)).setText(CARD_PHONE);
         card.findViewById(R.id.bc_button_auth).performClick();
@@ -154,19 +150,14 @@ public class MoneyTest extends AppTest {
         return sms;
     }
 
-    /** A picture of an ID card: its fields (a FIELD=value a line) in a QR code, as the OCR stand-in reads a card. */
-    static String cardPhoto(String fields) throws Exception {
-        BitMatrix code = new QRCodeWriter().encode(fields, BarcodeFormat.QR_CODE, 400, 400,
-                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 400; x++) {
-            for (int y = 0; y < 400; y++) {
-                image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
-            }
-        }
-        File photo = File.createTempFile("idcard", ".png");
-        ImageIO.write(image, "png", photo);
-        return photo.getPath();
+    /** Taps a side of the ID card on the ID step: the OCR camera it opens is shown the card, and answers the step. */
+    private static void showCard(OpeningAccountActivity id, int side, String fields) throws Exception {
+        laterTap();
+        id.findViewById(side).performClick();
+        Intent ocr = next(id);
+        CustomOnlyCameraMainActivity camera = Robolectric.buildActivity(CustomOnlyCameraMainActivity.class, ocr).setup().get();
+        IdCard.show(camera, fields);
+        shadowOf(id).receiveResult(ocr, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     private static Intent enterCode(Activity sms, String code) {
