@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.turui.android.activity.CameraActivity;
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.IdCard;
 import com.zenratix.kankanlife.KKConfig;
@@ -113,8 +114,8 @@ public class MoneyTest extends AppTest {
         assertEquals(OpeningAccountActivity.class.getName(), idStep.getComponent().getClassName());
         OpeningAccountActivity id = Robolectric.buildActivity(OpeningAccountActivity.class, idStep).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        showCard(id, R.id.image_front, IdCard.FRONT);
-        showCard(id, R.id.image_back, IdCard.BACK);
+        showCard(id, R.id.image_front, CustomOnlyCameraMainActivity.class, IdCard.FRONT);
+        showCard(id, R.id.image_back, CustomOnlyCameraMainActivity.class, IdCard.BACK);
         laterTap();
         id.findViewById(R.id.account_idcard_next).performClick();
         BCInputCardActivity card = Robolectric.buildActivity(BCInputCardActivity.class, next(id)).setup().get();
@@ -150,14 +151,14 @@ public class MoneyTest extends AppTest {
         return sms;
     }
 
-    /** Taps a side of the ID card on the ID step: the OCR camera it opens is shown the card, and answers the step. */
-    private static void showCard(OpeningAccountActivity id, int side, String fields) throws Exception {
+    /** Taps a side of the ID card on the screen: the OCR camera screen it opens is shown the card, and answers the screen. */
+    static void showCard(Activity screen, int side, Class<? extends CameraActivity> ocrScreen, String fields) throws Exception {
         laterTap();
-        id.findViewById(side).performClick();
-        Intent ocr = next(id);
-        CustomOnlyCameraMainActivity camera = Robolectric.buildActivity(CustomOnlyCameraMainActivity.class, ocr).setup().get();
+        screen.findViewById(side).performClick();
+        Intent ocr = next(screen);
+        CameraActivity camera = Robolectric.buildActivity(ocrScreen, ocr).setup().get();
         IdCard.show(camera, fields);
-        shadowOf(id).receiveResult(ocr, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(screen).receiveResult(ocr, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     private static Intent enterCode(Activity sms, String code) {

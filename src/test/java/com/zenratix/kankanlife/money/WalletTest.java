@@ -9,12 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.turui.android.activity.CameraActivity;
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.IdCard;
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
@@ -33,8 +34,6 @@ import com.zenratix.kankanlife.wallet.UploadIdCardActivity;
 import com.zenratix.kankanlife.wallet.WalletActivity;
 import com.zenratix.kankanlife.wallet.WalletBillActivity;
 import com.zenratix.kankanlife.web.WXPayWebActivity;
-
-import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,18 +94,16 @@ public class WalletTest extends AppTest {
         card.findViewById(R.id.add_bank_button).performClick();
         MoneyTest.laterTap();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account).performClick();
-        assertEquals(UploadIdCardActivity.class.getName(), next(card).getComponent().getClassName());
-        // The ID-card OCR stand-in reads no card: the info screen gets what the upload screen passes after it reads one.
-        File photo = File.createTempFile("idcard", ".png");
-        Bundle id = new Bundle();
-        id.putString("name", "张三");
-        id.putString("address", "北京市东城区");
-        id.putString("num", "110105199001011232");
-        id.putString("period", "2020.01.01-2040.01.01");
-        id.putString("front", photo.getPath());
-        id.putString("back", photo.getPath());
-        ConfirmYourInfoActivity info = Robolectric.buildActivity(ConfirmYourInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ConfirmYourInfoActivity.class).putExtra("bundle", id)).setup().get();
+        Intent upload = next(card);
+        assertEquals(UploadIdCardActivity.class.getName(), upload.getComponent().getClassName());
+        UploadIdCardActivity id = Robolectric.buildActivity(UploadIdCardActivity.class, upload).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MoneyTest.showCard(id, R.id.take_front, CameraActivity.class, IdCard.FRONT);
+        MoneyTest.showCard(id, R.id.take_back, CameraActivity.class, IdCard.BACK);
+        MoneyTest.laterTap();
+        id.findViewById(R.id.up_load_idcard).performClick();
+        ConfirmYourInfoActivity info = Robolectric.buildActivity(ConfirmYourInfoActivity.class, next(id)).setup().get();
+        assertEquals(IdCard.NAME, ((EditText) info.findViewById(R.id.comfirm_name)).getText().toString());
         ((EditText) info.findViewById(R.id.company_style)).setText("看看公司");
         info.findViewById(R.id.comfirm_info_button).performClick();
         InputPswActivity psw = passwordScreen(next(info));
