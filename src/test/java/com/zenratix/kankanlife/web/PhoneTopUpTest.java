@@ -70,7 +70,7 @@ public class PhoneTopUpTest extends AppTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         InvokeMethod.invokeHome(home, "prepaidSeptember");
         PhoneRechargeActivity topUp = Robolectric.buildActivity(PhoneRechargeActivity.class, started(home)).setup().get();
-        Wait.until(() -> topUp.findViewById(R.id.sum_layout_02).getVisibility() == View.VISIBLE);
+        Wait.until(() -> ((TextView) topUp.findViewById(R.id.price_02)).getText().length() > 0);
         topUp.findViewById(R.id.sum_style_02).performClick();
         topUp.findViewById(R.id.phone_recharge).performClick();
         return started(topUp);
