@@ -664,11 +664,20 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void idBindingPhotographsTheCardAndFillsTheBindingForm() throws Exception {
+    public void idBindingFromTheHomePanelPhotographsTheCardAndBindsIt() throws Exception {
+        WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
+        awaitScreen(splash);
+        Intent host = next(splash);
         logIn();
         int listed = BackendServer.received("/socialsecurity/kankan/getBindIdCardsList").size();
         allowCamera();
-        AuthQueryActivity query = Robolectric.buildActivity(AuthQueryActivity.class).setup().get();
+        ActivityGroup group = Robolectric.buildActivity(ActivityGroup.class, host).setup().get();
+        Wait.until(() -> group.findViewById(R.id.function_push_panel_listview) != null
+                && ((ListView) group.findViewById(R.id.function_push_panel_listview)).getAdapter() != null);
+        ListView panel = group.findViewById(R.id.function_push_panel_listview);
+        panel.performItemClick(panel.getAdapter().getView(0, null, panel), 0, 0);
+        AuthQueryActivity query = Robolectric.buildActivity(AuthQueryActivity.class, next(group)).setup().get();
         tap(query.findViewById(R.id.auth_query_bind));
         BindIDListActivity list = Robolectric.buildActivity(BindIDListActivity.class, next(query)).setup().get();
         Wait.until(() -> BackendServer.received("/socialsecurity/kankan/getBindIdCardsList").size() > listed);
@@ -680,9 +689,15 @@ public class AuthTest extends AppTest {
         CustomOnlyCameraMainActivity camera = Robolectric.buildActivity(CustomOnlyCameraMainActivity.class, ocr).setup().get();
         com.zenratix.kankanlife.IdCard.show(camera, com.zenratix.kankanlife.IdCard.FRONT);
         shadowOf(list).receiveResult(ocr, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Intent bind = next(list);
         com.zenratix.kankanlife.other_activity.BindIDActivity form = Robolectric.buildActivity(
-                com.zenratix.kankanlife.other_activity.BindIDActivity.class, next(list)).setup().get();
+                com.zenratix.kankanlife.other_activity.BindIDActivity.class, bind).setup().get();
         assertEquals(com.zenratix.kankanlife.IdCard.NAME, ((TextView) form.findViewById(R.id.bind_name)).getText().toString());
         assertEquals(com.zenratix.kankanlife.IdCard.NUMBER, ((TextView) form.findViewById(R.id.bind_id)).getText().toString());
+        tap(form.findViewById(R.id.sure_bind));
+        Wait.until(form::isFinishing);
+        shadowOf(list).receiveResult(bind, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        ListView cards = list.findViewById(R.id.id_listview);
+        Wait.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
     }
 }
