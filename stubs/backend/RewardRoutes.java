@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -41,8 +42,7 @@ public final class RewardRoutes {
                 // a bonus mission's video: the doubling of its gold (taskproperty 70), its cash package (71)
                 Route.of("/scoreService/exchargeservice/doubleExcharge", RewardRoutes::doubleGold),
                 Route.of("/scoreService/news/readVideoMoney", RewardRoutes::cashPackage),
-                Route.of("/scoreService/taskservice/initTaskQuery", req -> obj("code", 0, "des", "success",
-                        "result", BackendServer.data("rewards.json").getAsJsonObject().get("tasks"))),
+                Route.of("/scoreService/taskservice/initTaskQuery", RewardRoutes::tasks),
                 // PersonalRankGoldActivity: the users who earned gold, most gold first
                 Route.of("/scoreService/userservice/getScoreRank", RewardRoutes::goldRank),
                 // GoldCenterActivity: every gain and expense of gold; PersonalRankList/CenterActivity:
@@ -205,6 +205,21 @@ public final class RewardRoutes {
      * a task of the task list (its sourceScore), or a bonus mission that pays gold (taskproperty 70, the
      * number of its taskDec); null for a type that offers nothing.
      */
+    /** The task list of rewards.json; a task the user claimed today is done (304). */
+    private static Object tasks(Req req) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray tasks = BackendServer.data("rewards.json").getAsJsonObject().getAsJsonArray("tasks").deepCopy();
+        for (JsonElement task : tasks) {
+            for (Map<String, Object> r : Store.records("score", "userId", req.intParam("userId", 0))) {
+                if (task.getAsJsonObject().get("taskId").getAsString().equals(r.get("scoreType")) && today.equals(r.get("day"))) {
+                    task.getAsJsonObject().addProperty("taskStatus", 304);
+                    task.getAsJsonObject().addProperty("taskStatusDes", "已完成");
+                }
+            }
+        }
+        return obj("code", 0, "des", "success", "result", tasks);
+    }
+
     static JsonObject offer(String type) {
         JsonObject data = BackendServer.data("rewards.json").getAsJsonObject();
         if (data.getAsJsonObject("claims").has(type)) {

@@ -204,6 +204,15 @@ public class GoldTest extends AppTest {
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_ShowGold);
         assertEquals("50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.show_gold_num)).getText().toString());
         assertEquals(50, backend.Store.score(KKConfig.user.getId()));
+        // the centre opened again lists the task done
+        Gold_MissionActivity again = Robolectric.buildActivity(Gold_MissionActivity.class).setup().get();
+        RecyclerView list = again.findViewById(R.id.mission_view);
+        Wait.until(() -> list.getAdapter().getItemCount() == 2);
+        list.scrollToPosition(1);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View done = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("+50金币", ((TextView) done.findViewById(R.id.mission_gold)).getText().toString());
+        assertEquals("已完成", ((TextView) done.findViewById(R.id.mission_button)).getText().toString());
     }
 
     @Test
