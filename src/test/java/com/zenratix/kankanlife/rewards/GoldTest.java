@@ -51,7 +51,7 @@ import backend.RewardRoutes;
 public class GoldTest extends AppTest {
 
     /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
-    static void logIn(String phone) throws Exception {
+    public static void logIn(String phone) throws Exception {
         UserService service = RetrofitManager.getInstance().create(UserService.class);
         service.getVerificationcode(DES.encrypt(phone), 1, 0, "").execute();
         ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone),

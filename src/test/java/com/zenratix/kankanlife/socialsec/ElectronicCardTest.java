@@ -11,41 +11,21 @@ import android.widget.TextView;
 
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.EventManager;
-import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.ESSCardActivity;
-import com.zenratix.kankanlife.entity.ClassInfo;
-import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.HtmlActivity;
-import com.zenratix.kankanlife.service.UserService;
-import com.zenratix.kankanlife.utils.DES;
-import com.zenratix.kankanlife.utils.RetrofitManager;
-import com.zenratix.kankanlife.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import backend.BackendServer;
 
 public class ElectronicCardTest extends AppTest {
-
-    /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
-    private static void logIn(String phone) throws Exception {
-        UserService service = RetrofitManager.getInstance().create(UserService.class);
-        service.getVerificationcode(DES.encrypt(phone), 1, 0, "").execute();
-        ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone),
-                DES.encrypt(BackendServer.smsCode(DES.encrypt(phone)))).execute().body();
-        KKConfig.user = info.getResult();
-        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
-    }
 
     @Test
     public void cardAppliedForFromHomeOpensItsPageAndQueryShowsIt() throws Exception {
         EventManager.setAppSDKInit(true);
-        logIn("13800138014");
+        com.zenratix.kankanlife.rewards.GoldTest.logIn("13800138014");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         InvokeMethod.invokeHome(home, "homeOne1");
         ESSCardActivity card = Robolectric.buildActivity(ESSCardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
