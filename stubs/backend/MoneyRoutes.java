@@ -61,6 +61,15 @@ final class MoneyRoutes {
                     Store.issueSmsCode(req.param("tel"), 6);
                     return wallet(obj("code", "0", "msg", "success"));
                 }),
+                Route.of("/upload/auth", MoneyRoutes::oldBankAuthFile),
+                Route.of("/user/ocr", MoneyRoutes::oldBankOcr),
+                Route.of("/action/face", MoneyRoutes::oldBankFace),
+                Route.of("/user/sms", MoneyRoutes::oldBankSms),
+                Route.of("/account/increase", req -> oldBankMove(req, true)),
+                Route.of("/account/decrease", req -> oldBankMove(req, false)),
+                Route.of("/transaction/query", MoneyRoutes::oldBankTradeQuery),
+                Route.of("/buy/product", MoneyRoutes::oldBankBuy),
+                Route.of("/order/query", MoneyRoutes::oldBankOrderQuery),
                 Route.of("/open/account", MoneyRoutes::oldBankOpen),
                 Route.of("/query/account/use/tel", MoneyRoutes::oldBankAccount),
                 Route.of("/query/account", req -> wallet(obj("RETCODE", "00000000", "CARDNBR", req.param("cardNo"),
@@ -326,17 +335,18 @@ final class MoneyRoutes {
         return obj("state", 200, "describe", "success", "result", rows);
     }
 
-    /** The old bank card's balance: what its trades (BILL_AMT, negative out) add up to. */
+    /** The old bank card's balance: what its trades (BILL_AMT, BILL_AMS "-" out) add up to. */
     private static String oldBankBalance(String card) {
         BigDecimal balance = BigDecimal.ZERO;
         for (Map<String, Object> t : Store.records("oldBankTrade", "CARDNBR", card)) {
-            balance = balance.add(new BigDecimal(String.valueOf(t.get("BILL_AMT"))));
+            BigDecimal amount = new BigDecimal(String.valueOf(t.get("BILL_AMT")));
+            balance = "-".equals(t.get("BILL_AMS")) ? balance.subtract(amount) : balance.add(amount);
         }
         return balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
-    /** The name, ID number and address on the ID card photo (Base64), as the OCR stand-in reads them; empty without a card. */
-    private static Map<String, Object> idCard(String base64) {
+    /** The fields on an ID card photo (Base64), as the OCR stand-in reads them; none without a card. */
+    private static com.turui.engine.InfoCollection card(String base64) {
         com.turui.engine.InfoCollection card = null;
         try {
             java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(base64)));
@@ -344,7 +354,12 @@ final class MoneyRoutes {
         } catch (Exception e) {
             // no picture: nothing read
         }
-        card = card == null ? new com.turui.engine.InfoCollection() : card;
+        return card == null ? new com.turui.engine.InfoCollection() : card;
+    }
+
+    /** The name, ID number and address on the ID card photo (Base64); empty without a card. */
+    private static Map<String, Object> idCard(String base64) {
+        com.turui.engine.InfoCollection card = card(base64);
         return obj("realName", card.getFieldString(com.idcard.TFieldID.NAME), "userCardId", card.getFieldString(com.idcard.TFieldID.NUM),
                 "address", card.getFieldString(com.idcard.TFieldID.ADDRESS));
     }
@@ -432,7 +447,7 @@ final class MoneyRoutes {
         }
         String card = "6231" + String.format("%012d", Math.abs(System.nanoTime()) % 1000000000000L);
         Store.record("oldBankAccount", obj("userId", req.param("userId"), "CARDNBR", card, "NAME", req.param("name"),
-                "MO_PHONE", req.param("mobileNo"), "bankCard", req.param("cardNo")));
+                "MO_PHONE", req.param("mobileNo"), "bankCard", req.param("cardNo"), "CUSTID", req.param("idNo")));
         return wallet(obj("code", "0", "msg", "success", "virtualCardNo", card));
     }
 
@@ -442,8 +457,147 @@ final class MoneyRoutes {
             return obj("state", 201, "descript", "未开户");
         }
         Map<String, Object> a = accounts.get(accounts.size() - 1);
-        return wallet(obj("RETCODE", "00000000", "NAME", a.get("NAME"), "COUNT", "1", "SUBPACKS",
-                Collections.singletonList(obj("CARDNBR", a.get("CARDNBR"), "CD_STAT", "", "MO_PHONE", a.get("MO_PHONE"), "PRO_DESC", "电子账户"))));
+        return wallet(obj("RETCODE", "00000000", "NAME", a.get("NAME"), "CUSTID", a.get("CUSTID"), "COUNT", "1", "SUBPACKS",
+                Collections.singletonList(obj("CARDNBR", a.get("CARDNBR"), "CD_STAT", "", "MO_PHONE", a.get("MO_PHONE"), "PRO_DESC", "电子账户",
+                        "SIGCARD", a.get("bankCard")))));
+    }
+
+    /** The old bank's error answer: its code in the description, as the bank writes it. */
+    private static Object oldBankError(String code) {
+        return obj("state", 500, "describe", BackendServer.GSON.toJson(obj("RETCODE", code)));
+    }
+
+    /** The signed authorisation (a PDF in Base64), kept for the user. */
+    private static Object oldBankAuthFile(Req req) {
+        if (req.param("base64", "").isEmpty()) {
+            return oldBankError("CE999999");
+        }
+        Store.record("oldBankAuthFile", obj("loginId", req.param("loginId"), "name", req.param("name"),
+                "bytes", java.util.Base64.getMimeDecoder().decode(req.param("base64"))));
+        return wallet(obj("code", "0", "msg", "success"));
+    }
+
+    /** Both sides of the ID card read as the OCR stand-in reads them; kept for the user's face check. */
+    private static Object oldBankOcr(Req req) {
+        com.turui.engine.InfoCollection front = card(req.param("frontImg", ""));
+        com.turui.engine.InfoCollection back = card(req.param("backImg", ""));
+        String name = front.getFieldString(com.idcard.TFieldID.NAME);
+        String number = front.getFieldString(com.idcard.TFieldID.NUM);
+        String period = back.getFieldString(com.idcard.TFieldID.PERIOD);
+        if (name == null || name.isEmpty() || number == null || number.isEmpty() || period == null || period.isEmpty()) {
+            return wallet(obj("code", "1", "msg", "识别失败"));
+        }
+        Map<String, Object> id = obj("code", "0", "msg", "success", "name", name, "idno", number,
+                "sex", front.getFieldString(com.idcard.TFieldID.SEX), "nationality", front.getFieldString(com.idcard.TFieldID.FOLK),
+                "birthDate", String.valueOf(front.getFieldString(com.idcard.TFieldID.BIRTHDAY)).replaceAll("[^0-9]", ""),
+                "address", front.getFieldString(com.idcard.TFieldID.ADDRESS), "authority", back.getFieldString(com.idcard.TFieldID.ISSUE),
+                "validity", period);
+        Map<String, Object> kept = new HashMap<>(id);
+        kept.put("userId", req.param("userId"));
+        Store.record("oldBankOcr", kept);
+        return wallet(id);
+    }
+
+    /** The face video: passes when one was recorded and the name and ID number are those the user's card read. */
+    private static Object oldBankFace(Req req) {
+        List<Map<String, Object>> cards = Store.records("oldBankOcr", "userId", req.param("userId", ""));
+        Map<String, Object> card = cards.isEmpty() ? obj() : cards.get(cards.size() - 1);
+        if (req.param("videoStr", "").isEmpty()) {
+            return wallet(obj("code", "1", "msg", "未录到视频"));
+        }
+        if (!req.param("idNo", "").equals(card.get("idno")) || !req.param("name", "").equals(card.get("name"))) {
+            return wallet(obj("code", "1", "msg", "与证件信息不符"));
+        }
+        return wallet(obj("code", "0", "msg", "success"));
+    }
+
+    /** The old bank account whose phone is that one; null for none. */
+    private static Map<String, Object> oldBankOf(String field, String value) {
+        List<Map<String, Object>> accounts = Store.records("oldBankAccount", field, value);
+        return accounts.isEmpty() ? null : accounts.get(accounts.size() - 1);
+    }
+
+    /** A trade's SMS code, sent to the account's phone, under a sequence number for that trade type. */
+    private static Object oldBankSms(Req req) {
+        if (oldBankOf("MO_PHONE", req.param("tel", "")) == null) {
+            return wallet(obj("RETCODE", "CE999999", "RETMSG", "未开户"));
+        }
+        String seq = "Q" + System.nanoTime();
+        Store.issueSmsCode(req.param("tel"), 6);
+        Store.record("oldBankSms", obj("SMS_SEQ", seq, "tel", req.param("tel"), "type", req.param("name")));
+        return wallet(obj("RETCODE", "00000000", "SMS_SEQ", seq));
+    }
+
+    /** The trade's code: the one sent to the phone under that sequence. */
+    private static boolean oldBankCode(Req req) {
+        List<Map<String, Object>> sent = Store.records("oldBankSms", "SMS_SEQ", req.param("smsSeq", ""));
+        return !sent.isEmpty() && sent.get(0).get("tel").equals(req.param("tel")) && Store.checkSmsCode(req.param("tel"), req.param("smsCode"));
+    }
+
+    private static Map<String, Object> oldBankTrade(String card, String type, String desline, boolean in, BigDecimal amount) {
+        java.util.Date now = new java.util.Date();
+        Map<String, Object> trade = obj("CARDNBR", card, "ORDERNO", "T" + System.nanoTime(), "TRANTYPE", type, "DESLINE", desline,
+                "HS_RELD", new java.text.SimpleDateFormat("yyyyMMdd").format(now), "HS_INPT", new java.text.SimpleDateFormat("HHmmss").format(now),
+                "BILL_AMS", in ? "+" : "-", "BILL_AMT", amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        Store.record("oldBankTrade", trade);
+        return trade;
+    }
+
+    /** Top-up (in) from the bound card or withdrawal (out, no more than the balance) to it, with the trade's code. */
+    private static Object oldBankMove(Req req, boolean in) {
+        Map<String, Object> a = oldBankOf("CARDNBR", req.param("acctNo", ""));
+        if (a == null || !String.valueOf(a.get("bankCard")).equals(req.param("cardBind"))) {
+            return oldBankError("CE999999");
+        }
+        if (!oldBankCode(req)) {
+            return oldBankError("CE100003");
+        }
+        BigDecimal amount = new BigDecimal(req.param("amount", "0"));
+        if (!in && amount.compareTo(new BigDecimal(oldBankBalance(req.param("acctNo")))) > 0) {
+            return oldBankError("CE100005");
+        }
+        Map<String, Object> trade = oldBankTrade(req.param("acctNo"), in ? "7822" : "2822", in ? "充值" : "提现", in, amount);
+        Map<String, Object> answer = (Map<String, Object>) wallet(obj("RETCODE", "00000000", "ACCT_NO", req.param("acctNo"), "AMOUNT", trade.get("BILL_AMT")));
+        answer.put("describe", trade.get("ORDERNO"));
+        return answer;
+    }
+
+    private static Object oldBankTradeQuery(Req req) {
+        List<Map<String, Object>> trades = Store.records("oldBankTrade", "ORDERNO", req.param("order", ""));
+        if (trades.isEmpty() || !trades.get(0).get("CARDNBR").equals(req.param("acctNo"))) {
+            return oldBankError("CE999999");
+        }
+        Map<String, Object> answer = new HashMap<>(trades.get(0));
+        answer.put("RETCODE", "00000000");
+        return wallet(answer);
+    }
+
+    /** A product bought from the balance with the trade's code: an order of the account's phone, in fen. */
+    private static Object oldBankBuy(Req req) {
+        Map<String, Object> a = oldBankOf("CARDNBR", req.param("acctNo", ""));
+        if (a == null) {
+            return oldBankError("CE999999");
+        }
+        if (!oldBankCode(req)) {
+            return oldBankError("CE100003");
+        }
+        BigDecimal amount = new BigDecimal(req.param("amount", "0"));
+        if (amount.compareTo(new BigDecimal(oldBankBalance(req.param("acctNo")))) > 0) {
+            return oldBankError("CE100005");
+        }
+        Map<String, Object> trade = oldBankTrade(req.param("acctNo"), "2894", "购买", false, amount);
+        Store.record("oldBankOrder", obj("tel", a.get("MO_PHONE"), "name", req.param("name"), "idcard", req.param("idNo"),
+                "bank", req.param("bank"), "accountNo", req.param("acctNo"), "product", req.param("proCode"), "orderNo", trade.get("ORDERNO"),
+                "account", amount.movePointRight(2).intValue()));
+        return wallet(obj("RETCODE", "00000000", "ORDERNO", trade.get("ORDERNO")));
+    }
+
+    private static Object oldBankOrderQuery(Req req) {
+        List<Map<String, Object>> orders = Store.records("oldBankOrder", "orderNo", req.param("order", ""));
+        if (orders.isEmpty() || !orders.get(0).get("accountNo").equals(req.param("acctNo"))) {
+            return oldBankError("CE999999");
+        }
+        return wallet(obj("RETCODE", "00000000", "ORDERNO", req.param("order"), "AMOUNT", orders.get(0).get("account")));
     }
 
     /** The open-account SMS: sent to the bank card's phone; the form is kept until the code comes back. */
