@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -29,7 +31,6 @@ import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.piggybank.CurrentBankActivity;
-import com.zenratix.kankanlife.piggybank.DZAccountListActivity;
 import com.zenratix.kankanlife.piggybank.DealResultShowActivity;
 import com.zenratix.kankanlife.piggybank.EleAccountActivity;
 import com.zenratix.kankanlife.piggybank.InCreaseActivity;
@@ -40,7 +41,6 @@ import com.zenratix.kankanlife.piggybank.OpenSuccessAccountActivity;
 import com.zenratix.kankanlife.piggybank.RechargeOrCashActivity;
 import com.zenratix.kankanlife.piggybank.SmsPiggyActivity;
 import com.zenratix.kankanlife.piggybank.TransactionsActivity;
-import com.zenratix.kankanlife.piggybank.bean.IdCardBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCAlreadyOpenBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCBankListDetailBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCInputCardActivity;
@@ -53,7 +53,9 @@ import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -61,6 +63,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -225,31 +228,86 @@ public class MoneyTest extends AppTest {
         assertEquals(View.VISIBLE, piggy.findViewById(R.id.mine_produncts).getVisibility());
     }
 
-    @Test
-    public void theOldBankAccountListsItsCardAndTransactions() throws Exception {
-        logIn("13900139003");
-        // what the card form passes on once the face video passed
-        IdCardBean id = new Gson().fromJson("{name:'张三',idno:'110105199001011232',address:'北京市东城区',authority:'东城分局',"
-                + "birthDate:'19900101',nationality:'汉',sex:'男',validity:'2020.01.01-2040.01.01'}", IdCardBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsPiggyActivity.class).putExtra("idcard", id)
-                .putExtra("banknumber", "6222020200112233445").putExtra("bankphone", "13700137003").putExtra("zhiyecode", "1");
-        SmsPiggyActivity sms = Robolectric.buildActivity(SmsPiggyActivity.class, intent).setup().get();
-        Wait.until(() -> BackendServer.smsCode("13700137003") != null);
-        String card = enterCode(sms, BackendServer.smsCode("13700137003")).getStringExtra("cardNo");
-        PiggyBankActivity piggy = piggyBank();
+    /** The camera app records the face video to the file the screen asked for (MediaRecorder writes none here) and returns. */
+    private static void recordVideo(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult[] started = {null};
+        Wait.until(() -> {
+            started[0] = shadowOf(screen).getNextStartedActivityForResult();
+            return started[0] != null && MediaStore.ACTION_VIDEO_CAPTURE.equals(started[0].intent.getAction());
+        });
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
+        Uri out = started[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(screen.getExternalFilesDir("kankan"), out.getLastPathSegment()).toPath(),
+                new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        shadowOf(screen).receiveResult(started[0].intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** Types the code once the screen shows that the bank sent it; returns the screen that opens. */
+    private static Intent enterSentCode(Activity sms, String phone) {
+        TextView sent = sms.findViewById(R.id.sms_send_message);
+        Wait.until(() -> sent.getText().toString().startsWith("剩余"));
+        return enterCode(sms, BackendServer.smsCode(phone));
+    }
+
+    /** The old bank row of the piggy bank's property tab, once its balance came. */
+    private static View oldBankRow(PiggyBankActivity piggy, String balance) {
         propertyTab(piggy);
         RecyclerView oldBank = piggy.findViewById(R.id.my_bank_list);
-        Wait.until(() -> oldBank.getChildCount() == 1);
-        piggy.findViewById(R.id.account_dianzi).performClick();
-        Intent accounts = next(piggy);
-        RecyclerView list = Robolectric.buildActivity(DZAccountListActivity.class, accounts).setup().get().findViewById(R.id.dz_account_list);
-        assertEquals(1, list.getAdapter().getItemCount());
+        Wait.until(() -> oldBank.getChildCount() == 1
+                && balance.equals(((TextView) oldBank.getChildAt(0).findViewById(R.id.list_bank_all_money)).getText().toString()));
+        return oldBank.getChildAt(0);
+    }
+
+    /**
+     * J44/J46 at the old bank: the ID step that the property tab starts once the authorisation is uploaded (its row
+     * exists only for an opened account, so the step starts here), the card read, the form, the face video, the SMS
+     * code; then a top-up from the account page, which the property tab shows as the balance and a transaction.
+     */
+    @Test
+    public void theOldBankAccountOpensAndListsItsTopUp() throws Exception {
+        logIn("13900139003");
+        OpeningAccountActivity id = Robolectric.buildActivity(OpeningAccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OpeningAccountActivity.class)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        showCard(id, R.id.image_front, CustomOnlyCameraMainActivity.class, IdCard.FRONT);
+        showCard(id, R.id.image_back, CustomOnlyCameraMainActivity.class, IdCard.BACK);
+        laterTap();
+        id.findViewById(R.id.account_idcard_next).performClick();
+        EleAccountActivity form = Robolectric.buildActivity(EleAccountActivity.class, next(id)).setup().get();
+        assertEquals("110************32", ((TextView) form.findViewById(R.id.ele_id_number)).getText().toString());
+        ((EditText) form.findViewById(R.id.ele_new_bank_number)).setText("6222020200112233445");
+        ((EditText) form.findViewById(R.id.ele_new_bank_phone)).setText("13700137003");
+        laterTap();
+        form.findViewById(R.id.ele_zhiye).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.zhiy_list_view)).performItemClick(null, 0, 0);
+        laterTap();
+        form.findViewById(R.id.buy_box).performClick();
+        laterTap();
+        form.findViewById(R.id.ele_button).performClick();
+        laterTap();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account).performClick();
+        recordVideo(form);
+        SmsPiggyActivity sms = Robolectric.buildActivity(SmsPiggyActivity.class, next(form)).setup().get();
+        String card = enterSentCode(sms, "13700137003").getStringExtra("cardNo");
+        PiggyBankActivity piggy = piggyBank();
+        oldBankRow(piggy, "0.00").findViewById(R.id.list_bank_view_re).performClick();
+        CurrentBankActivity page = Robolectric.buildActivity(CurrentBankActivity.class, next(piggy)).setup().get();
+        page.findViewById(R.id.dz_button_01).performClick();
+        RechargeOrCashActivity topUp = Robolectric.buildActivity(RechargeOrCashActivity.class, next(page)).setup().get();
+        ((EditText) topUp.findViewById(R.id.increase_money)).setText("100");
+        topUp.findViewById(R.id.cash_money_button).performClick();
+        SmsPiggyActivity topUpSms = Robolectric.buildActivity(SmsPiggyActivity.class, next(topUp)).setup().get();
+        assertEquals("充值", enterSentCode(topUpSms, "13700137003").getStringExtra("function"));
+        piggy = piggyBank();
+        oldBankRow(piggy, "100.00");
         laterTap();
         piggy.findViewById(R.id.record_list).performClick();
         Intent trades = next(piggy);
         assertEquals(card, trades.getStringExtra("cardno"));
-        TransactionsActivity page = Robolectric.buildActivity(TransactionsActivity.class, trades).setup().get();
-        Wait.until(() -> page.findViewById(R.id.no_transactions).getVisibility() == View.VISIBLE);
+        RecyclerView list = Robolectric.buildActivity(TransactionsActivity.class, trades).setup().get().findViewById(R.id.transactions_list);
+        Wait.until(() -> list.getChildCount() == 1);
+        assertEquals("充值", ((TextView) list.getChildAt(0).findViewById(R.id.tr_style)).getText().toString());
+        assertEquals("+ 100.00", ((TextView) list.getChildAt(0).findViewById(R.id.tr_money)).getText().toString());
     }
 
     /** The account page as the property tab's bank row opens it once the account is open. */
