@@ -1,7 +1,9 @@
 // Stand-in for the app's backend: the bank e-account calls of piggybank.bankinterface.BiCaiInterface
 // (the partner banks, open an account after an SMS code, the account and its balance, top-up,
 // withdrawal, purchase and redemption after an SMS code, the trades, the JD page), the old bank of
-// piggybank.bankinterface.BankInterface (account after an SMS code, its card and trades), the
+// piggybank.bankinterface.BankInterface (the signed authorisation kept, the ID card read, the face video
+// checked against it, the account after an SMS code, top-up, withdrawal and purchase after a trade SMS
+// code, its card, balance, trades and orders from those), the
 // wallet of wallet.WalletInterface (card, application, password and SMS code, the account) and the
 // service-provider application of piggybank.service_provides.NewProvider (its photos kept and served
 // back), the products (data/money.json) and their page (ForeignAccessImp.getYbUrl). The app sends the
@@ -74,6 +76,7 @@ final class MoneyRoutes {
                 Route.of("/query/account/use/tel", MoneyRoutes::oldBankAccount),
                 Route.of("/query/account", req -> wallet(obj("RETCODE", "00000000", "CARDNBR", req.param("cardNo"),
                         "AVAIL_BAL", oldBankBalance(req.param("cardNo")), "CURR_BAL", oldBankBalance(req.param("cardNo"))))),
+                Route.of("/account/orders", req -> obj("state", 200, "result", Store.records("oldBankOrder", "userId", req.param("loginId")))),
                 Route.of("/account/orders/phone", req -> obj("state", 200, "result", Store.records("oldBankOrder", "tel", req.param("tel")))),
                 Route.of("/account/transaction", req -> wallet(obj("CARDNBR", req.param("acctNo"), "SUBPACKS", Store.records("oldBankTrade", "CARDNBR", req.param("acctNo"))))),
                 Route.of(WALLET + "query/cardType", MoneyRoutes::walletCard),
@@ -586,7 +589,7 @@ final class MoneyRoutes {
             return oldBankError("CE100005");
         }
         Map<String, Object> trade = oldBankTrade(req.param("acctNo"), "2894", "购买", false, amount);
-        Store.record("oldBankOrder", obj("tel", a.get("MO_PHONE"), "name", req.param("name"), "idcard", req.param("idNo"),
+        Store.record("oldBankOrder", obj("userId", req.param("userId"), "tel", a.get("MO_PHONE"), "name", req.param("name"), "idcard", req.param("idNo"),
                 "bank", req.param("bank"), "accountNo", req.param("acctNo"), "product", req.param("proCode"), "orderNo", trade.get("ORDERNO"),
                 "account", amount.movePointRight(2).intValue()));
         return wallet(obj("RETCODE", "00000000", "ORDERNO", trade.get("ORDERNO")));
