@@ -53,8 +53,14 @@ public class EarningsTest extends AppTest {
         RecyclerView grid = packets.findViewById(R.id.hb_reclview);
         Wait.until(() -> grid.getAdapter().getItemCount() > position);
         grid.scrollToPosition(position);
-        Wait.until(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.hb_item_image).performClick();
+        // tapped once laid out: an answer still arriving may lay the grid out again
+        Wait.until(() -> {
+            RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(position);
+            if (cell != null) {
+                cell.itemView.findViewById(R.id.hb_item_image).performClick();
+            }
+            return cell != null;
+        });
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof LoginCashDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_open).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof LoginGoldResultDialog);
