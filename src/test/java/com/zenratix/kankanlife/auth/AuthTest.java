@@ -208,7 +208,8 @@ public class AuthTest extends AppTest {
     /** The camera app: writes the photo where the screen asked for it and reports it taken. */
     private static void takePhoto(Activity screen, android.graphics.Bitmap picture) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
-        while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(capture.intent.getAction())) { // left unanswered
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) { // permission requests left unanswered
+            System.out.println("passed over: " + capture.intent);
             Wait.until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
             capture = shadowOf(screen).getNextStartedActivityForResult();
         }

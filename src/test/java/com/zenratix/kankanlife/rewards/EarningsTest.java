@@ -53,13 +53,14 @@ public class EarningsTest extends AppTest {
         RecyclerView grid = packets.findViewById(R.id.hb_reclview);
         Wait.until(() -> grid.getAdapter().getItemCount() > position);
         grid.scrollToPosition(position);
-        // tapped once laid out: an answer still arriving may lay the grid out again
+        // tapped once the packets' state arrived and the cell shows its name
         Wait.until(() -> {
             RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(position);
-            if (cell != null) {
+            boolean named = cell != null && ((TextView) cell.itemView.findViewById(R.id.hb_item_text)).getText().length() > 0;
+            if (named) {
                 cell.itemView.findViewById(R.id.hb_item_image).performClick();
             }
-            return cell != null;
+            return named;
         });
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof LoginCashDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.login_gold_open).performClick();
