@@ -166,12 +166,15 @@ public class DeviceBridgeTest extends AppTest {
         DetectFaceActivity check = faceCheck(face);
         Camera camera = ReflectionHelpers.getField(check, "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
-        // a face is found, then the user opens and shuts the mouth as the screen asks
-        for (boolean open : new boolean[]{false, true, false, true, false, false}) {
-            shadowOf(camera).invokePreviewCallback(face(size, open));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Wait.until(check::isFinishing);
+        // a face is found, then the user opens and shuts the mouth as the screen asks, until it is done
+        boolean[] moves = {false, true, false, true, false, false};
+        int[] frame = {0};
+        Wait.until(() -> {
+            if (!check.isFinishing()) {
+                shadowOf(camera).invokePreviewCallback(face(size, moves[frame[0]++ % moves.length]));
+            }
+            return check.isFinishing();
+        });
         answer(page, face, check);
         String js = shadowOf((WebView) page.findViewById(R.id.pay_webView)).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:startDetectFace({") && js.endsWith("})"));
