@@ -208,8 +208,7 @@ public class AuthTest extends AppTest {
     /** The camera app: writes the photo where the screen asked for it and reports it taken. */
     private static void takePhoto(Activity screen, android.graphics.Bitmap picture) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
-        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) { // permission requests left unanswered
-            System.out.println("passed over: " + capture.intent);
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) { // what the screen starts before the camera: permission requests, left unanswered
             Wait.until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
             capture = shadowOf(screen).getNextStartedActivityForResult();
         }
