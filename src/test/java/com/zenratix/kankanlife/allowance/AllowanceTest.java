@@ -140,25 +140,6 @@ public class AllowanceTest extends AppTest {
         return (Camera) camera.get(screen);
     }
 
-    /** A camera frame (NV21, 640x480) of a face in good light: bright, two dark eyes, the mouth open or shut, on a dark ground. */
-    private static byte[] face(boolean mouthOpen) {
-        int w = 640, h = 480;
-        byte[] frame = new byte[w * h * 3 / 2];
-        java.util.Arrays.fill(frame, 0, w * h, (byte) 30);
-        java.util.Arrays.fill(frame, w * h, frame.length, (byte) 128);
-        int left = w / 3, right = left + w / 3, top = h / 4, bottom = h * 3 / 4, unit = (right - left) / 8;
-        for (int y = top; y < bottom; y++) {
-            for (int x = left; x < right; x++) {
-                boolean eye = y >= top + 2 * unit && y < top + 3 * unit
-                        && (x >= left + 2 * unit && x < left + 3 * unit || x >= right - 3 * unit && x < right - 2 * unit);
-                boolean mouth = mouthOpen && y >= bottom - 3 * unit && y < bottom - 3 * unit + unit * 6 / 5
-                        && x >= left + 3 * unit && x < right - 3 * unit;
-                frame[y * w + x] = (byte) (eye || mouth ? 20 : 200);
-            }
-        }
-        return frame;
-    }
-
     /**
      * 补贴认证 through the face check: the light is checked, then the holder opens the mouth as asked; the four face
      * photos reach the backend, which keeps the record and answers a match; the success screen opens and the
@@ -174,7 +155,7 @@ public class AllowanceTest extends AppTest {
         Camera camera = startCamera(screen);
         int sent = uploads();
         for (boolean open : new boolean[]{false, false, true, false, true, false, false}) {
-            shadowOf(camera).invokePreviewCallback(face(open));
+            shadowOf(camera).invokePreviewCallback(com.zenratix.kankanlife.auth.PhoneCamera.face(640, 480, open));
         }
         Intent success = next(screen);
         assertEquals(Civil_Success.class.getName(), success.getComponent().getClassName());

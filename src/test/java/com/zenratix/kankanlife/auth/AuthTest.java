@@ -164,28 +164,6 @@ public class AuthTest extends AppTest {
         return ReflectionHelpers.getField(screen, "camera");
     }
 
-    /**
-     * A camera frame (NV21) of a face in good light: a bright face with two dark eyes and a mouth, open
-     * or shut, on a dark ground.
-     */
-    private static byte[] face(Camera.Size size, boolean mouthOpen) {
-        int w = size.width, h = size.height;
-        byte[] frame = new byte[w * h * 3 / 2];
-        java.util.Arrays.fill(frame, 0, w * h, (byte) 30);
-        java.util.Arrays.fill(frame, w * h, frame.length, (byte) 128);
-        int left = w / 3, right = left + w / 3, top = h / 4, bottom = h * 3 / 4, unit = (right - left) / 8;
-        for (int y = top; y < bottom; y++) {
-            for (int x = left; x < right; x++) {
-                boolean eye = y >= top + 2 * unit && y < top + 3 * unit
-                        && (x >= left + 2 * unit && x < left + 3 * unit || x >= right - 3 * unit && x < right - 2 * unit);
-                boolean mouth = mouthOpen && y >= bottom - 3 * unit && y < bottom - 3 * unit + unit * 6 / 5
-                        && x >= left + 3 * unit && x < right - 3 * unit;
-                frame[y * w + x] = (byte) (eye || mouth ? 20 : 200);
-            }
-        }
-        return frame;
-    }
-
     /** The camera app, pointed at nothing: writes a blank photo. */
     private static void takePhoto(Activity screen) throws Exception {
         takePhoto(screen, android.graphics.Bitmap.createBitmap(60, 80, android.graphics.Bitmap.Config.ARGB_8888));
@@ -316,7 +294,7 @@ public class AuthTest extends AppTest {
         Camera camera = startCamera(live);
         Camera.Size size = camera.getParameters().getPreviewSize();
         for (boolean open : new boolean[]{true, false, true, false}) {
-            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
             shadowOf(Looper.getMainLooper()).idle();
         }
         awaitScreen(live);
@@ -449,7 +427,7 @@ public class AuthTest extends AppTest {
         Camera.Size size = camera.getParameters().getPreviewSize();
         // The face is found, then the user opens the mouth three times, as the screen asks.
         for (boolean open : new boolean[]{false, true, false, true, false, false}) {
-            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
             shadowOf(Looper.getMainLooper()).idle();
         }
         awaitScreen(screen);
@@ -563,7 +541,7 @@ public class AuthTest extends AppTest {
         Camera camera = startCamera(live);
         Camera.Size size = camera.getParameters().getPreviewSize();
         for (boolean open : new boolean[]{true, false, true, false}) {
-            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
             shadowOf(Looper.getMainLooper()).idle();
         }
         awaitScreen(live);
@@ -621,7 +599,7 @@ public class AuthTest extends AppTest {
         Camera.Size size = camera.getParameters().getPreviewSize();
         // The user opens and shuts the mouth twice, as the screen asks.
         for (boolean open : new boolean[]{true, false, true, false}) {
-            shadowOf(camera).invokePreviewCallback(face(size, open));
+            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
             shadowOf(Looper.getMainLooper()).idle();
         }
         awaitScreen(screen);
