@@ -1,4 +1,5 @@
-// Stand-in for the Umeng share SDK share request: no platform app is installed, so share() answers onError saying so.
+// Stand-in for the Umeng share SDK share request: where the platform's app is installed, share() answers onResult as a
+// sent share would; where it isn't, onError saying so.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -44,7 +45,13 @@ public class ShareAction {
     }
 
     public void share() {
-        if (callback != null) {
+        if (callback == null) {
+            return;
+        }
+        callback.onStart(platform);
+        if (media != null && platform != null && UMShareAPI.installed(activity, platform)) {
+            callback.onResult(platform);
+        } else {
             callback.onError(platform, new Throwable(platform + " is not installed"));
         }
     }
