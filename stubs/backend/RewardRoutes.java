@@ -17,6 +17,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import com.zenratix.kankanlife.utils.DES;
+
 import static backend.Route.obj;
 
 public final class RewardRoutes {
@@ -133,7 +135,8 @@ public final class RewardRoutes {
     }
 
     /**
-     * The gold the user earned today, one row per gain of the user's gold detail.
+     * The gold the user earned today, one row per gain of the user's gold detail (transactionType 1001, a gain,
+     * as GoldProfitAdapter reads it).
      */
     private static Object todayProfit(Req req) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -142,7 +145,7 @@ public final class RewardRoutes {
             int score = (Integer) r.get("score");
             if (score > 0 && r.get("time").toString().startsWith(today)) {
                 rows.add(obj("titleName", r.get("source"), "createTime", r.get("time"), "randomMoney", String.valueOf(score),
-                        "recordStatus", 0, "transactionType", 1));
+                        "recordStatus", 0, "transactionType", 1001));
             }
         }
         return obj("code", 0, "result", rows);
@@ -341,12 +344,17 @@ public final class RewardRoutes {
         return obj("code", 0, "result", rows);
     }
 
+    /**
+     * Binds the WeChat account uid (its name sent URI-encoded) to the user for payouts; 1019 when another
+     * user bound it.
+     */
     private static Object bindWx(Req req) {
-        if (!Store.records("wxBind", "uid", req.param("uid")).isEmpty()) {
+        List<Map<String, Object>> bound = Store.records("wxBind", "uid", req.param("uid"));
+        if (!bound.isEmpty() && !bound.get(0).get("userid").equals(req.param("userid"))) {
             return obj("code", 1019, "des", "该微信号已绑定过其他账号");
         }
         Store.record("wxBind", obj("userid", req.param("userid"), "uid", req.param("uid"),
-                "screenName", req.param("screenname"), "iconUrl", req.param("iconurl")));
+                "screenName", java.net.URLDecoder.decode(req.param("screenname", ""), java.nio.charset.StandardCharsets.UTF_8), "iconUrl", req.param("iconurl")));
         return obj("code", 0, "des", "success");
     }
 
@@ -363,8 +371,8 @@ public final class RewardRoutes {
     }
 
     /**
-     * Pays out the level's yuan from the user's wallet (the money earned less what was paid out before).
-     * 1018 unbound, 1030 short.
+     * Pays out the level's yuan from the user's wallet (the money earned less what was paid out before) to the
+     * WeChat account bound; 1 yuan only as the user's first payout. 1018 unbound, 1030 short.
      */
     private static Object cash(Req req) {
         String userId = req.param("userid");
@@ -375,6 +383,9 @@ public final class RewardRoutes {
         int level = req.intParam("cashlevel", 0) - 101101;
         if (level < 0 || level >= yuan.length) {
             return obj("code", 1, "des", "提现档位错误");
+        }
+        if (level == 0 && !Store.records("cash", "userid", userId).isEmpty()) {
+            return obj("code", 1, "des", "1元仅限首次提现");
         }
         double wallet = wallet(Integer.parseInt(userId));
         if (yuan[level] > wallet + 0.001) {
@@ -387,7 +398,8 @@ public final class RewardRoutes {
 
     /**
      * Ranks every user who earned money by the money earned (paid out or not); the asking user gets a
-     * place and the share of those ranked below.
+     * place and the share of those ranked below. The earnings rank (RankListAdapter) shows the name as it
+     * comes: it is sent decrypted, where the gold rank's is sent as kept (its adapter decrypts it).
      */
     private static Object moneyRank(Req req) {
         Map<Integer, Double> earned = new java.util.LinkedHashMap<>();
@@ -399,7 +411,7 @@ public final class RewardRoutes {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Integer id : ids) {
             Map<String, Object> user = Store.user(id);
-            list.add(obj("cusname", user == null ? "" : user.get("cus_name"), "accountphoto", "",
+            list.add(obj("cusname", user == null ? "" : DES.decrypt(String.valueOf(user.get("cus_name"))), "accountphoto", "",
                     "accumulatedmoney", String.format("%.2f", earned.get(id))));
         }
         int place = ids.indexOf(req.intParam("userId", 0)) + 1;

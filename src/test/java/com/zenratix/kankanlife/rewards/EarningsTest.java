@@ -14,6 +14,7 @@ import backend.BackendServer;
 import com.zenratix.kankanlife.AppTest;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
+import com.zenratix.kankanlife.account.LoginTest;
 import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.activity.QHBActivity;
 import com.zenratix.kankanlife.activity.WellcomeActivity;
@@ -110,6 +111,7 @@ public class EarningsTest extends AppTest {
         list.layout(0, 0, 1080, 1920);
         View mine = list.findViewHolderForAdapterPosition(row).itemView;
         assertEquals("0.50元", ((TextView) mine.findViewById(R.id.rank_money)).getText().toString());
+        assertEquals("13800138091", ((TextView) mine.findViewById(R.id.rank_name)).getText().toString());
     }
 
     @Test
@@ -130,7 +132,8 @@ public class EarningsTest extends AppTest {
     }
 
     @Test
-    public void withdrawalOfOneYuanIsRefusedBelowOneYuanEarned() throws Exception {
+    public void oneYuanIsPaidToTheWechatBoundOnceOneYuanIsEarned() throws Exception {
+        GoldTest.installWechat();
         ActivityController<ActivityGroup> host = host("13800138093");
         ActivityGroup group = host.get();
         redPacket(host, 0);
@@ -139,9 +142,26 @@ public class EarningsTest extends AppTest {
         assertEquals("您的钱包不足当前提现额!", ShadowToast.getTextOfLatestToast());
         exchange.finish();
         redPacket(host, 3);
-        exchange = withdrawal(rankList(group, "1.00"));
-        exchange.findViewById(R.id.money2wx_button).performClick();
-        // enough earned: the payout then wants a bound WeChat, which the sign-in stand-in never binds
+        PersonalRankListActivity rank = rankList(group, "1.00");
+        GoldExchangeToWxActivity payout = withdrawal(rank);
+        LoginTest.tap(payout.findViewById(R.id.money2wx_button));
         assertEquals("请先绑定微信!", ShadowToast.getTextOfLatestToast());
+        // 点击绑定: the WeChat account of the phone is bound, then the payout goes through
+        LoginTest.tap(payout.findViewById(R.id.bind_wx));
+        TextView bound = payout.findViewById(R.id.bind_wx);
+        Wait.until(() -> bound.getText().toString().startsWith("已绑定微信"));
+        payout.findViewById(R.id.money2wx_button).performClick();
+        Wait.until(() -> "提现成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0.0", ((TextView) payout.findViewById(R.id.my_gold)).getText().toString());
+        payout.finish();
+        // the wallet lists the payout below the two red packets and holds nothing
+        rank.findViewById(R.id.title_right).performClick();
+        GoldProfitActivity wallet = Robolectric.buildActivity(GoldProfitActivity.class, GoldTest.next(rank)).setup().get();
+        ListView list = wallet.findViewById(R.id.profit_detail_listview);
+        Wait.until(() -> list.getAdapter().getCount() == 3);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("提现到微信", ((TextView) row.findViewById(R.id.news_style)).getText().toString());
+        assertEquals("-1.00", ((TextView) row.findViewById(R.id.news_money)).getText().toString());
+        Wait.until(() -> "0.00".contentEquals(((TextView) wallet.findViewById(R.id.all_profit)).getText()));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +25,6 @@ import com.zenratix.kankanlife.custom.Dialog_ShowGold;
 import com.zenratix.kankanlife.custom.DoubleGoldDialog;
 import com.zenratix.kankanlife.custom.LoginGoldResultDialog;
 import com.zenratix.kankanlife.entity.ClassInfo;
-import com.zenratix.kankanlife.entity.GoldProfitDetailBean;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
 import com.zenratix.kankanlife.other_activity.GoldCenterActivity;
@@ -58,6 +58,13 @@ public class GoldTest extends AppTest {
                 DES.encrypt(BackendServer.smsCode(DES.encrypt(phone)))).execute().body();
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
+    }
+
+    /** The phone has WeChat, as the user's does. */
+    static void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
     @After
@@ -137,7 +144,9 @@ public class GoldTest extends AppTest {
         GoldTodayProfitActivity today = Robolectric.buildActivity(GoldTodayProfitActivity.class, intent).setup().get();
         ListView list = today.findViewById(R.id.profit_detail_listview);
         Wait.until(() -> list.getAdapter().getCount() == 1);
-        assertEquals("打卡签到", ((GoldProfitDetailBean.ResultBean) list.getAdapter().getItem(0)).getTitleName());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("打卡签到", ((TextView) row.findViewById(R.id.news_style)).getText().toString());
+        assertEquals("+100", ((TextView) row.findViewById(R.id.news_money)).getText().toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -30,6 +31,7 @@ import com.zenratix.kankanlife.account.LoginTest;
 import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.activity.LuckDrawActivity;
 import com.zenratix.kankanlife.activity.QHBActivity;
+import com.zenratix.kankanlife.custom.Dialog_ShowGold;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.GoldPrizeActivity;
 import com.zenratix.kankanlife.other_activity.GoldPrizeDetailActivity;
@@ -132,11 +134,18 @@ public class RewardsTest extends AppTest {
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\"goldNum\":100"));
         draw();
         assertEquals(0, Store.score(KKConfig.user.getId()));
+        // a share to a WeChat friend gives the gold of one more draw
+        GoldTest.installWechat();
+        LoginTest.tap(lottery.findViewById(R.id.luck_fx_re));
+        ShadowDialog.getLatestDialog().findViewById(R.id.re_luck_hy).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_ShowGold);
+        assertEquals("100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.show_gold_num)).getText().toString());
+        draw();
         page(web, "myPrize");
         GoldPrizeActivity prizes = Robolectric.buildActivity(GoldPrizeActivity.class, GoldTest.next(lottery)).setup().get();
         RecyclerView list = prizes.findViewById(R.id.prize_recycler);
-        Wait.until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("未领取(1)", ((TextView) prizes.findViewById(R.id.tab_two_text)).getText().toString());
+        Wait.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("未领取(2)", ((TextView) prizes.findViewById(R.id.tab_two_text)).getText().toString());
     }
 
     @Test
@@ -157,7 +166,7 @@ public class RewardsTest extends AppTest {
     }
 
     @Test
-    public void cashPrizeFromMineIsPaidOnlyToWechat() throws Exception {
+    public void cashPrizeFromMineIsPaidOnceToTheWechatBound() throws Exception {
         ActivityGroup group = GoldTest.mineTab("13800138089");
         earn("1004");
         earn("1013");
@@ -169,11 +178,24 @@ public class RewardsTest extends AppTest {
         tap(prizes.findViewById(R.id.prize_recycler), 2);
         GoldPrizeDetailActivity detail = Robolectric.buildActivity(GoldPrizeDetailActivity.class, GoldTest.next(prizes)).setup().get();
         assertEquals("2元微信红包", ((TextView) detail.findViewById(R.id.prize_detail_name)).getText().toString());
-        detail.findViewById(R.id.prize_detail_button).performClick();
-        // the device has no WeChat (the sign-in stand-in binds none): the prize stays unclaimed
+        LoginTest.tap(detail.findViewById(R.id.prize_detail_button));
+        // without WeChat on the phone the prize stays unclaimed
         assertEquals("\n您还没安装微信\n只支持微信提现呦!",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
         assertEquals("未领取", ((TextView) detail.findViewById(R.id.prize_style)).getText().toString());
+        // with WeChat the tap binds its account, then pays the prize to it: once, the button gone
+        GoldTest.installWechat();
+        detail.findViewById(R.id.prize_detail_button).performClick();
+        TextView state = detail.findViewById(R.id.prize_style);
+        Wait.until(() -> "已领取".equals(state.getText().toString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.prize_detail_button).getVisibility());
+        assertEquals("已领取", Store.records("prize", "userId", KKConfig.user.getId()).get(2).get("lotterStatus"));
+        // the prize list opened again counts the two prizes left to claim
+        detail.finish();
+        prizes.finish();
+        GoldPrizeActivity again = Robolectric.buildActivity(GoldPrizeActivity.class, mineItem(group, 2)).setup().get();
+        TextView left = again.findViewById(R.id.tab_two_text);
+        Wait.until(() -> "未领取(2)".contentEquals(left.getText()));
     }
 
     /**
