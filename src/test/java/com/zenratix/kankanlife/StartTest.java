@@ -2,6 +2,7 @@ package com.zenratix.kankanlife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,6 +80,18 @@ public class StartTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** No text or hint on the screen reads as the id of its view, as a placeholder would. */
+    static void showsNoIdAsText(View view) {
+        if (view instanceof TextView && view.getId() >>> 24 == 0x7f) {
+            String id = view.getResources().getResourceEntryName(view.getId());
+            assertNotEquals(id, String.valueOf(((TextView) view).getText()));
+            assertNotEquals(id, String.valueOf(((TextView) view).getHint()));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            showsNoIdAsText(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     @Test
     public void firstLaunchAsksConsentThenOpensTheTabHost() {
         Intent next = agreeAndReachTheTabHost();
@@ -117,6 +131,7 @@ public class StartTest extends AppTest {
         Wait.until(() -> group.findViewById(R.id.home_new_recyview) != null);
         RecyclerView menus = group.findViewById(R.id.home_new_recyview);
         Wait.until(() -> menus.getAdapter() != null && menus.getAdapter().getItemCount() > 0);
+        showsNoIdAsText(group.getWindow().getDecorView());
         TabLayout tabs = group.findViewById(R.id.group_tab);
         tabs.getTabAt(3).select();
         Wait.until(() -> tabs.getSelectedTabPosition() == 0);
@@ -145,7 +160,10 @@ public class StartTest extends AppTest {
         WellcomeActivity splash = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
         ImageView picture = splash.findViewById(R.id.wellcome_img);
         Wait.until(() -> picture.getDrawable() != null);
+        // the picture takes the screen's free height, below the skip button and the countdown
+        assertTrue(picture.getHeight() > picture.getRootView().getHeight() / 2);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.go_out).getVisibility());
+        showsNoIdAsText(splash.getWindow().getDecorView());
         assertFalse(BackendServer.received("/splash/splash_01.png").isEmpty());
     }
 }

@@ -261,7 +261,7 @@ public class MoneyTest extends AppTest {
     /**
      * J44/J46 at the old bank: the ID step that the property tab starts once the authorisation is uploaded (its row
      * exists only for an opened account, so the step starts here), the card read, the form, the face video, the SMS
-     * code; then a top-up from the account page, which the property tab shows as the balance and a transaction.
+     * code; then two top-ups from the account page, which the property tab shows as the balance and its trades list.
      */
     @Test
     public void theOldBankAccountOpensAndListsItsTopUp() throws Exception {
@@ -292,22 +292,28 @@ public class MoneyTest extends AppTest {
         PiggyBankActivity piggy = piggyBank();
         oldBankRow(piggy, "0.00").findViewById(R.id.list_bank_view_re).performClick();
         CurrentBankActivity page = Robolectric.buildActivity(CurrentBankActivity.class, next(piggy)).setup().get();
-        page.findViewById(R.id.dz_button_01).performClick();
-        RechargeOrCashActivity topUp = Robolectric.buildActivity(RechargeOrCashActivity.class, next(page)).setup().get();
-        ((EditText) topUp.findViewById(R.id.increase_money)).setText("100");
-        topUp.findViewById(R.id.cash_money_button).performClick();
-        SmsPiggyActivity topUpSms = Robolectric.buildActivity(SmsPiggyActivity.class, next(topUp)).setup().get();
-        assertEquals("充值", enterSentCode(topUpSms, "13700137003").getStringExtra("function"));
+        for (String amount : new String[]{"100", "50"}) {
+            laterTap();
+            page.findViewById(R.id.dz_button_01).performClick();
+            RechargeOrCashActivity topUp = Robolectric.buildActivity(RechargeOrCashActivity.class, next(page)).setup().get();
+            ((EditText) topUp.findViewById(R.id.increase_money)).setText(amount);
+            topUp.findViewById(R.id.cash_money_button).performClick();
+            SmsPiggyActivity topUpSms = Robolectric.buildActivity(SmsPiggyActivity.class, next(topUp)).setup().get();
+            assertEquals("充值", enterSentCode(topUpSms, "13700137003").getStringExtra("function"));
+        }
         piggy = piggyBank();
-        oldBankRow(piggy, "100.00");
+        oldBankRow(piggy, "150.00");
         laterTap();
         piggy.findViewById(R.id.record_list).performClick();
         Intent trades = next(piggy);
         assertEquals(card, trades.getStringExtra("cardno"));
         RecyclerView list = Robolectric.buildActivity(TransactionsActivity.class, trades).setup().get().findViewById(R.id.transactions_list);
-        Wait.until(() -> list.getChildCount() == 1);
+        // both trades, one row under the other
+        Wait.until(() -> list.getChildCount() == 2);
+        assertEquals(list.getChildAt(0).getBottom(), list.getChildAt(1).getTop());
         assertEquals("充值", ((TextView) list.getChildAt(0).findViewById(R.id.tr_style)).getText().toString());
         assertEquals("+ 100.00", ((TextView) list.getChildAt(0).findViewById(R.id.tr_money)).getText().toString());
+        assertEquals("+ 50.00", ((TextView) list.getChildAt(1).findViewById(R.id.tr_money)).getText().toString());
     }
 
     /** The account page as the property tab's bank row opens it once the account is open. */
