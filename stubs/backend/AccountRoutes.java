@@ -1,10 +1,15 @@
 // Stand-in for the app's backend: the account calls of UserService the start uses: SMS codes,
-// login by phone and code, the saved-login and WeChat auto-login, and the user's own information.
+// login by phone and code, the saved-login, WeChat login (a new WeChat account binds a phone first), the carrier's
+// one-tap login (the number read from the carrier's tokens), and the user's own information.
 // Also the update check: the release an operator published (Store.publish) and its package.
 // Phones are kept as the app sends them (encrypted); a code is read with the app's own DES as the server does.
 package backend;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +31,9 @@ final class AccountRoutes {
                 Route.of("/socialsecurity/user/convenientLogin", AccountRoutes::codeLogin),
                 Route.of("/socialsecurity/user/login", AccountRoutes::passwordLogin),
                 Route.of("/socialsecurity/user/wechatLogin", AccountRoutes::wechatLogin),
+                Route.of("/socialsecurity/user/bindPhone", AccountRoutes::bindPhone),
+                Route.of("/socialsecurity/user/miaoYanLogin", AccountRoutes::oneTapLogin),
+                Route.of("/socialsecurity/user/miaoYanBindWechat", AccountRoutes::oneTapBindWechat),
                 Route.of("/socialsecurity/user/getPersonalInfo", AccountRoutes::personalInfo),
                 Route.of("/socialsecurity/user/upPersonalInfo", AccountRoutes::savePersonalInfo),
                 Route.of("/socialsecurity/user/updateUserInfo", AccountRoutes::updateUserInfo),
@@ -77,15 +85,131 @@ final class AccountRoutes {
     }
 
     /**
-     * Only a WeChat uid bound to a user logs in; an unknown uid gets status 1.
+     * The user a WeChat uid is bound to, or null. A binding is a record of kind "wxBind" (userid, uid, screenName,
+     * iconUrl), made by bindPhone here or by the settings' accountBind (RewardRoutes): a WeChat account has one user.
+     */
+    private static Map<String, Object> wechatUser(String uid) {
+        Map<String, Object> user = null;
+        for (Map<String, Object> bound : Store.records("wxBind", "uid", uid)) {
+            Map<String, Object> known = Store.user(Integer.parseInt(String.valueOf(bound.get("userid"))));
+            user = known == null ? user : known;
+        }
+        return user;
+    }
+
+    /**
+     * A WeChat uid bound to a user logs that user in (status 0); an unknown uid gets 1031, no phone yet, and the
+     * app binds one (bindPhone, or miaoYanBindWechat with the SIM's number); 1030 without a uid.
      */
     private static Object wechatLogin(Req req) {
-        List<Map<String, Object>> bound = Store.records("wechat", "uid", req.param("uid"));
-        Map<String, Object> user = bound.isEmpty() ? null : Store.user((Integer) bound.get(0).get("userId"));
+        String uid = req.param("uid", "");
+        if (uid.isEmpty()) {
+            return obj("status", 1030);
+        }
+        Map<String, Object> user = wechatUser(uid);
         if (user == null) {
-            return obj("status", 1);
+            return obj("status", 1031);
         }
         return obj("status", 0, "userinfo", Store.login(user));
+    }
+
+    /**
+     * Binds the WeChat uid sent to the phone's user (created if new) and logs that user in (status 0). The refused
+     * status when the uid is bound to another user or the user to another WeChat account.
+     */
+    private static Object bindWechat(Req req, String phone, int refused) {
+        String uid = req.param("uid", "");
+        Map<String, Object> user = Store.userByPhone(phone);
+        Map<String, Object> owner = wechatUser(uid);
+        boolean otherWechat = false;
+        for (Map<String, Object> bound : user == null ? new ArrayList<Map<String, Object>>() : Store.records("wxBind", "userid", user.get("id"))) {
+            otherWechat |= !uid.equals(bound.get("uid"));
+        }
+        if (owner != null && owner != user || otherWechat) {
+            return obj("status", refused);
+        }
+        if (user == null) {
+            user = Store.createUser(phone);
+        }
+        if (owner == null) {
+            String name;
+            try {
+                name = URLDecoder.decode(req.param("accountName", ""), "UTF-8");
+            } catch (Exception e) {
+                name = req.param("accountName", "");
+            }
+            Store.record("wxBind", obj("userid", String.valueOf(user.get("id")), "uid", uid, "screenName", name,
+                    "iconUrl", req.param("iconurl", "")));
+        }
+        return obj("status", 0, "userinfo", Store.login(user));
+    }
+
+    /**
+     * A new WeChat account's phone: the SMS code issued for it binds the uid to the phone's user (see bindWechat,
+     * refused with 1016); 1030 without a uid, 21 when no code is waiting, 11 for a wrong code.
+     */
+    private static Object bindPhone(Req req) {
+        String phone = req.param("telphone", "").trim();
+        if (req.param("uid", "").isEmpty()) {
+            return obj("status", 1030);
+        }
+        if (Store.smsCode(phone) == null) {
+            return obj("status", 21);
+        }
+        if (!Store.checkSmsCode(phone, DES.decrypt(req.param("code", "")))) {
+            return obj("status", 11);
+        }
+        return bindWechat(req, phone, 1016);
+    }
+
+    /**
+     * The number the carrier's tokens stand for (the token is "number:opToken" in Base64), as the app sends phones
+     * (DES); null when the tokens don't agree.
+     */
+    private static String carrierPhone(Req req) throws Exception {
+        String opToken = req.param("opToken", "");
+        String said;
+        try {
+            said = new String(Base64.getDecoder().decode(req.param("token", "")), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        String number = said.replaceFirst(":.*", "");
+        if (opToken.isEmpty() || !said.equals(number + ":" + opToken) || !number.matches("1\\d{10}")) {
+            return null;
+        }
+        return DES.encrypt(number);
+    }
+
+    /**
+     * One-tap login: the user of the number the carrier's tokens stand for (created if new); code 1 for tokens
+     * that don't agree.
+     */
+    private static Object oneTapLogin(Req req) throws Exception {
+        String phone = carrierPhone(req);
+        if (phone == null) {
+            return obj("code", 1, "msg", "运营商校验失败");
+        }
+        Map<String, Object> user = Store.userByPhone(phone);
+        if (user == null) {
+            user = Store.createUser(phone);
+        }
+        return obj("code", 0, "msg", "success", "result", Store.login(user));
+    }
+
+    /**
+     * A new WeChat account's phone from the carrier's tokens: binds as bindPhone does (refused with 10, the number's
+     * user being bound to another WeChat account); 1 for tokens that don't agree, 1030 without a uid.
+     */
+    private static Object oneTapBindWechat(Req req) throws Exception {
+        String phone = carrierPhone(req);
+        if (phone == null) {
+            return obj("status", 1);
+        }
+        if (req.param("uid", "").isEmpty()) {
+            return obj("status", 1030);
+        }
+        return bindWechat(req, phone, 10);
     }
 
     private static Map<String, Object> profile(int userId) {

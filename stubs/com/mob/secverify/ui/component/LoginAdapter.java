@@ -1,4 +1,4 @@
-// Stand-in for the MobSDK SecVerify sign-in page adapter (the page never opens here: verify fails).
+// Stand-in for the MobSDK SecVerify sign-in page adapter (the page isn't shown here: verify answers at once).
 package com.mob.secverify.ui.component;
 
 import android.app.Activity;

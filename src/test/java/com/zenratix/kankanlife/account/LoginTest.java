@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import java.time.Duration;
@@ -24,13 +26,17 @@ import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.ActivityGroup;
 import com.zenratix.kankanlife.activity.WellcomeActivity;
+import com.zenratix.kankanlife.custom.Dialog_Exit_Current_Account;
 import com.zenratix.kankanlife.dialog.LoginAgreeDialog;
+import com.zenratix.kankanlife.other_activity.BindPhoneActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.utils.DES;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -47,8 +53,12 @@ public class LoginTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_privacy).performClick();
         Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         group = Robolectric.buildActivity(ActivityGroup.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        TabLayout tabs = group.findViewById(R.id.group_tab);
-        tabs.getTabAt(3).select();
+        return tapMineTab();
+    }
+
+    /** The Mine tab of the tab host, tapped while logged out, opens the login screen. */
+    static LoginActivity tapMineTab() {
+        ((TabLayout) group.findViewById(R.id.group_tab)).getTabAt(3).select();
         Intent next = shadowOf(group).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -85,6 +95,19 @@ public class LoginTest extends AppTest {
         Wait.until(() -> KKConfig.user != null);
     }
 
+    /** WeChat is installed on the device, as on the user's phone. */
+    static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** The agreement ticked, the login screen's WeChat button. */
+    static void tapWeChat(LoginActivity login) {
+        login.findViewById(R.id.login_check_box).performClick();
+        tap(login.findViewById(R.id.wx_login_lin));
+    }
+
     @Test
     public void smsCodeFromTheMineTabLogsIn() throws Exception {
         LoginActivity login = requestCode(PHONE);
@@ -110,11 +133,65 @@ public class LoginTest extends AppTest {
     @Test
     public void weChatLoginWithoutWeChatIsRefused() {
         LoginActivity login = openLoginFromMineTab();
-        login.findViewById(R.id.login_check_box).performClick();
-        tap(login.findViewById(R.id.wx_login_lin));
+        tapWeChat(login);
         assertEquals("授权失败!", ShadowToast.getTextOfLatestToast());
         assertNull(KKConfig.user);
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void newWeChatAccountBindsAPhoneThenLogsInAtOnce() throws Exception {
+        String phone = DES.encrypt("13800138011");
+        installWeChat();
+        LoginActivity login = openLoginFromMineTab();
+        tapWeChat(login);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Exit_Current_Account);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.wx_bind_phone)).setText("13800138011");
+        tap(bind.findViewById(R.id.wx_get_code));
+        Wait.until(() -> BackendServer.smsCode(phone) != null);
+        ((EditText) bind.findViewById(R.id.wx_bind_code)).setText(BackendServer.smsCode(phone));
+        tap(bind.findViewById(R.id.wx_bind));
+        Wait.until(() -> KKConfig.user != null);
+        assertEquals(phone, KKConfig.user.getTelphone());
+        group = Robolectric.buildActivity(ActivityGroup.class, shadowOf(bind).getNextStartedActivity()).setup().get();
+        SettingsTest.logOut(SettingsTest.openSettings());
+        LoginActivity again = tapMineTab();
+        tapWeChat(again);
+        Wait.until(() -> KKConfig.user != null);
+        assertEquals(phone, KKConfig.user.getTelphone());
+        assertTrue(again.isFinishing());
+    }
+
+    /** The device has a SIM whose carrier knows its number. */
+    static void insertSim(String number) {
+        ShadowTelephonyManager sim = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
+        sim.setSimState(TelephonyManager.SIM_STATE_READY);
+        sim.setLine1Number(number);
+    }
+
+    @Test
+    public void newWeChatAccountOnAPhoneWithASimBindsItsNumber() {
+        installWeChat();
+        insertSim("13800138014");
+        LoginActivity login = openLoginFromMineTab();
+        tapWeChat(login);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Exit_Current_Account);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
+        Wait.until(() -> KKConfig.user != null);
+        assertEquals("13800138014", DES.decrypt(KKConfig.user.getTelphone()));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void oneTapWithASimLogsInItsNumber() {
+        insertSim("+8613800138012");
+        LoginActivity login = openLoginFromMineTab();
+        tap(login.findViewById(R.id.onkey_login_icon));
+        Wait.until(() -> KKConfig.user != null);
+        assertEquals("13800138012", DES.decrypt(KKConfig.user.getTelphone()));
+        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** J5: the Mine tab's 设置 item opens the settings; log out there, delete the account, or turn personalised ads off. */
+/** J5: the Mine tab's 设置 item opens the settings; bind WeChat, log out there, delete the account, or turn personalised ads off. */
 public class SettingsTest extends AppTest {
 
     private static Intent settingsIntent;
@@ -55,7 +56,13 @@ public class SettingsTest extends AppTest {
     /** Logs in, opens the Mine tab and scrolls its bottom grid down to the item with this title. */
     static View mineItem(String phone, String title) throws Exception {
         LoginTest.logIn(phone);
+        return mineItem(title);
+    }
+
+    /** Opens the Mine tab and scrolls its bottom grid down to the item with this title. */
+    static View mineItem(String title) {
         ((TabLayout) LoginTest.group.findViewById(R.id.group_tab)).getTabAt(3).select();
+        Wait.until(() -> LoginTest.group.findViewById(R.id.mine_recyclerview_bottom) != null);
         RecyclerView bottom = LoginTest.group.findViewById(R.id.mine_recyclerview_bottom);
         for (int i = 0; i < bottom.getAdapter().getItemCount(); i++) {
             bottom.scrollToPosition(i);
@@ -67,9 +74,15 @@ public class SettingsTest extends AppTest {
         throw new AssertionError(title + " is not in the Mine tab");
     }
 
-    /** Taps the Mine tab's 设置. */
+    /** Logs in and taps the Mine tab's 设置. */
     static PersonalDataActivity openSettings(String phone) throws Exception {
-        mineItem(phone, "设置").performClick();
+        LoginTest.logIn(phone);
+        return openSettings();
+    }
+
+    /** Taps the Mine tab's 设置. */
+    static PersonalDataActivity openSettings() {
+        mineItem("设置").performClick();
         settingsIntent = shadowOf(LoginTest.group).getNextStartedActivityForResult().intent;
         assertEquals(PersonalDataActivity.class.getName(), settingsIntent.getComponent().getClassName());
         return Robolectric.buildActivity(PersonalDataActivity.class, settingsIntent).setup().get();
@@ -81,15 +94,32 @@ public class SettingsTest extends AppTest {
                 shadowOf(settings).getResultIntent());
     }
 
+    /** Logs out in the settings and goes back to the Mine tab. */
+    static void logOut(PersonalDataActivity settings) {
+        tap(settings.findViewById(R.id.exit_current_account));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
+        backToMine(settings);
+    }
+
     @Test
     public void logOutForgetsTheStoredUser() throws Exception {
         PersonalDataActivity settings = openSettings("13800138001");
         assertNotNull(SPUtil.getUserInfo(settings));
-        tap(settings.findViewById(R.id.exit_current_account));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
-        backToMine(settings);
+        logOut(settings);
         assertNull(KKConfig.user);
         assertNull(SPUtil.getUserInfo(settings));
+    }
+
+    @Test
+    public void weChatBoundInTheSettingsIsShownAndKept() throws Exception {
+        LoginTest.installWeChat();
+        PersonalDataActivity settings = openSettings("13800138013");
+        RecyclerView mine = settings.findViewById(R.id.personal_data_listview);
+        Wait.until(() -> row(mine, R.id.item_title_txt, "绑定微信") != null);
+        tap(row(mine, R.id.item_title_txt, "绑定微信"));
+        Wait.until(() -> !Store.records("wxBind", "userid", KKConfig.user.getId()).isEmpty());
+        String shown = Uri.decode(LoginTest.last("/scoreService/scorepay/accountBind").get("screenname")) + "(已绑定)";
+        Wait.until(() -> row(mine, R.id.item_value_txt, shown) != null);
     }
 
     @Test
