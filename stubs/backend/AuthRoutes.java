@@ -195,14 +195,14 @@ final class AuthRoutes {
     /**
      * The old authentication's face photos: where the face engine finds a face on each, kept as the
      * authentication record (who, where, when, which photos) of the user who bound the area numbered
-     * id, passed (code 0); else no face (1012).
+     * id, filed under that area's province, passed (code 0); else no face (1012).
      */
     private static Object verifyPhoto(Req req) throws Exception {
         if (!faces(req, "photo", "photoList")) {
             return obj("code", 1012, "msg", "未找到人脸");
         }
-        Object userId = Store.records("area").get(req.intParam("id", 0) - 1).get("userId");
-        Store.record("auth", record(Integer.parseInt(String.valueOf(userId)), AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS"),
+        Map<String, Object> area = Store.records("area").get(req.intParam("id", 0) - 1);
+        Store.record("auth", record(Integer.parseInt(String.valueOf(area.get("userId"))), plain(area, "province_name"), AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS"),
                 AES.Decrypt(req.param("identityNumber", ""), "AES_KEY_16_CHARS"), new ArrayList<>(req.files.keySet()), 0, "认证成功"));
         return obj("code", 0, "msg", "success", "result", "success");
     }
@@ -416,7 +416,8 @@ final class AuthRoutes {
 
     /**
      * The green channel's two photos of the person checked before (the user of that check): kept as the
-     * user's authentication record, under review (match_state 3), with the name and ID masked for the list.
+     * user's authentication record, under review (match_state 3), with the name and ID masked for the list,
+     * filed under the province of the area bound before (numbered id).
      */
     private static Object greenChannel(Req req) throws Exception {
         List<Map<String, Object>> checks = Store.records("personCheck", "identityNumber", req.param("identityNumber"));
@@ -430,7 +431,7 @@ final class AuthRoutes {
         String id = AES.Decrypt(req.param("identityNumber", ""), "AES_KEY_16_CHARS");
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("userId", userId);
-        record.put("provinceName", user.get("provinceName") == null || "".equals(user.get("provinceName")) ? "北京市" : user.get("provinceName"));
+        record.put("provinceName", plain(Store.records("area").get(req.intParam("id", 0) - 1), "province_name"));
         record.put("personName", listed(name.charAt(0) + "*"));
         record.put("identityNumber", listed(id.substring(0, 6) + "********" + id.substring(id.length() - 4)));
         record.put("photos", new ArrayList<>(req.files.keySet()));
@@ -459,7 +460,10 @@ final class AuthRoutes {
         if (photos.size() < (green ? 2 : 4)) {
             return obj("state", 200200, "describe", "人脸比对未通过", "result", obj("recordId", ""));
         }
-        Map<String, Object> record = record(req.intParam("userId", 0), AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS"),
+        Map<String, Object> user = Store.user(req.intParam("userId", 0));
+        // the new flow authenticates the person in the place its query answered: the user's province (北京市 when it has none)
+        Object province = user == null || user.get("provinceName") == null || "".equals(user.get("provinceName")) ? "北京市" : user.get("provinceName");
+        Map<String, Object> record = record(req.intParam("userId", 0), province, AES.Decrypt(req.param("name", ""), "AES_KEY_16_CHARS"),
                 AES.Decrypt(req.param("idCard", ""), "AES_KEY_16_CHARS"), photos, green ? 3 : 0, green ? "人工审核中" : "认证成功");
         record.put("nowAddress", req.param("nowAddress"));
         record.put("lal", req.param("lal"));
@@ -470,12 +474,14 @@ final class AuthRoutes {
         return obj("state", 200100, "describe", "认证成功", "result", obj("recordId", String.valueOf(Store.records("auth").size())));
     }
 
-    /** An authentication record of the user: the person's name and ID number masked for the list. */
-    private static Map<String, Object> record(int userId, String name, String id, Object photos, int state, String suggest) throws Exception {
-        Map<String, Object> user = Store.user(userId);
+    /**
+     * An authentication record of the user, filed under the province the person authenticated in: the person's
+     * name and ID number masked for the list.
+     */
+    private static Map<String, Object> record(int userId, Object province, String name, String id, Object photos, int state, String suggest) throws Exception {
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("userId", userId);
-        record.put("provinceName", user == null || user.get("provinceName") == null || "".equals(user.get("provinceName")) ? "北京市" : user.get("provinceName"));
+        record.put("provinceName", province);
         record.put("personName", listed(name.charAt(0) + "*"));
         record.put("identityNumber", listed(id.substring(0, 6) + "********" + id.substring(id.length() - 4)));
         record.put("photos", photos);

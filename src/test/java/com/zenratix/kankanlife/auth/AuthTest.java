@@ -65,6 +65,7 @@ import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.utils.SPUtil;
 
 import com.zenratix.kankanlife.wxapi.WXPayEntryActivity;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,6 +85,12 @@ public class AuthTest extends AppTest {
 
     private static final String PHONE = "13800138000";
     private static final String ID = "11010519491231002X";
+
+    /** As in a fresh process, no place of an earlier authentication is known yet (the records open at it). */
+    @Before
+    public void noPlaceYet() {
+        KKConfig.location_province_name = "";
+    }
 
     /** Consent given, then what the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
     static User logIn() throws Exception {
@@ -235,9 +242,13 @@ public class AuthTest extends AppTest {
 
     /** The old authentication's first step for the logged-in user: returns the map screen it opens. */
     private static Intent openMap() {
+        return openMap("张三", ID);
+    }
+
+    private static Intent openMap(String name, String id) {
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
-        ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
+        ((EditText) screen.findViewById(R.id.edit_name)).setText(name);
+        ((EditText) screen.findViewById(R.id.edit_id)).setText(id);
         tap(screen.findViewById(R.id.btn_ok));
         awaitScreen(screen);
         return next(screen);
@@ -253,14 +264,52 @@ public class AuthTest extends AppTest {
         return next(screen);
     }
 
-    /** Taps an area button of the collection form and picks the first entry of the list it pops up. */
-    private static void pickFirst(Activity screen, int button) {
+    /** Taps an area button of the collection form and picks the entry at this place of the list it pops up. */
+    private static void pick(Activity screen, int button, int place) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(screen.findViewById(button));
         Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.menu_lv);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        list.performItemClick(list.getAdapter().getView(place, null, list), place, 0);
+    }
+
+    /**
+     * The pension authentication (home menu) of a person the stand-in holds no record of: the user collects the
+     * person, in the province at this place of the list (then the first city, district, town and village), and
+     * takes the face; returns the screen that sends the collection.
+     */
+    private static LiveTestAfterActivity collect(String name, String id, int province) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tapHomeMenu("homeOne2")).setup().get();
+        ((EditText) main.findViewById(R.id.edit_name)).setText(name);
+        ((EditText) main.findViewById(R.id.edit_id)).setText(id);
+        tap(main.findViewById(R.id.btn_ok));
+        // The stand-in holds no record of the person: the screen offers to collect the person.
+        Wait.until(() -> dialogSays("未采集成功,是否重新采集"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
+        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class, next(main)).setup().get();
+        ((EditText) screen.findViewById(R.id.input_name)).setText(name);
+        ((EditText) screen.findViewById(R.id.input_id)).setText(id);
+        ((EditText) screen.findViewById(R.id.input_phone)).setText("13900139000");
+        tap(screen.findViewById(R.id.input_information_go));
+        awaitScreen(screen);
+        allowCamera();
+        InputInformationActivity full = Robolectric.buildActivity(InputInformationActivity.class, next(screen)).setup().get();
+        pick(full, R.id.input_province, province);
+        for (int area : new int[]{R.id.input_city, R.id.input_district, R.id.input_towns, R.id.input_village}) {
+            pick(full, area, 0);
+        }
+        tap(full.findViewById(R.id.take_face_photo));
+        awaitScreen(full);
+        LiveTestActivity live = Robolectric.buildActivity(LiveTestActivity.class, next(full)).setup().get();
+        Camera camera = startCamera(live);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        for (boolean open : new boolean[]{true, false, true, false}) {
+            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitScreen(live);
+        return Robolectric.buildActivity(LiveTestAfterActivity.class, next(live)).setup().get();
     }
 
     /** Taps a home menu item of the tab host; returns the screen it opens. */
@@ -517,35 +566,7 @@ public class AuthTest extends AppTest {
         String id = "110105195203150048";
         logIn();
         int asked = BackendServer.received("/socialsecurity/orderservice/validateOrderIsPay").size();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tapHomeMenu("homeOne2")).setup().get();
-        ((EditText) main.findViewById(R.id.edit_name)).setText("李四");
-        ((EditText) main.findViewById(R.id.edit_id)).setText(id);
-        tap(main.findViewById(R.id.btn_ok));
-        // The stand-in holds no record of the person: the screen offers to collect the person.
-        Wait.until(() -> dialogSays("未采集成功,是否重新采集"));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
-        InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class, next(main)).setup().get();
-        ((EditText) screen.findViewById(R.id.input_name)).setText("李四");
-        ((EditText) screen.findViewById(R.id.input_id)).setText(id);
-        ((EditText) screen.findViewById(R.id.input_phone)).setText("13900139000");
-        tap(screen.findViewById(R.id.input_information_go));
-        awaitScreen(screen);
-        allowCamera();
-        InputInformationActivity full = Robolectric.buildActivity(InputInformationActivity.class, next(screen)).setup().get();
-        for (int area : new int[]{R.id.input_province, R.id.input_city, R.id.input_district, R.id.input_towns, R.id.input_village}) {
-            pickFirst(full, area);
-        }
-        tap(full.findViewById(R.id.take_face_photo));
-        awaitScreen(full);
-        LiveTestActivity live = Robolectric.buildActivity(LiveTestActivity.class, next(full)).setup().get();
-        Camera camera = startCamera(live);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        for (boolean open : new boolean[]{true, false, true, false}) {
-            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        awaitScreen(live);
-        LiveTestAfterActivity after = Robolectric.buildActivity(LiveTestAfterActivity.class, next(live)).setup().get();
+        LiveTestAfterActivity after = collect("李四", id, 0);
         tap(after.findViewById(R.id.start_verify));
         // The person, of Beijing, was collected in the province picked (贵州省): the fee comes first, unpaid.
         Wait.until(() -> dialogSays("一个身份证收8.0元工本费"));
@@ -588,10 +609,14 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void pensionAuthenticationUploadsTheFacePhotosAndSucceeds() throws Exception {
+    public void pensionAuthenticationOfACollectedPersonUploadsTheFacePhotosAndListsTheRecord() throws Exception {
+        String id = "211302195203150028";
         logIn();
-        allowCamera();
-        GPSActivity map = Robolectric.buildActivity(GPSActivity.class, openMap()).setup().get();
+        // a person of Liaoning, collected there (the province's second entry): no fee, the collection is sent
+        LiveTestAfterActivity collection = collect("王五", id, 1);
+        tap(collection.findViewById(R.id.start_verify));
+        Wait.until(() -> dialogSays("恭喜采集成功"));
+        GPSActivity map = Robolectric.buildActivity(GPSActivity.class, openMap("王五", id)).setup().get();
         tap(map.findViewById(R.id.gps_btn));
         awaitScreen(map);
         LiveTestActivity screen = Robolectric.buildActivity(LiveTestActivity.class, next(map)).setup().get();
@@ -610,9 +635,11 @@ public class AuthTest extends AppTest {
         tap(after.findViewById(R.id.start_verify));
         awaitScreen(after);
         assertEquals(SuccessActivity.class.getName(), next(after).getComponent().getClassName());
-        assertEquals(ID, com.zenratix.kankanlife.utils.AES.Decrypt(
+        assertEquals(id, com.zenratix.kankanlife.utils.AES.Decrypt(
                 lastReceived("/socialsecurity/kankan/verifyPhoto").get("identityNumber"), "AES_KEY_16_CHARS"));
+        // the records open at the province the person authenticated in, and list the record there
         assertEquals("认证成功", newestRecordStatus());
+        assertEquals("辽宁省", lastReceived("/socialsecurity/kankan/myCertificationRecord").get("provinceName"));
     }
 
     @Test

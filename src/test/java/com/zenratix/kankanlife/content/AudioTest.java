@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.account.LoginTest;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
+import com.zenratix.kankanlife.utils.DES;
 import com.zenratix.kankanlife.xmly.AlbumTrucksActivity;
 import com.zenratix.kankanlife.xmly.ListenHistory;
 import com.zenratix.kankanlife.xmly.TrucksItemActivity;
@@ -74,8 +76,10 @@ public class AudioTest extends AppTest {
         ((TabLayout) history.findViewById(R.id.history_tab)).getTabAt(1).select();
         Wait.until(() -> history.findViewById(R.id.history_track_title) != null);
         assertEquals("第二回 悟彻菩提真妙理", ((TextView) history.findViewById(R.id.history_track_title)).getText().toString());
+        String phone = DES.encrypt("13800138421"); // the stand-in keeps the listens under the phone as the app sends it
+        assertFalse(Store.records("listen", "phone", phone).isEmpty());
         history.findViewById(R.id.history_track_delete).performClick();
-        Wait.until(() -> Store.records("listen", "phone", "13800138421").isEmpty());
+        Wait.until(() -> Store.records("listen", "phone", phone).isEmpty());
     }
 
     @Test
