@@ -1,17 +1,21 @@
 // Stand-in for the app's backend: the pages it serves to the app's web screens (WXPayWebActivity and
 // the other web views). Each page calls the app's JS objects (mqApi, android), so that each bridge
-// method can be reached from a page.
+// method can be reached from a page. The pages' shares are kept, and pay their award (web.json
+// shareAwards) into the user's wallet once a day.
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenratix.kankanlife.utils.AES;
+import com.zenratix.kankanlife.utils.DES;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +62,14 @@ final class WebRoutes {
                 // partner programme (PartnerModelImp): the phone's application state, the ID photos, the application
                 Route.of("/partner/query", req -> obj("state", Store.records("partner", "phone", req.param("phone")).isEmpty() ? 201 : 202)),
                 Route.of("/20200423/image/upload/*", WebRoutes::partnerImage),
-                Route.of("/partner/add", WebRoutes::addPartner));
+                Route.of("/partner/add", WebRoutes::addPartner),
+                // the pages' shares (WxPayWebUtil.currencyActivity, shareImageActivity): the page names these as the
+                // share's sureUrl and awardUrl
+                Route.of("/web/share/sure", WebRoutes::shareSent),
+                Route.of("/web/share/award", WebRoutes::shareAward),
+                // the invitation page's share (WXPayWebActivity.shareSmallProgramActivity), then its award
+                Route.of("/august/invite/share/invite_share", WebRoutes::inviteSent),
+                Route.of("/august/invite/share/grant_share_award", WebRoutes::inviteAward));
     }
 
     private static Route.Reply bridgePage(Req req) {
@@ -70,8 +81,83 @@ final class WebRoutes {
                 + "<button onclick=\"mqApi.getLoginInfo()\">getLoginInfo</button>"
                 + "<button onclick=\"mqApi.openUrl('page','" + "/web/bridge.html')\">openUrl</button>"
                 + "<button onclick=\"mqApi.finishThisPage()\">finishThisPage</button>"
+                // what the app tells the page on loading it (getMsgFromApp) names the user of the shares
+                + "<script>var app = {}; function getMsgFromApp(m) { app = m || {}; }"
+                + " function share(activeId, money) { return JSON.stringify({userid: app.userid, activeId: activeId, amount: money,"
+                + " shareMedia: 101, title: '看看社保', describe: '分享领红包', url: location.href, imageUrl: '',"
+                + " imageString: location.origin + '/splash/splash_01.png', sureUrl: location.origin + '/web/share/sure',"
+                + " awardUrl: location.origin + '/web/share/award'}); }</script>"
+                + "<button onclick=\"android.h5BindWechat()\">h5BindWechat</button>"
+                + "<button onclick=\"android.currencyActivity(share('2101', '" + shareMoney("2101") + "'))\">currencyActivity</button>"
+                + "<button onclick=\"android.shareImageActivity(share('2102', '" + shareMoney("2102") + "'))\">shareImageActivity</button>"
                 + "</body></html>";
         return new Route.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The money the award of a share of this campaign pays (web.json shareAwards; "invite" the invitation's); null for none. */
+    private static String shareMoney(String activeId) {
+        JsonElement money = web("shareAwards").getAsJsonObject().get(activeId == null ? "" : activeId);
+        return money == null ? null : money.getAsString();
+    }
+
+    /** How many records of this kind (shares, awards) the user has of the campaign today. */
+    private static int today(String kind, int userId, String activeId) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int count = 0;
+        for (Map<String, Object> r : Store.records(kind, "userId", userId)) {
+            count += activeId.equals(r.get("activeId")) && today.equals(r.get("day")) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /**
+     * The user the page's share names (userid, as the app told the page; the app sends the page's JSON numbers as
+     * decimals, 10001.0).
+     */
+    private static int sharer(Req req) {
+        return req.param("userid", "").matches("\\d+(\\.0+)?") ? (int) Double.parseDouble(req.param("userid")) : 0;
+    }
+
+    /** Keeps a share of the campaign (activeId) sent by the user; todayShareCount counts them. */
+    private static Object shareSent(Req req) {
+        return shared(sharer(req), req.param("activeId"));
+    }
+
+    private static Object shared(int userId, String activeId) {
+        if (Store.user(userId) == null || shareMoney(activeId) == null) {
+            return obj("state", 500, "describe", "没有此活动");
+        }
+        Store.record("share", obj("userId", userId, "activeId", activeId, "day", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        return obj("state", 200, "describe", "success", "result", obj("todayShareCount", today("share", userId, activeId)));
+    }
+
+    /** The award of the user's share of the campaign: its money to the user's wallet, once a day (201 after). */
+    private static Object shareAward(Req req) {
+        return award(sharer(req), req.param("activeId"));
+    }
+
+    private static Object award(int userId, String activeId) {
+        if (Store.user(userId) == null || shareMoney(activeId) == null) {
+            return obj("state", 500, "describe", "没有此活动");
+        }
+        if (today("shareAward", userId, activeId) > 0) {
+            return obj("state", 201, "describe", "今日已领取");
+        }
+        Store.record("shareAward", obj("userId", userId, "activeId", activeId, "day", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        RewardRoutes.earn(userId, Double.parseDouble(shareMoney(activeId)), "分享奖励");
+        return obj("state", 200, "describe", "success", "result", obj("shareMoney", shareMoney(activeId)));
+    }
+
+    /** Keeps the invitation the user (uid) shared; todayShareCount counts them. */
+    private static Object inviteSent(Req req) {
+        return shared(req.intParam("uid", 0), "invite");
+    }
+
+    /** The invitation's award to the user of the phone (str, plain) who shared it today (500 before a share). */
+    private static Object inviteAward(Req req) throws Exception {
+        Map<String, Object> user = Store.userByPhone(DES.encrypt(req.param("str", "")));
+        int userId = user == null ? 0 : (Integer) user.get("id");
+        return today("share", userId, "invite") == 0 ? obj("state", 500, "describe", "未分享") : award(userId, "invite");
     }
 
     /** The stand-in's bridge page for the user named (state 500 without one), as the partners' union login answers. */
