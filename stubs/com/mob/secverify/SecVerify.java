@@ -29,27 +29,9 @@ public class SecVerify {
     /** The SIM's own number as the carrier gives it (11 digits, without +86), or null. */
     private static String number() {
         TelephonyManager tm = readySim();
-        String number;
-        try {
-            number = tm == null ? null : tm.getLine1Number();
-        } catch (SecurityException e) {
-            return null;
-        }
+        String number = tm == null ? null : tm.getLine1Number();
         number = number == null ? "" : number.replaceAll("\\D", "").replaceFirst("^86(?=\\d{11}$)", "");
         return number.isEmpty() ? null : number;
-    }
-
-    private static String operator(String simOperator) {
-        switch (simOperator == null ? "" : simOperator) {
-            case "46000": case "46002": case "46004": case "46007": case "46008": case "46020":
-                return "CMCC";
-            case "46001": case "46006": case "46009":
-                return "CUCC";
-            case "46003": case "46005": case "46011":
-                return "CTCC";
-            default:
-                return simOperator == null ? "" : simOperator;
-        }
     }
 
     public static void preVerify(PreVerifyCallback callback) {
@@ -72,7 +54,7 @@ public class SecVerify {
         }
         String opToken = UUID.randomUUID().toString().replace("-", "");
         String token = Base64.encodeToString((number + ":" + opToken).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        callback.onComplete(new VerifyResult(opToken, token, operator(readySim().getSimOperator())));
+        callback.onComplete(new VerifyResult(opToken, token, readySim().getSimOperator()));
     }
 
     public static void finishOAuthPage() {
