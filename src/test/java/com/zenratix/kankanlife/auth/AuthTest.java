@@ -240,6 +240,19 @@ public class AuthTest extends AppTest {
         return false;
     }
 
+    /** The views the user taps show something as the screen opens: a text, or else a background. */
+    public static void showsTapTargets(Activity screen, int... ids) {
+        for (int id : ids) {
+            View view = screen.findViewById(id);
+            String name = screen.getResources().getResourceEntryName(id);
+            if (view instanceof TextView) {
+                assertTrue(name + " shows no text", ((TextView) view).getText().length() > 0);
+            } else {
+                assertNotNull(name + " shows no background", view.getBackground());
+            }
+        }
+    }
+
     /** The old authentication's first step for the logged-in user: returns the map screen it opens. */
     private static Intent openMap() {
         return openMap("张三", ID);
@@ -281,6 +294,7 @@ public class AuthTest extends AppTest {
      */
     private static LiveTestAfterActivity collect(String name, String id, int province) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tapHomeMenu("homeOne2")).setup().get();
+        showsTapTargets(main, R.id.btn_ocr, R.id.teach_video, R.id.xxx, R.id.xxx2);
         ((EditText) main.findViewById(R.id.edit_name)).setText(name);
         ((EditText) main.findViewById(R.id.edit_id)).setText(id);
         tap(main.findViewById(R.id.btn_ok));
@@ -295,6 +309,7 @@ public class AuthTest extends AppTest {
         awaitScreen(screen);
         allowCamera();
         InputInformationActivity full = Robolectric.buildActivity(InputInformationActivity.class, next(screen)).setup().get();
+        showsTapTargets(full, R.id.help);
         pick(full, R.id.input_province, province);
         for (int area : new int[]{R.id.input_city, R.id.input_district, R.id.input_towns, R.id.input_village}) {
             pick(full, area, 0);
@@ -455,11 +470,13 @@ public class AuthTest extends AppTest {
         allowCamera();
         AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, choices).setup().get();
         assertEquals("13800138000", ((TextView) details.findViewById(R.id.address_phone_num)).getText().toString());
+        showsTapTargets(details, R.id.gps);
         tap(details.findViewById(R.id.gps_btn));
         Intent live = next(details);
         assertEquals(AuthB31Activity.class.getName(), live.getComponent().getClassName());
         assertEquals(ID, live.getStringExtra("auth_id"));
         AuthB31Activity camera = Robolectric.buildActivity(AuthB31Activity.class, live).setup().get();
+        showsTapTargets(camera, R.id.switch_camera);
         // The face engine finds no face: the screen asks for better light and uploads nothing.
         assertEquals("请注意周围光线强度!", firstFrameHint(camera));
         assertEquals(compared, BackendServer.received("/renshe/multichannel/auth/compare").size());
@@ -501,6 +518,7 @@ public class AuthTest extends AppTest {
     public void newAuthenticationShowsWhatIsWrongWithTheIdNumber() throws Exception {
         logIn();
         AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();
+        showsTapTargets(screen, R.id.idcard_scan, R.id.teach_video, R.id.xxx, R.id.xxx2);
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText("1101051949123100");
         tap(screen.findViewById(R.id.btn_ok));
@@ -526,6 +544,7 @@ public class AuthTest extends AppTest {
         logIn();
         int saves = BackendServer.received("/socialsecurity/payGrade/updateGradeAndImage").size();
         GradeInfoActivity screen = Robolectric.buildActivity(GradeInfoActivity.class).setup().get();
+        showsTapTargets(screen, R.id.grade_scan);
         ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.edit_id)).setText(ID);
         tap(screen.findViewById(R.id.grade_info_button));
@@ -584,6 +603,7 @@ public class AuthTest extends AppTest {
     public void collectionWantsNameAndId() throws Exception {
         logIn();
         InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
+        showsTapTargets(screen, R.id.help, R.id.xxx, R.id.xxx2);
         tap(screen.findViewById(R.id.input_information_go));
         assertEquals("信息未填写完整！", ShadowToast.getTextOfLatestToast());
     }
@@ -597,6 +617,7 @@ public class AuthTest extends AppTest {
 
         allowCamera();
         GPSActivity map = Robolectric.buildActivity(GPSActivity.class, mapIntent).setup().get();
+        showsTapTargets(map, R.id.gps);
         tap(map.findViewById(R.id.gps_btn));
         awaitScreen(map);
         assertEquals(ID, com.zenratix.kankanlife.utils.AES.Decrypt(
@@ -631,6 +652,7 @@ public class AuthTest extends AppTest {
         Intent chosen = next(screen);
         assertEquals(LiveTestAfterActivity.class.getName(), chosen.getComponent().getClassName());
         LiveTestAfterActivity after = Robolectric.buildActivity(LiveTestAfterActivity.class, chosen).setup().get();
+        showsTapTargets(after, R.id.start_verify, R.id.again_verify, R.id.help);
         Wait.until(() -> ReflectionHelpers.getField(after, "mPath03") != null);
         tap(after.findViewById(R.id.start_verify));
         awaitScreen(after);

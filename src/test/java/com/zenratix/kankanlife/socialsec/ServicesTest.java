@@ -2,6 +2,7 @@ package com.zenratix.kankanlife.socialsec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,6 +54,9 @@ public class ServicesTest extends AppTest {
     /** The payment page once the pay channels have come: the location sheet offers their provinces. */
     private static SocialSecurityPaymentActivity payPage(String province) {
         SocialSecurityPaymentActivity page = Robolectric.buildActivity(SocialSecurityPaymentActivity.class, tap("miniPaySocial")).setup().get();
+        // no place known yet (the location is not allowed): the place to tap says what it is for
+        assertEquals("", ((TextView) page.findViewById(R.id.pay_location)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.pay_location)).getHint().length() > 0);
         Wait.until(() -> {
             page.findViewById(R.id.pay_location).performClick();
             return ShadowDialog.getLatestDialog() instanceof DialogSocialPay;

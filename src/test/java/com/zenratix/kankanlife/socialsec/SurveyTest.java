@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.socialsec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,6 +154,9 @@ public class SurveyTest extends AppTest {
     public void anEnterpriseFormIsSubmittedWithBothSignatures() {
         logIn(9001);
         Obtain_Activity obtain = Robolectric.buildActivity(Obtain_Activity.class).setup().get();
+        // the two picture buttons show, each in its own colour
+        assertNotEquals(((android.graphics.drawable.ColorDrawable) obtain.findViewById(R.id.obtain_personal).getBackground()).getColor(),
+                ((android.graphics.drawable.ColorDrawable) obtain.findViewById(R.id.obtain_employer).getBackground()).getColor());
         tap(obtain.findViewById(R.id.obtain_employer));
         Enterprice_Address_check address = Robolectric.buildActivity(Enterprice_Address_check.class,
                 shadowOf(obtain).getNextStartedActivity()).setup().get();
