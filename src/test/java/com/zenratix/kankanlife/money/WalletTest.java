@@ -88,6 +88,7 @@ public class WalletTest extends AppTest {
     public void aWalletOpensWithTheCardThePasswordAndTheSmsCode() throws Exception {
         logIn();
         AddBankCardActivity card = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        MoneyTest.showSomething(card, R.id.take_card_pic, R.id.tel_qus);
         ((EditText) card.findViewById(R.id.phone_num)).setText(CARD_PHONE);
         ((EditText) card.findViewById(R.id.name)).setText("张三");
         ((EditText) card.findViewById(R.id.card_num)).setText("6222020200112233445");
@@ -104,11 +105,13 @@ public class WalletTest extends AppTest {
         id.findViewById(R.id.up_load_idcard).performClick();
         ConfirmYourInfoActivity info = Robolectric.buildActivity(ConfirmYourInfoActivity.class, next(id)).setup().get();
         assertEquals(IdCard.NAME, ((EditText) info.findViewById(R.id.comfirm_name)).getText().toString());
+        MoneyTest.showSomething(info, R.id.occupation_style);
         ((EditText) info.findViewById(R.id.company_style)).setText("看看公司");
         info.findViewById(R.id.comfirm_info_button).performClick();
         InputPswActivity psw = passwordScreen(next(info));
         typePasswords(psw, "246810", "246810");
         ConfirmPhoneActivity sms = Robolectric.buildActivity(ConfirmPhoneActivity.class, next(psw)).setup().get();
+        assertEquals("获取验证码", ((TextView) sms.findViewById(R.id.wallet_get_code)).getText().toString());
         sms.findViewById(R.id.wallet_get_code).performClick();
         Wait.until(() -> "短信发送成功!".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) sms.findViewById(R.id.code_edit_text)).setText(BackendServer.smsCode(CARD_PHONE));
@@ -132,7 +135,9 @@ public class WalletTest extends AppTest {
         // the bill lists the recharge
         MoneyTest.laterTap();
         after.findViewById(R.id.image_slide_re).performClick();
-        ListView bill = Robolectric.buildActivity(WalletBillActivity.class, next(after)).setup().get().findViewById(R.id.detail_list);
+        WalletBillActivity billPage = Robolectric.buildActivity(WalletBillActivity.class, next(after)).setup().get();
+        MoneyTest.showSomething(billPage, R.id.slide_bill);
+        ListView bill = billPage.findViewById(R.id.detail_list);
         Wait.until(() -> bill.getAdapter() != null);
         assertEquals("100000", ((Bill) bill.getAdapter().getItem(0)).getAmount());
         // cashing out more than the balance is refused; 400 yuan leaves the subsidy of 600
