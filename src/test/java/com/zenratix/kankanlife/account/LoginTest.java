@@ -2,6 +2,7 @@ package com.zenratix.kankanlife.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenratix.kankanlife.AppTest;
@@ -111,6 +113,9 @@ public class LoginTest extends AppTest {
     @Test
     public void smsCodeFromTheMineTabLogsIn() throws Exception {
         LoginActivity login = requestCode(PHONE);
+        // the phone typed, its clear button shows something to tap
+        View clear = login.findViewById(R.id.xxx_msg);
+        assertTrue(clear.getVisibility() == View.VISIBLE && clear.getBackground() != null);
         ((EditText) login.findViewById(R.id.code_msg)).setText(BackendServer.smsCode(DES.encrypt(PHONE)));
         Wait.until(() -> KKConfig.user != null);
         assertEquals(PHONE, DES.decrypt(KKConfig.user.getTelphone()));
@@ -148,6 +153,9 @@ public class LoginTest extends AppTest {
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Exit_Current_Account);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        // the clear button and the get-code button show before anything is typed
+        assertNotNull(bind.findViewById(R.id.short_message_xxx).getBackground());
+        assertEquals(bind.getString(R.string.get_verification_code), ((TextView) bind.findViewById(R.id.wx_get_code)).getText().toString());
         ((EditText) bind.findViewById(R.id.wx_bind_phone)).setText("13800138011");
         tap(bind.findViewById(R.id.wx_get_code));
         Wait.until(() -> BackendServer.smsCode(phone) != null);

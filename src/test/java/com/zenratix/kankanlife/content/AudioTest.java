@@ -2,6 +2,7 @@ package com.zenratix.kankanlife.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,6 +54,9 @@ public class AudioTest extends AppTest {
         home.findViewById(R.id.xmly_fg_search).performClick();
         XMLYSearchActivity search = Robolectric.buildActivity(XMLYSearchActivity.class,
                 next(home, XMLYSearchActivity.class)).setup().get();
+        // the back and clear buttons show
+        assertNotNull(search.findViewById(R.id.xmly_search_back).getBackground());
+        assertNotNull(search.findViewById(R.id.input_delet).getBackground());
         ((EditText) search.findViewById(R.id.xmly_search_et)).setText("西游");
         search.findViewById(R.id.search_xmly_bt).performClick();
         RecyclerView albums = search.findViewById(R.id.xmly_search_rv);

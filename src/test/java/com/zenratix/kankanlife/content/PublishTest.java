@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -81,12 +82,15 @@ public class PublishTest extends AppTest {
 
     private static PublishInformationActivity openTheForm() {
         PublishListActivity list = Robolectric.buildActivity(PublishListActivity.class, openTheList()).setup().get();
+        assertNotNull(list.findViewById(R.id.go_publish_img).getBackground()); // the publish button shows
         list.findViewById(R.id.go_publish_img).performClick();
         PublishSuperClassActivity sup = Robolectric.buildActivity(PublishSuperClassActivity.class, openedFrom(list)).setup().get();
         pickFirst(sup);
         PublishSubClassActivity sub = Robolectric.buildActivity(PublishSubClassActivity.class, openedFrom(sup)).setup().get();
         pickFirst(sub);
-        return Robolectric.buildActivity(PublishInformationActivity.class, openedFrom(sub)).setup().get();
+        PublishInformationActivity form = Robolectric.buildActivity(PublishInformationActivity.class, openedFrom(sub)).setup().get();
+        assertNotNull(form.findViewById(R.id.xxx).getBackground()); // the title's clear button shows
+        return form;
     }
 
     @Test

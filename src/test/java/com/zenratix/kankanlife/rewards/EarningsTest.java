@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -146,6 +147,7 @@ public class EarningsTest extends AppTest {
         GoldExchangeToWxActivity payout = withdrawal(rank);
         LoginTest.tap(payout.findViewById(R.id.money2wx_button));
         assertEquals("请先绑定微信!", ShadowToast.getTextOfLatestToast());
+        assertFalse(((TextView) payout.findViewById(R.id.bind_wx)).getText().toString().isEmpty()); // unbound, the bind button shows
         // 点击绑定: the WeChat account of the phone is bound, then the payout goes through
         LoginTest.tap(payout.findViewById(R.id.bind_wx));
         TextView bound = payout.findViewById(R.id.bind_wx);

@@ -1,6 +1,8 @@
 package com.zenratix.kankanlife.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +162,7 @@ public class RewardsTest extends AppTest {
         GoldPrizeDetailActivity detail = Robolectric.buildActivity(GoldPrizeDetailActivity.class, intent).setup().get();
         TextView state = detail.findViewById(R.id.prize_style);
         assertEquals("未领取", state.getText().toString());
+        assertFalse(((TextView) detail.findViewById(R.id.prize_bangding_num)).getText().toString().isEmpty()); // the bind button shows
         detail.findViewById(R.id.prize_detail_button).performClick();
         Wait.until(() -> "已领取".equals(state.getText().toString()));
         assertEquals(388, Store.score(KKConfig.user.getId()));
@@ -273,6 +276,7 @@ public class RewardsTest extends AppTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         InvokeMethod.invokeHome(home, "homeThree3");
         QHBActivity packets = Robolectric.buildActivity(QHBActivity.class, GoldTest.next(home)).setup().get();
+        assertNotNull(packets.findViewById(R.id.default_hb).getBackground()); // the lottery banner shows
         RecyclerView grid = packets.findViewById(R.id.hb_reclview);
         Wait.until(() -> grid.findViewHolderForAdapterPosition(1) != null && "走大运".equals(((TextView) grid
                 .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.hb_item_text)).getText().toString()));
@@ -298,6 +302,9 @@ public class RewardsTest extends AppTest {
         shadowOf(sensors).addSensor(counter);
         ((TabLayout) group.findViewById(R.id.group_tab)).getTabAt(2).select();
         Wait.until(() -> !shadowOf(sensors).getListeners().isEmpty());
+        // the walking gold button and the top picture show
+        assertNotNull(group.findViewById(R.id.life_fragment_gold).getBackground());
+        assertNotNull(group.findViewById(R.id.life_top_image).getBackground());
         // the counter since boot, then 6000 steps more
         for (float steps : new float[]{1000, 7000}) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
@@ -337,6 +344,7 @@ public class RewardsTest extends AppTest {
         Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(sensors).addSensor(counter);
         screen.start().postCreate(null).resume().visible();
+        assertFalse(((Button) screen.get().findViewById(R.id.step_unable_button)).getText().toString().isEmpty()); // before the first reading
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(counter).setValues(new float[]{1000}).setTimestamp(1).build());
         Button claim = screen.get().findViewById(R.id.step_unable_button);

@@ -1,6 +1,8 @@
 package com.zenratix.kankanlife.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -95,6 +98,15 @@ public class IdPhotoTest extends AppTest {
         Wait.until(() -> idPhoto.getDrawable() != null);
         assertTrue(idPhoto.getDrawable().getIntrinsicHeight() > idPhoto.getDrawable().getIntrinsicWidth()); // upright, as an ID photo
         assertEquals("1", BackendServer.received("/face/id_photo/").get(BackendServer.received("/face/id_photo/").size() - 1).get("id_photo_size"));
+        // the edit panel's close and OK buttons show
+        screen.findViewById(R.id.edit_photo).performClick();
+        assertNotNull(screen.findViewById(R.id.photo_edit_close).getBackground());
+        assertNotNull(screen.findViewById(R.id.photo_edit_ok).getBackground());
+    }
+
+    /** The colour a view's background shows in its present state. */
+    private static int tint(View view) {
+        return view.getBackgroundTintList().getColorForState(view.getDrawableState(), 0);
     }
 
     /** The free style: the cartoon screen shows the cartoon the backend drew of the face photo. */
@@ -111,6 +123,14 @@ public class IdPhotoTest extends AppTest {
         CarToonPhotoActivity cartoon = Robolectric.buildActivity(CarToonPhotoActivity.class, next).setup().get();
         ImageView shown = cartoon.findViewById(R.id.cartoon_photo);
         Wait.until(() -> shown.getDrawable() != null);
+        // the style tiles show, the one chosen (the free style, first) in another colour than the others
+        View chosen = cartoon.findViewById(R.id.cartoon_1);
+        assertTrue(chosen.isSelected() && chosen.getBackground() != null);
+        for (int id : new int[]{R.id.cartoon_2, R.id.cartoon_3, R.id.cartoon_4, R.id.cartoon_5}) {
+            View other = cartoon.findViewById(id);
+            assertNotNull(other.getBackground());
+            assertNotEquals(tint(chosen), tint(other));
+        }
     }
 
     /** A photo without a face: the ID photo screen finds none and sends nothing to be made. */
