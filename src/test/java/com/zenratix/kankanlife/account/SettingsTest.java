@@ -105,7 +105,13 @@ public class SettingsTest extends AppTest {
     public void logOutForgetsTheStoredUser() throws Exception {
         PersonalDataActivity settings = openSettings("13800138001");
         assertNotNull(SPUtil.getUserInfo(settings));
-        logOut(settings);
+        tap(settings.findViewById(R.id.exit_current_account));
+        // the settings pass no button labels: the dialog's own ones show
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertFalse(((TextView) ask.findViewById(R.id.sure_exit_account)).getText().toString().isEmpty());
+        assertFalse(((TextView) ask.findViewById(R.id.cancel_exit_account)).getText().toString().isEmpty());
+        tap(ask.findViewById(R.id.sure_exit_account));
+        backToMine(settings);
         assertNull(KKConfig.user);
         assertNull(SPUtil.getUserInfo(settings));
     }

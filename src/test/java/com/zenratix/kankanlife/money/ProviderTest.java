@@ -3,6 +3,8 @@ package com.zenratix.kankanlife.money;
 import static com.zenratix.kankanlife.money.MoneyTest.logIn;
 import static com.zenratix.kankanlife.money.MoneyTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +99,11 @@ public class ProviderTest extends AppTest {
             detail = next(id);
         } while (detail.getComponent() == null || !detail.getComponent().getClassName().equals(NewProviderDetailActivity.class.getName()));
         NewProviderDetailActivity form = Robolectric.buildActivity(NewProviderDetailActivity.class, detail).setup().get();
-        form.findViewById(R.id.provider_quyu).performClick();
+        TextView area = form.findViewById(R.id.provider_quyu);
+        assertEquals("", area.getText().toString()); // the area row asks for an area before one is chosen
+        assertFalse(android.text.TextUtils.isEmpty(area.getHint()));
+        area.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.close_dialog).getBackground());
         RecyclerView areas = ShadowDialog.getLatestDialog().findViewById(R.id.address_recyclerview);
         pick(areas, "贵州省");
         pick(areas, "贵阳市");
