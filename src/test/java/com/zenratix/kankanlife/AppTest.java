@@ -1,8 +1,16 @@
 package com.zenratix.kankanlife;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +54,24 @@ public abstract class AppTest {
             Thread.sleep(10);
             quiet = BackendServer.answering() ? 0 : quiet + 1;
             ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /**
+     * The views the user taps are shown and show something as the screen opens (a text or hint, else a background),
+     * so the user finds them.
+     */
+    public static void showsTapTargets(Activity screen, int... ids) {
+        for (int id : ids) {
+            View view = screen.findViewById(id);
+            String name = screen.getResources().getResourceEntryName(id);
+            assertEquals(name, View.VISIBLE, view.getVisibility());
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                assertTrue(name, text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0));
+            } else {
+                assertNotNull(name, view.getBackground());
+            }
         }
     }
 }

@@ -186,7 +186,7 @@ public class AllowanceTest extends AppTest {
         Intent face = next(data);
         assertEquals(Civil_facelive.class.getName(), face.getComponent().getClassName());
         Civil_facelive screen = Robolectric.buildActivity(Civil_facelive.class, face).setup().get();
-        com.zenratix.kankanlife.auth.AuthTest.showsTapTargets(screen, R.id.switch_camera);
+        showsTapTargets(screen, R.id.switch_camera);
         shadowOf(startCamera(screen)).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
         assertEquals("光线过暗，请调整拍摄角度！", ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString());
         assertEquals(sent, uploads());
@@ -248,7 +248,7 @@ public class AllowanceTest extends AppTest {
     @Test
     public void nameAndIdOnTheRosterOpenTheBaseDataOfTheAllowance() {
         CivilAffairs screen = openAuthentication();
-        com.zenratix.kankanlife.auth.AuthTest.showsTapTargets(screen, R.id.civil_ocr, R.id.name_x, R.id.teach_video);
+        showsTapTargets(screen, R.id.civil_ocr, R.id.name_x, R.id.teach_video);
         query(screen, "王秀英", ID);
         Intent baseData = next(screen);
         assertEquals(CivilBaseData.class.getName(), baseData.getComponent().getClassName());

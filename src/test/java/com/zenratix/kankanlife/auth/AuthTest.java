@@ -240,19 +240,6 @@ public class AuthTest extends AppTest {
         return false;
     }
 
-    /** The views the user taps show something as the screen opens: a text, or else a background. */
-    public static void showsTapTargets(Activity screen, int... ids) {
-        for (int id : ids) {
-            View view = screen.findViewById(id);
-            String name = screen.getResources().getResourceEntryName(id);
-            if (view instanceof TextView) {
-                assertTrue(name + " shows no text", ((TextView) view).getText().length() > 0);
-            } else {
-                assertNotNull(name + " shows no background", view.getBackground());
-            }
-        }
-    }
-
     /** The old authentication's first step for the logged-in user: returns the map screen it opens. */
     private static Intent openMap() {
         return openMap("张三", ID);

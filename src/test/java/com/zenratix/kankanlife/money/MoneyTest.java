@@ -96,24 +96,6 @@ public class MoneyTest extends AppTest {
         enabled.setBoolean(null, true);
     }
 
-    /**
-     * Issue 25: the views are shown and show something (a picture, or a text or hint), so the user finds them to tap
-     * them when the screen opens.
-     */
-    static void showSomething(Activity screen, int... ids) {
-        for (int id : ids) {
-            View view = screen.findViewById(id);
-            String name = screen.getResources().getResourceEntryName(id);
-            assertEquals(name, View.VISIBLE, view.getVisibility());
-            if (view instanceof TextView) {
-                TextView text = (TextView) view;
-                assertTrue(name, text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0));
-            } else {
-                assertNotNull(name, view.getBackground());
-            }
-        }
-    }
-
     static Intent next(Activity activity) {
         Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -146,7 +128,7 @@ public class MoneyTest extends AppTest {
         ((EditText) card.findViewById(R.id.bc_new_bank_phone)).setText(CARD_PHONE);
         card.findViewById(R.id.bc_button_auth).performClick();
         BCSmsActivity realName = Robolectric.buildActivity(BCSmsActivity.class, next(card)).setup().get();
-        showSomething(realName, R.id.about_return);
+        showsTapTargets(realName, R.id.about_return);
         laterTap();
         EleAccountActivity form = Robolectric.buildActivity(EleAccountActivity.class,
                 enterCode(realName, BackendServer.smsCode(CARD_PHONE))).setup().get();
@@ -155,7 +137,7 @@ public class MoneyTest extends AppTest {
         // the bank read the name and the ID number on the card photo
         assertEquals("张*", ((TextView) form.findViewById(R.id.ele_name)).getText().toString());
         assertEquals("110************32", ((TextView) form.findViewById(R.id.ele_id_number)).getText().toString());
-        showSomething(form, R.id.ele_support_bank_list, R.id.ele_zhiye);
+        showsTapTargets(form, R.id.ele_support_bank_list, R.id.ele_zhiye);
         laterTap();
         form.findViewById(R.id.ele_support_bank_list).performClick();
         RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.support_bank_recl);
@@ -309,7 +291,7 @@ public class MoneyTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account).performClick();
         recordVideo(form);
         SmsPiggyActivity sms = Robolectric.buildActivity(SmsPiggyActivity.class, next(form)).setup().get();
-        showSomething(sms, R.id.about_return);
+        showsTapTargets(sms, R.id.about_return);
         String card = enterSentCode(sms, "13700137003").getStringExtra("cardNo");
         PiggyBankActivity piggy = piggyBank();
         oldBankRow(piggy, "0.00").findViewById(R.id.list_bank_view_re).performClick();
@@ -390,7 +372,7 @@ public class MoneyTest extends AppTest {
         CurrentBankActivity page = accountPage(number);
         page.findViewById(R.id.dz_button_02).performClick();
         RechargeOrCashActivity form = Robolectric.buildActivity(RechargeOrCashActivity.class, next(page)).setup().get();
-        showSomething(form, R.id.delete_all_money, R.id.cash_money_button);
+        showsTapTargets(form, R.id.delete_all_money, R.id.cash_money_button);
         ((EditText) form.findViewById(R.id.increase_money)).setText("50");
         form.findViewById(R.id.cash_money_button).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Tips);
@@ -475,7 +457,7 @@ public class MoneyTest extends AppTest {
     public void buyingNeedsTheAgreementTicked() throws Exception {
         openAccount();
         InCreaseActivity buy = buyScreen();
-        showSomething(buy, R.id.about_return, R.id.delete_all_money);
+        showsTapTargets(buy, R.id.about_return, R.id.delete_all_money);
         ((EditText) buy.findViewById(R.id.increase_money)).setText("30");
         buy.findViewById(R.id.increase_button).performClick();
         assertEquals("请勾选相关协议", ShadowToast.getTextOfLatestToast());

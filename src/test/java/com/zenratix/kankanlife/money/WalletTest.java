@@ -88,7 +88,7 @@ public class WalletTest extends AppTest {
     public void aWalletOpensWithTheCardThePasswordAndTheSmsCode() throws Exception {
         logIn();
         AddBankCardActivity card = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
-        MoneyTest.showSomething(card, R.id.take_card_pic, R.id.tel_qus);
+        showsTapTargets(card, R.id.take_card_pic, R.id.tel_qus);
         ((EditText) card.findViewById(R.id.phone_num)).setText(CARD_PHONE);
         ((EditText) card.findViewById(R.id.name)).setText("张三");
         ((EditText) card.findViewById(R.id.card_num)).setText("6222020200112233445");
@@ -105,7 +105,7 @@ public class WalletTest extends AppTest {
         id.findViewById(R.id.up_load_idcard).performClick();
         ConfirmYourInfoActivity info = Robolectric.buildActivity(ConfirmYourInfoActivity.class, next(id)).setup().get();
         assertEquals(IdCard.NAME, ((EditText) info.findViewById(R.id.comfirm_name)).getText().toString());
-        MoneyTest.showSomething(info, R.id.occupation_style);
+        showsTapTargets(info, R.id.occupation_style);
         ((EditText) info.findViewById(R.id.company_style)).setText("看看公司");
         info.findViewById(R.id.comfirm_info_button).performClick();
         InputPswActivity psw = passwordScreen(next(info));
@@ -136,7 +136,7 @@ public class WalletTest extends AppTest {
         MoneyTest.laterTap();
         after.findViewById(R.id.image_slide_re).performClick();
         WalletBillActivity billPage = Robolectric.buildActivity(WalletBillActivity.class, next(after)).setup().get();
-        MoneyTest.showSomething(billPage, R.id.slide_bill);
+        showsTapTargets(billPage, R.id.slide_bill);
         ListView bill = billPage.findViewById(R.id.detail_list);
         Wait.until(() -> bill.getAdapter() != null);
         assertEquals("100000", ((Bill) bill.getAdapter().getItem(0)).getAmount());

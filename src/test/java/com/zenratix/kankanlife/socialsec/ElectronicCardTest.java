@@ -29,7 +29,7 @@ public class ElectronicCardTest extends AppTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         InvokeMethod.invokeHome(home, "homeOne1");
         ESSCardActivity card = Robolectric.buildActivity(ESSCardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        com.zenratix.kankanlife.auth.AuthTest.showsTapTargets(card, R.id.ess_scan);
+        showsTapTargets(card, R.id.ess_scan);
         ((EditText) card.findViewById(R.id.edit_name)).setText("王五");
         ((EditText) card.findViewById(R.id.edit_id)).setText("110105195203150048");
         card.findViewById(R.id.ess_card_button).performClick();
