@@ -155,6 +155,17 @@ public class AuthTest extends AppTest {
         return ((TextView) screen.findViewById(R.id.surfaceView_hint)).getText().toString();
     }
 
+    /** The user opens and shuts the mouth twice before the liveness camera, as the screen asks, and it ends. */
+    private static void openAndShutTheMouth(Activity screen) {
+        Camera camera = startCamera(screen);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        for (boolean open : new boolean[]{true, false, true, false}) {
+            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitScreen(screen);
+    }
+
     /** The liveness screen's surface is made, the engine loads, the countdown runs: returns the camera then in use. */
     private static Camera startCamera(Activity screen) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out and drawn
@@ -304,13 +315,7 @@ public class AuthTest extends AppTest {
         tap(full.findViewById(R.id.take_face_photo));
         awaitScreen(full);
         LiveTestActivity live = Robolectric.buildActivity(LiveTestActivity.class, next(full)).setup().get();
-        Camera camera = startCamera(live);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        for (boolean open : new boolean[]{true, false, true, false}) {
-            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        awaitScreen(live);
+        openAndShutTheMouth(live);
         return Robolectric.buildActivity(LiveTestAfterActivity.class, next(live)).setup().get();
     }
 
@@ -342,13 +347,7 @@ public class AuthTest extends AppTest {
         tap(screen.findViewById(R.id.real_name_button));
         allowCamera();
         LiveTestActivity live = Robolectric.buildActivity(LiveTestActivity.class, next(screen)).setup().get();
-        Camera camera = startCamera(live);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        for (boolean open : new boolean[]{true, false, true, false}) {
-            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        awaitScreen(live);
+        openAndShutTheMouth(live);
         Intent result = next(live);
         assertEquals(RealNameResultActivity.class.getName(), result.getComponent().getClassName());
         RealNameResultActivity shown = Robolectric.buildActivity(RealNameResultActivity.class, result).setup().get();
@@ -628,14 +627,7 @@ public class AuthTest extends AppTest {
         tap(map.findViewById(R.id.gps_btn));
         awaitScreen(map);
         LiveTestActivity screen = Robolectric.buildActivity(LiveTestActivity.class, next(map)).setup().get();
-        Camera camera = startCamera(screen);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        // The user opens and shuts the mouth twice, as the screen asks.
-        for (boolean open : new boolean[]{true, false, true, false}) {
-            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        awaitScreen(screen);
+        openAndShutTheMouth(screen);
         Intent chosen = next(screen);
         assertEquals(LiveTestAfterActivity.class.getName(), chosen.getComponent().getClassName());
         LiveTestAfterActivity after = Robolectric.buildActivity(LiveTestAfterActivity.class, chosen).setup().get();
