@@ -121,6 +121,8 @@ public class WangYiFragment extends Fragment {
                     } else if (NewsDaoList.size() == 48) {
                         OtherTools.shortToast("没有更多了!");
                         mRefreshLayout.finishLoadmore();
+                    } else {
+                        mRefreshLayout.finishLoadmore();
                     }
                 }else {
                     OtherTools.shortToast("加载失败!");
@@ -135,6 +137,9 @@ public class WangYiFragment extends Fragment {
                 // the first-page branch and rebuild from an empty list.
                 count = 1;
                 NewsDaoList.clear();
+                if (mYiAdapter != null) {
+                    mYiAdapter.notifyDataSetChanged();
+                }
                 GetWangYi();
                 // Called right after enqueue, so the refresh indicator closes before any data
                 // arrives.
@@ -182,9 +187,11 @@ public class WangYiFragment extends Fragment {
                         String string = wangyi.substring(9, wangyi.length() - 1);
                         LogUtils.info(string);
                         LogUtils.info(string.length()+"");
-                        // Removed on every response, and only the first-page branch adds it back,
-                        // so repeated first-page responses never stack two headers.
-                        mListView.removeHeaderView(header_view);
+                        // Removed only for first-page responses, which add it back, so repeated
+                        // first-page responses never stack two headers.
+                        if (count == 1) {
+                            mListView.removeHeaderView(header_view);
+                        }
                         if (count == 1) {
                             mWangYiDao = GsonUtil.parseJsonToBean(string, WangYiDao.class);
                             mList = mWangYiDao.getList();
@@ -237,6 +244,7 @@ public class WangYiFragment extends Fragment {
                                 newsDao.setPicUrl(otherDaoList.get(i).getPicInfo().get(0).getUrl());
                                 NewsDaoList.add(newsDao);
                             }
+                            mYiAdapter.notifyDataSetChanged();
                         }
 
                     }
