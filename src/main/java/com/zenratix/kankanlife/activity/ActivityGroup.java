@@ -336,8 +336,8 @@ public class ActivityGroup extends BasicActivity implements Dialog_Exit_Current_
                             });
                             if (MineFragment.observer != null) {
                                 observable.subscribe(MineFragment.observer);
-                                initPush();
                             }
+                            initPush();
 
                         } else {
                             SharedPreferences.Editor editor = preferences.edit();
@@ -387,13 +387,14 @@ public class ActivityGroup extends BasicActivity implements Dialog_Exit_Current_
                             });
                             if (MineFragment.observer != null) {
                                 observable.subscribe(MineFragment.observer);
-                                initPush();
                             }
+                            initPush();
                         } else {
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putString("account", "");
                             editor.putString("password", "");
                             editor.apply();
+                            initPush();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
