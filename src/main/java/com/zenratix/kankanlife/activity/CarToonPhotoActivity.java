@@ -325,6 +325,7 @@ public class CarToonPhotoActivity extends BaseActivity {
                     if (encode != null) {
                         encode = null;
                     }
+                    setSelect(cartoon1);
                     carToonstyle("other");
                 }
                 break;
