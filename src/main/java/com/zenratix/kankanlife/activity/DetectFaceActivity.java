@@ -119,6 +119,8 @@ public class DetectFaceActivity extends BaseActivity {
     private float positiveFace = 0.2f;
     private float liveFace = 0.05f;
     private boolean staticState = false;
+    private OrientationEventListener mOrientationListener;
+    private final SurfaceCallback surfaceCallback = new SurfaceCallback();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,7 +173,7 @@ public class DetectFaceActivity extends BaseActivity {
         });
 
         try {
-            OrientationEventListener mOrientationListener = new OrientationEventListener(this) {
+            mOrientationListener = new OrientationEventListener(this) {
                 @Override
                 public void onOrientationChanged(int rotation) {
                     // Angles in (45, 315] count as not upright. ORIENTATION_UNKNOWN (-1, device
@@ -193,7 +195,8 @@ public class DetectFaceActivity extends BaseActivity {
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         surfaceHolder.setKeepScreenOn(true);
-        surfaceHolder.addCallback(new SurfaceCallback());
+        surfaceHolder.removeCallback(surfaceCallback);
+        surfaceHolder.addCallback(surfaceCallback);
         initSpeech();
     }
 
@@ -272,6 +275,8 @@ public class DetectFaceActivity extends BaseActivity {
                     if (isFirstGo) {
                         isFirstGo = false;
                         new InitCameraAsyncTask().execute("");
+                    } else if (ready_count < 0) {
+                        startDetection();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -323,6 +328,7 @@ public class DetectFaceActivity extends BaseActivity {
             open_count = 0;
             count_heads = 0;
             middleMouse = false;
+            mFaceList.clear();
             start_time = new Date().getTime() / 1000;
             start_time02 = new Date().getTime() / 1000;
             testTime = new Date().getTime();
@@ -598,6 +604,8 @@ public class DetectFaceActivity extends BaseActivity {
         releaseCamera();
         please_wait_dialog_02.dismiss();
         handler.removeCallbacks(runnable);
+        if (mOrientationListener != null)
+            mOrientationListener.disable();
         // The next launch starts with camera id 1 again, whatever was chosen here.
         KKConfig.front = 1;
 
