@@ -104,7 +104,7 @@ public class DiDiOilActivity extends BasicActivity {
     private String mBrandTypes;
     private String mSort;
     /**
-     * Used until the oil model list loads, which then replaces it with the saved choice.
+     * Replaced with the saved choice before the first station request.
      */
     private String mOilNo="92";
     private int size=20;
@@ -213,6 +213,7 @@ public class DiDiOilActivity extends BasicActivity {
                 // Any other state stops setup here, leaving the station list empty and both popups
                 // null.
                 if (auto.getState() == 200) {
+                    mOilNo = (int) SPUtil.getParam(DiDiOilActivity.this, "choose_oil_model_no", 92) + "";
                     initOilList();
                     initOilBrand();
                     initOilModel();
@@ -363,7 +364,7 @@ public class DiDiOilActivity extends BasicActivity {
         switch (view.getId()) {
             case R.id.oil_km_text:
                 // Passes the saved index so the popup can preselect the current range.
-                int oil_range = (int) SPUtil.getParam(this, "oil_range", 2);
+                int oil_range = (int) SPUtil.getParam(this, "oil_range", 5);
 
                 OilKmPopupWindow oilKmPopupWindow = new OilKmPopupWindow(this, oil_range);
                 oilKmPopupWindow.show(mOilKmText);
