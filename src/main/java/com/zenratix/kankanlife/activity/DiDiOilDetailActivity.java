@@ -135,9 +135,12 @@ public class DiDiOilDetailActivity extends BasicActivity {
               mOilPriceList = resultBean.getOilPriceList();
               // The first price entry and its first gun become the defaults that are shown and
               // ordered.
+              if (mOilPriceList != null && mOilPriceList.size() > 0) {
               OilDetailBean.ResultBean.OilPriceListBean oilPriceListBean = mOilPriceList.get(0);
-              gunNo = oilPriceListBean.getGunNos()
-                .get(0).getGunNo() + "";
+              if (oilPriceListBean.getGunNos() != null && oilPriceListBean.getGunNos().size() > 0) {
+                gunNo = oilPriceListBean.getGunNos()
+                  .get(0).getGunNo() + "";
+              }
               mOilDetailGas.setText(oilPriceListBean.getOilName());
               mOilDetailPrize01.setText(oilPriceListBean.getPriceYfq());
               mOilDetailPrize02.setText(oilPriceListBean.getPriceGun());
@@ -146,6 +149,7 @@ public class DiDiOilDetailActivity extends BasicActivity {
               // does nothing.
               mOilDetailNoDialog = new OilDetailNoDialog(DiDiOilDetailActivity.this,
                 mOilPriceList);
+              }
             }
           }
         }
