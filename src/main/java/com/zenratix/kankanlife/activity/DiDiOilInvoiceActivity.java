@@ -117,16 +117,18 @@ public class DiDiOilInvoiceActivity extends BasicActivity {
                             OilInvoiceBean bean1 = (OilInvoiceBean) response;
                             if (bean1.getState() == 200) {
                                 List<OilInvoiceBean.ResultBean> result = bean1.getResult();
-                                // A null or empty result leaves mList and the placeholder image
-                                // unchanged.
+                                // A null or empty result empties mList and shows the placeholder
+                                // image.
+                                // Clear before adding so that a reload from onRestart replaces
+                                // the rows instead of appending to them.
+                                mList.clear();
                                 if (result != null && result.size() > 0) {
-                                    // Clear before adding so that a reload from onRestart replaces
-                                    // the rows instead of appending to them.
-                                    mList.clear();
                                     mList.addAll(result);
-                                    adapter.notifyDataSetChanged();
                                     mOilNoInvoice.setVisibility(View.GONE);
+                                } else {
+                                    mOilNoInvoice.setVisibility(View.VISIBLE);
                                 }
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     },false);
@@ -155,11 +157,10 @@ public class DiDiOilInvoiceActivity extends BasicActivity {
                     OilInvoiceBean.ResultBean resultBean = mList.get(i);
                     if (resultBean.isChecked()) {
                         String orderId = resultBean.getOrderId();
-                        if (i == (size-1)){
-                            order+=orderId;
-                        }else {
-                            order+=orderId+",";
+                        if (!order.equals("")){
+                            order+=",";
                         }
+                        order+=orderId;
                     }
                 }
                 // An empty string here means no row was checked.
