@@ -136,7 +136,7 @@ public class ESSCard2Activity extends BaseActivity {
             // In the example, start is 6 and before is 0, so index goes from 7 to 8, the end of
             // "110101 1". A deletion (before 1) moves it back instead.
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -148,7 +148,7 @@ public class ESSCard2Activity extends BaseActivity {
                 }
             }
             mEditId.setText(sb.toString());
-            mEditId.setSelection(index);
+            mEditId.setSelection(Math.min(index, sb.length()));
         }
     }
 
