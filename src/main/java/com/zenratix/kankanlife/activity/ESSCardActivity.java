@@ -465,14 +465,14 @@ public class ESSCardActivity extends BaseActivity {
         }
         if (!sb.toString().equals(text.toString())) {
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) index++;
                 else index--;
             } else {
                 if (before == 1) index--;
             }
             mEditId.setText(sb.toString());
-            mEditId.setSelection(index);
+            mEditId.setSelection(Math.min(index, sb.length()));
         }
     }
 
