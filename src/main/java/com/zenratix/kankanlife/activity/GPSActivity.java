@@ -130,6 +130,7 @@ public class GPSActivity extends BaseActivity implements Dialog_Go_Lvsetongdao.O
             Intent mIntent = new Intent(GPSActivity.this, LoginActivity.class);
             startActivity(mIntent);
             finish();
+            return;
         }
 
         mAuthAddressBean = (AuthAddressBean) getIntent().getSerializableExtra("authAddressBean");
