@@ -152,6 +152,9 @@ public class GovernmentActivity extends BasicActivity implements OtherResourceAd
 
   private void initFragment() {
     // placeholder for the content position id
+    if (getSupportFragmentManager().findFragmentById(R.id.goverment_news) != null) {
+      return;
+    }
     Fragment fragment = new KsFragmentImp().getKsFragment(0L);
     getSupportFragmentManager().beginTransaction().add(R.id.goverment_news, fragment).commit();
   }
