@@ -696,6 +696,7 @@ public class LiveTestAfterActivity extends BaseActivity implements Dialog_Collec
                 contentValues.put("IdCard_photo_url", KKConfig.ofCollect.getIdCard_photo_url());
                 contentValues.put("IdCard_headPhoto_url", KKConfig.ofCollect.getOcrHeadUrl());
                 sqLiteDatabase.insert("kktable", null, contentValues);
+                sqLiteDatabase.close();
                 please_wait_dialog_06.dismiss();
 
                 // The offline path always moves on to OffLineCollectActivity and does not finish
@@ -876,6 +877,9 @@ public class LiveTestAfterActivity extends BaseActivity implements Dialog_Collec
                     );
                 }catch (Exception v){
                     v.printStackTrace();
+                    only_one = true;
+                    please_wait_dialog_03.dismiss();
+                    return;
                 }
             }else {
                 // The chosen style decides which of the four images goes out as the single "photo"
