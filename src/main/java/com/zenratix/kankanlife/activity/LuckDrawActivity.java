@@ -101,6 +101,7 @@ public class LuckDrawActivity extends BaseActivity {
         if (mUser == null) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
         }
         mTitlebarName.setText("金币抽奖");
         x5webView = new WebView(this, null);//初始化WebView
@@ -219,20 +220,25 @@ public class LuckDrawActivity extends BaseActivity {
 
             @JavascriptInterface
             public void sharePrize() {
-                mGet_prize = new Dialog_Get_Prize(LuckDrawActivity.this, new Dialog_Get_Prize.toWxFx() {
+                ThreadUtil.runOnUIThread(new Runnable() {
                     @Override
-                    public void toWxPyq() {
-                        mType = "1014";
-                        shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).share();
-                    }
+                    public void run() {
+                        mGet_prize = new Dialog_Get_Prize(LuckDrawActivity.this, new Dialog_Get_Prize.toWxFx() {
+                            @Override
+                            public void toWxPyq() {
+                                mType = "1014";
+                                shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).share();
+                            }
 
-                    @Override
-                    public void toWxHy() {
-                        mType = "1014";
-                        shareAction.setPlatform(SHARE_MEDIA.WEIXIN).share();
+                            @Override
+                            public void toWxHy() {
+                                mType = "1014";
+                                shareAction.setPlatform(SHARE_MEDIA.WEIXIN).share();
+                            }
+                        });
+                        mGet_prize.show();
                     }
                 });
-                mGet_prize.show();
             }
 
             @JavascriptInterface
@@ -438,6 +444,16 @@ public class LuckDrawActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (x5webView != null) {
+            mLinLl.removeView(x5webView);
+            x5webView.destroy();
+            x5webView = null;
+        }
+        super.onDestroy();
     }
 
     void initShareAction() {
