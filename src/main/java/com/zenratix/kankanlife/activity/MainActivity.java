@@ -748,6 +748,8 @@ public class MainActivity extends BaseActivity implements EmerContactDialog.Cont
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    please_wait_dialog.dismiss();
+                    OtherTools.shortToast(KKConfig.MyApplication.getString(R.string.failure));
                 }
                 canSubmit = true;
             }
@@ -907,7 +909,7 @@ public class MainActivity extends BaseActivity implements EmerContactDialog.Cont
         }
         if (!sb.toString().equals(s.toString())) {
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -919,7 +921,7 @@ public class MainActivity extends BaseActivity implements EmerContactDialog.Cont
                 }
             }
             editId.setText(sb.toString());
-            editId.setSelection(index);
+            editId.setSelection(Math.min(index, sb.length()));
         }
     }
 
