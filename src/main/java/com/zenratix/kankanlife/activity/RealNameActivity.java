@@ -270,7 +270,7 @@ public class RealNameActivity extends BaseActivity {
                 // is an inserted space, it moves past the space on typing and back before it on
                 // deleting.
                 int index = start + 1;
-                if (stringBuilder.charAt(start) == ' ') {
+                if (start < stringBuilder.length() && stringBuilder.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -282,7 +282,7 @@ public class RealNameActivity extends BaseActivity {
                     }
                 }
                 mRealId.setText(stringBuilder.toString());
-                mRealId.setSelection(index);
+                mRealId.setSelection(Math.min(index, stringBuilder.length()));
             }
         }
     }
