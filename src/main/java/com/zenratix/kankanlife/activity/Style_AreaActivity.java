@@ -730,6 +730,7 @@ public class Style_AreaActivity extends BaseActivity {
             @Override
             public void onSuccess(Object obj) {
                 List<T> lists = (List<T>) obj;
+                if (lists.isEmpty()) return;
                 dialog_manager.setDialog(new Dialog_Select_Area(Style_AreaActivity.this, my_title,
                         lists, my_btn, new Dialog_Select_Area.CallsListener() {
                     @Override
