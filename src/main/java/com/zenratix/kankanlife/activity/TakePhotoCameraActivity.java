@@ -107,7 +107,7 @@ public class TakePhotoCameraActivity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int x = (int) (event.getX() / mSurfaceView.getWidth() * 2000) - 1000;
-                int y = (int) (event.getY() / mSurfaceView.getWidth() * 2000) - 1000;
+                int y = (int) (event.getY() / mSurfaceView.getHeight() * 2000) - 1000;
                 Rect rect = new Rect();
                 rect.left = Math.max(x - 100, -1000);
                 rect.top = Math.max(y - 100, -1000);
@@ -166,8 +166,6 @@ public class TakePhotoCameraActivity extends Activity {
     protected void onPause() {
         super.onPause();
         releaseCamera();
-        finish();
-        onDestroy();
     }
 
     @Override
@@ -182,7 +180,7 @@ public class TakePhotoCameraActivity extends Activity {
         mSurfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         mSurfaceHolder.setKeepScreenOn(true);
         // 设置Surface生命周期回调
-        mSurfaceHolder.addCallback(new SurfaceHolder.Callback() {
+        final SurfaceHolder.Callback callback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 // 当SurfaceView中的Surface被创建的时候被调用
@@ -221,7 +219,11 @@ public class TakePhotoCameraActivity extends Activity {
                 holder.removeCallback(this); // 移除CallBack给定的对象
                 releaseCamera();
             }
-        });
+        };
+        mSurfaceHolder.addCallback(callback);
+        if (mSurfaceHolder.getSurface() != null && mSurfaceHolder.getSurface().isValid()) {
+            callback.surfaceCreated(mSurfaceHolder);
+        }
 
     }
 
