@@ -50,6 +50,9 @@ public class TestImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_image);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mCamera = savedInstanceState.getString("mCamera", "");
+        }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 name);
         Call call = news2Money.token(url + "token", requestBody);
@@ -73,6 +76,10 @@ public class TestImageActivity extends BaseActivity {
                     OtherTools.shortToast("请拍照片");
                     return;
                 }
+                if (mToken == null || mToken.equals("")) {
+                    OtherTools.shortToast("请稍后再试");
+                    return;
+                }
                 Map<String,String> map = new HashMap<>();
                 map.put("token",mToken);
                 map.put("base64",Base64.fileToBase64(mImagePath));
@@ -92,12 +99,19 @@ public class TestImageActivity extends BaseActivity {
                             Glide.with(TestImageActivity.this).load(Base64.decode(resultST)).into(mAfterImage);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            OtherTools.shortToast("图片处理失败");
                         }
                     }
                 },false);
                 break;
         }
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCamera", mCamera);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
