@@ -136,12 +136,14 @@ public class UpDateNewActivity extends Activity {
                         e.printStackTrace();
                         LogUtils.info("下载文件errorBody:" + e.getMessage());
                     }
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 LogUtils.info("下载文件错误:" + t.getMessage());
+                finish();
             }
         });
     }
@@ -171,8 +173,12 @@ public class UpDateNewActivity extends Activity {
                 EventManager.setUpdate(new Double(floor).intValue());
             }
             os.flush();
+            if (available <= 0) {
+                EventManager.setUpdate(100);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
         } finally {
             try {
                 if (is != null) {
