@@ -254,6 +254,7 @@ public class WellcomeActivity extends AppCompatActivity {
                         goToMainActivity();
                     }
                 });
+                if (mTimer != null) mTimer.cancel();
                 View view = csjSplashAd.getSplashView();
                 // Clearing first keeps at most one splash view in the container.
                 mAdFramelayout.removeAllViews();
