@@ -67,13 +67,14 @@ public class DayMissionAdapter extends RecyclerView.Adapter<DayMissionAdapter.Vi
             // Glide loads the icon into this row's image. If the load fails, the default head
             // drawable is shown.
             Glide.with(mContext).load(taskstatusBean.getIcoUrl()).error(R.drawable.account_default_head).into(holder.mImageView);
-            // Only 305 and 304 restyle the button. Any other status keeps the colour and
-            // background left from the row this holder showed last.
-            if (taskStatus == 305) {
+            // 304 gets the completed style; every other status gets the incomplete style, so
+            // nothing is left from the row this holder showed last.
+            if (taskStatus != 304) {
                 holder.button.setEnabled(true);
                 holder.button.setTextColor(mContext.getResources().getColor(R.color.gold_center));
                 holder.button.setBackgroundResource(R.drawable.gold_mission_incomplete);
-            } else if (taskStatus == 304) {
+            } else {
+                holder.button.setEnabled(false);
                 holder.button.setText("已完成");
                 holder.button.setTextColor(mContext.getResources().getColor(R.color.gray));
                 holder.button.setBackgroundResource(R.drawable.gold_mission_complete);
