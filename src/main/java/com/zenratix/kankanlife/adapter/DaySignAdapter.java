@@ -126,6 +126,7 @@ public class DaySignAdapter extends RecyclerView.Adapter<DaySignAdapter.ViewHold
                         } else if (status == 302) {
                             holder.dragView.setVisibility(View.INVISIBLE);
                             holder.day_text.setBackgroundResource(R.drawable.gold_sign_success);
+                            holder.day_text.setText("");
                         }else if (status == 303) {
                             holder.day_text.setBackgroundResource(R.drawable.gold_unsign);
                             // On position 2, the animated view takes the place of the coin count.
@@ -137,6 +138,7 @@ public class DaySignAdapter extends RecyclerView.Adapter<DaySignAdapter.ViewHold
                         }else if (status == 304) {
                             holder.day_text.setBackgroundResource(R.drawable.gold_sign_bu);
                             holder.day_text.setText("");
+                            holder.dragView.setVisibility(View.INVISIBLE);
                         }
                         holder.line_image.setVisibility(View.VISIBLE);
                         break;
@@ -146,6 +148,7 @@ public class DaySignAdapter extends RecyclerView.Adapter<DaySignAdapter.ViewHold
                             holder.day_text.setText(sourceScore + "");
                         } else if (status == 302) {
                             holder.day_text.setBackgroundResource(R.drawable.gold_sign_success);
+                            holder.day_text.setText("");
                         }else if (status == 303) {
                             if (currentDayofWeek <= 4) {
                                 holder.day_text.setBackgroundResource(R.drawable.gold_friday);
@@ -166,6 +169,7 @@ public class DaySignAdapter extends RecyclerView.Adapter<DaySignAdapter.ViewHold
                             holder.day_text.setText(sourceScore + "");
                         } else if (status == 302) {
                             holder.day_text.setBackgroundResource(R.drawable.gold_sign_success);
+                            holder.day_text.setText("");
                         }else if (status == 303) {
                             if (currentDayofWeek <= 6) {
                                 holder.day_text.setBackgroundResource(R.drawable.gold_sign_sunday);
