@@ -158,6 +158,7 @@ public class GoldPrizeAdapter extends RecyclerView.Adapter<GoldPrizeAdapter.View
                 holder.prize_style_text.setText("优惠券");
                 holder.prize_number.setText("50");
                 holder.prize_number.setTextSize(45);
+                holder.prize_danwei.setVisibility(View.GONE);
                 holder.prize_gold_or_hongbao.setText("老料燕窝券");
                 holder.prize_detail_text.setText("50元抵扣券\"老料燕窝\"");
 
@@ -311,6 +312,7 @@ public class GoldPrizeAdapter extends RecyclerView.Adapter<GoldPrizeAdapter.View
                 holder.prize_gold_or_hongbao.setText("创业大礼包");
                 holder.prize_detail_text.setText("创业大礼包");
 
+                break;
             case "38":
 
                 holder.prize_style_text.setText("优惠券");
@@ -320,6 +322,7 @@ public class GoldPrizeAdapter extends RecyclerView.Adapter<GoldPrizeAdapter.View
                 holder.prize_gold_or_hongbao.setText("现金抵扣券");
                 holder.prize_detail_text.setText("现金抵扣券");
 
+                break;
             // 39 and 40 share one body, and only the style text depends on which id arrived.
             case "39":
             case "40":
