@@ -71,9 +71,11 @@ public class HbRewardRecyclerAdapter extends RecyclerView.Adapter<HbRewardRecycl
 
     @Override
     public int getItemCount() {
-          // The count comes from itemImage, not mList. A non-empty mList shorter than itemImage
-          // makes mList.get throw.
-          return itemImage.length;
+          // The count comes from itemImage, limited to the size of mList when mList is not empty.
+          if (mList == null || mList.size() == 0) {
+              return itemImage.length;
+          }
+          return Math.min(itemImage.length, mList.size());
     }
 
 
