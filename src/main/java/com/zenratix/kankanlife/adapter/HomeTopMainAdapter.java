@@ -76,8 +76,11 @@ public class HomeTopMainAdapter extends RecyclerView.Adapter<HomeTopMainAdapter.
 
     @Override
     public int getItemCount() {
-        // The count is always title.length, which is four, whatever mList holds. Only positions 0
-        // to 3 are ever bound or read from mList.
+        // The count is title.length, which is four, capped at mList's size when mList has items.
+        // Only positions 0 to 3 are ever bound or read from mList.
+        if (mList != null && mList.size() > 0) {
+            return Math.min(mList.size(), title.length);
+        }
         return title.length;
     }
 
