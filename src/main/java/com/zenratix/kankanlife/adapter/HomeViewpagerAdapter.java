@@ -61,7 +61,7 @@ public class HomeViewpagerAdapter extends PagerAdapter {
 		// news_list must not be empty here, since the index divides by its size. With three items,
 		// position 7 maps to item 1 and to placeholder 1.
 		final News news = this.news_list.get(position % this.news_list.size());
-		Glide.with(context).load(news.getImage()).placeholder(defautImg[position % this.news_list.size()]).dontAnimate().into(imageView);
+		Glide.with(context).load(news.getImage()).placeholder(defautImg[position % this.news_list.size() % defautImg.length]).dontAnimate().into(imageView);
 		imageView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
