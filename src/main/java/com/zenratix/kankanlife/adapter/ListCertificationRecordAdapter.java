@@ -185,6 +185,9 @@ public class ListCertificationRecordAdapter extends BaseAdapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.certification_name.setText("");
+            holder.certification_id.setText("");
+            holder.certification_hint.setText("");
         }
         return localView;
     }
