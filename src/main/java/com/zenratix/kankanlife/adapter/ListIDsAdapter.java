@@ -82,6 +82,10 @@ public class ListIDsAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
+        viewHolder.idRecordLin.setVisibility(View.GONE);
+        viewHolder.this_img.setImageResource(R.drawable.this_id_img_default);
+        viewHolder.reviewTime.setText("");
+        viewHolder.recordTime.setText("");
         // A failure while decrypting or reading the record is printed, and the row is still
         // returned.
         try {
@@ -104,6 +108,10 @@ public class ListIDsAdapter extends BaseAdapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.this_name.setText("");
+            viewHolder.this_id.setText("");
+            viewHolder.this_id.setHint("");
+            viewHolder.defaultLine.setOnClickListener(null);
         }
         return view;
     }
