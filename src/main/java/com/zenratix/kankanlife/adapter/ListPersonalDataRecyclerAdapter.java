@@ -41,6 +41,8 @@ public class ListPersonalDataRecyclerAdapter extends RecyclerView.Adapter<ListPe
         // Only the last row hides its divider line.
         if (position == mTitle.length - 1) {
             holder.itemLine.setVisibility(View.GONE);
+        } else {
+            holder.itemLine.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
