@@ -56,8 +56,8 @@ public class SocialPayAdapter extends RecyclerView.Adapter<SocialPayAdapter.View
                 JSONObject json = null;
                 try {
                     // menuTag must be JSON with "des" and "click" strings; if parsing fails the
-                    // stack trace is printed and both texts keep what the view showed before,
-                    // possibly from a recycled row.
+                    // stack trace is printed and both texts are cleared so nothing from a
+                    // recycled row is shown.
                     json = new JSONObject(menuTag);
                     String des1 = json.getString("des");
                     String click1 = json.getString("click");
@@ -65,6 +65,8 @@ public class SocialPayAdapter extends RecyclerView.Adapter<SocialPayAdapter.View
                     holder.click.setText(click1);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    holder.des.setText("");
+                    holder.click.setText("");
                 }
 
                 holder.click.setOnClickListener(new View.OnClickListener() {
