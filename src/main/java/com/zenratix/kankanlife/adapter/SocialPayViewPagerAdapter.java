@@ -66,7 +66,7 @@ public class SocialPayViewPagerAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (banner!=null)
-                        banner.onClick(position % top.length,bean);
+                        banner.onClick(position % size,bean);
                 }
             });
         }else {
