@@ -47,6 +47,7 @@ public class AuthSuccessRecyclerAdapter extends RecyclerView.Adapter<AuthSuccess
         String sd = mSuccessList.get(position);
         AuthSuccessPeople man = GsonUtil.parseJsonToBean(sd, AuthSuccessPeople.class);
         String idname = man.getIdname();
+        holder.surname.setText("");
         if (idname != null) {
             try {
                 holder.surname.setText(idname.substring(0, 1));
