@@ -70,6 +70,10 @@ public class CivilAffairsPresenter extends Presenter {
                         int code = civil_queryID.getResult().getCode();
                         Civil_QueryID.ResultBean.DataBean data = civil_queryID.getResult().getData();
                         if(code == 200000){
+                            if(OtherUtils.isEmpty(data)){
+                                ToastUtil.showToast("系统错误请稍后重试");
+                                return;
+                            }
                             String personName = data.getPersonName();
                             try {
                                 // The server returns the name encrypted. It must equal the typed
@@ -168,7 +172,7 @@ public class CivilAffairsPresenter extends Presenter {
             public void onFailure(Call<Civil_QueryID> call, Throwable t) {
                 myLoading.dismiss();
                 // Network failures are likewise only logged.
-                Log.d("TAG=",t.getMessage());
+                Log.d("TAG=",String.valueOf(t.getMessage()));
             }
         });
     }
