@@ -77,6 +77,8 @@ public class Civil_facelive extends BaseActivity {
     private int issocail;
     private Camera camera;
     private SurfaceHolder surfaceHolder;
+    private final SurfaceCallback surfaceCallback = new SurfaceCallback();
+    private boolean isEngineReady;
     private AssetManager assetManager;
     private final String APP_ID = "YOUR_APP_ID";
     private final String SDK_KEY = "YOUR_SDK_KEY";
@@ -183,7 +185,8 @@ public class Civil_facelive extends BaseActivity {
         surfaceHolder = mSurfaceView.getHolder();
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         surfaceHolder.setKeepScreenOn(true);
-        surfaceHolder.addCallback(new SurfaceCallback());
+        surfaceHolder.removeCallback(surfaceCallback);
+        surfaceHolder.addCallback(surfaceCallback);
         initSpeech();
     }
 
@@ -206,6 +209,8 @@ public class Civil_facelive extends BaseActivity {
                     if (isFirstInit) {
                         isFirstInit = false;
                         new InitCameraAsyncTask().execute("");
+                    } else if (isEngineReady) {
+                        startTakeFace();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -338,6 +343,9 @@ public class Civil_facelive extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (camera == null) {
+                    return;
+                }
             }
         }
         camera.setPreviewCallback(new Camera.PreviewCallback() {
@@ -663,6 +671,7 @@ public class Civil_facelive extends BaseActivity {
             super.onPostExecute(s);
             mReadyLiveTestHint.setVisibility(View.GONE);
             mSwitchCamera.setVisibility(View.VISIBLE);
+            isEngineReady = true;
             startTakeFace();
         }
 
