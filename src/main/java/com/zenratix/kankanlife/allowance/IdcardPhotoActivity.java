@@ -176,7 +176,7 @@ public class IdcardPhotoActivity extends BaseActivity {
                 String idCardRe2 = getString(cc2_bitmap);
                 // The reply JSON's "state" decides the outcome: 200 shows the success dialog, 700
                 // goes to notLogin, and any other value shows the failure toast. Read or parse
-                // errors are only logged, so the user sees nothing.
+                // errors and unsuccessful replies also show the failure toast.
                 NetWorkManager.getRequestLiu1().addIdcardPhoto(idCardRe, idCardRe2, recordId, Constans.TOKEN).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -221,10 +221,14 @@ public class IdcardPhotoActivity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtil.showToast("上传失败，请稍后重试");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtil.showToast("上传失败，请稍后重试");
                             }
+                        } else {
+                            ToastUtil.showToast("上传失败，请稍后重试");
                         }
                     }
                     @Override
