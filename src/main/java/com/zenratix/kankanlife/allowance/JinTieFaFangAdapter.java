@@ -84,8 +84,10 @@ public class JinTieFaFangAdapter extends RecyclerView.Adapter<JinTieFaFangAdapte
             holder.bt_four_ff.setText("未发放");
         }
 
-        // A new listener is set on every bind. The details panel's visibility is not reset here,
-        // so the expanded state stays with the holder rather than the position.
+        // A new listener is set on every bind. The details panel starts closed on every bind, so
+        // a recycled holder does not show another row's expanded state.
+        holder.ll.setVisibility(View.GONE);
+        holder.img.setImageResource(R.drawable.this_id_img_default);
         holder.bt_default_line.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
