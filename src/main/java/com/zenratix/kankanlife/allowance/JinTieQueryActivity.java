@@ -133,8 +133,8 @@ public class JinTieQueryActivity extends BaseActivity {
             call.enqueue(new Callback<JinTieFaFangBean>() {
                 @Override
                 public void onResponse(Call<JinTieFaFangBean> call, Response<JinTieFaFangBean> response) {
+                    myLoading.dismiss();
                     if (response.isSuccessful() && response != null) {
-                        myLoading.dismiss();
                         // 200 lists rows, 500 means no record, 700 means the login is no longer
                         // valid, and anything else shows the server's describe text.
                         int state = response.body().getState();
@@ -153,6 +153,7 @@ public class JinTieQueryActivity extends BaseActivity {
                                 jintiefafangRv.setLayoutManager(new LinearLayoutManager(JinTieQueryActivity.this));
                                 JinTieFaFangAdapter jinTieFaFangAdapter = new JinTieFaFangAdapter(JinTieQueryActivity.this, result);
                                 jintiefafangRv.setAdapter(jinTieFaFangAdapter);
+                                jintiefafangRv.setVisibility(View.VISIBLE);
                                 btLayout.setVisibility(View.GONE);
                                 jintiefafangNodataimg.setVisibility(View.GONE);
                             }
@@ -166,16 +167,20 @@ public class JinTieQueryActivity extends BaseActivity {
                         } else {
                             ToastUtil.showToast(response.body().getDescribe());
                         }
+                    } else {
+                        ToastUtil.showToast("查询失败，请稍后重试");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JinTieFaFangBean> call, Throwable t) {
                     myLoading.dismiss();
+                    ToastUtil.showToast("查询失败，请稍后重试");
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToast("查询失败，请稍后重试");
         }
     }
 
