@@ -177,10 +177,14 @@ public class KidsRecordActivty extends Activity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtil.showToast("上传失败，请稍后重试");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtil.showToast("上传失败，请稍后重试");
                             }
+                        } else {
+                            ToastUtil.showToast("上传失败，请稍后重试");
                         }
                     }
 
@@ -202,8 +206,8 @@ public class KidsRecordActivty extends Activity {
         SelfDialog selfDialog = new SelfDialog(this);
         selfDialog.setMessage("确定离开页面？未提交身份证照片会导致审核失败。");
         selfDialog.setTitle("提示");
-        selfDialog.setYESstr("继续操作");
-        selfDialog.setNOstr("确认离开");
+        selfDialog.setYESstr("确认离开");
+        selfDialog.setNOstr("继续操作");
         selfDialog.show();
         selfDialog.setYesOnclickListener(new SelfDialog.onYesOnclickListener() {
             @Override
