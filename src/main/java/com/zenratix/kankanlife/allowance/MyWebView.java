@@ -1,5 +1,7 @@
 package com.zenratix.kankanlife.allowance;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -166,7 +168,7 @@ public class MyWebView extends BaseActivity {
                     return false;
                 }
                 try {
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://")
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:")
                             || url.startsWith("tel:") || url.startsWith("dianping://") || url.startsWith("besharp://")
                             || url.startsWith("jdmobile://") || url.startsWith("wtloginmqq://") || url.startsWith("hap:")
                             || url.startsWith("sinanews:")) {
@@ -197,8 +199,23 @@ public class MyWebView extends BaseActivity {
         mywebWeb.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(MyWebView.this)
+                        .setMessage(origin + " 请求获取您的位置信息，是否允许？")
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -339,7 +356,7 @@ public class MyWebView extends BaseActivity {
         long currentTime = System.currentTimeMillis();
         mLeaveTime = currentTime;
         if (mLoadCompleteTime != 0 && mUser != null && (currentTime - mLoadCompleteTime) >= 9500) {
-            if (tag == 1 && change) {
+            if (tag == 1 && change && mCreatTime != 0) {
                 change2Gold();
             }
         } else {
