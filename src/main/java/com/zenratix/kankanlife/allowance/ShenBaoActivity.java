@@ -121,8 +121,9 @@ public class ShenBaoActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ShenLingBean> call, Throwable t) {
-                    // Failures are only printed, so the screen stays blank.
+                    // Failures are printed and the user is told the request failed.
                     System.out.println(t.getMessage());
+                    ToastUtil.showToast("网络请求失败，请稍后重试");
                 }
             });
         } else {
@@ -186,7 +187,9 @@ public class ShenBaoActivity extends BaseActivity {
                     // The photo is passed through CameraUtils.YaSuoIdCardBitmap before the menu
                     // shows it. The menu also keeps the number for its query.
                     Bitmap bitmap = CameraUtils.YaSuoIdCardBitmap(takeBitmap);
-                    shenlingQueryMenu.sendIMG(bitmap, idCardNumb);
+                    if (shenlingQueryMenu != null) {
+                        shenlingQueryMenu.sendIMG(bitmap, idCardNumb);
+                    }
                 }
 
             } else {
