@@ -164,6 +164,9 @@ public class ShenlingQueryMenu implements View.OnTouchListener, ShenBaoActivity.
                             List<ShenLingBean.ResultBean> list = response.body().getResult();
                             if (list.size() != 0) {
                                 RecyclerView rv = activity.findViewById(R.id.shenbao_rv);
+                                ImageView nodataimg = activity.findViewById(R.id.nodataimg);
+                                nodataimg.setVisibility(View.GONE);
+                                rv.setVisibility(View.VISIBLE);
                                 rv.setLayoutManager(new LinearLayoutManager(activity));
                                 ShenlingRvAdapter adapter = new ShenlingRvAdapter(activity, list);
                                 rv.setAdapter(adapter);
@@ -188,6 +191,7 @@ public class ShenlingQueryMenu implements View.OnTouchListener, ShenBaoActivity.
                 @Override
                 public void onFailure(Call<ShenLingBean> call, Throwable t) {
                     System.out.println(t.getMessage());
+                    ToastUtil.showToast("网络请求失败，请稍后重试");
                 }
             });
         } catch (Exception e) {
