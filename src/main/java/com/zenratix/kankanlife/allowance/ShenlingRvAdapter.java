@@ -67,6 +67,9 @@ public class ShenlingRvAdapter extends RecyclerView.Adapter<ShenlingRvAdapter.Sh
             e.printStackTrace();
         }
 
+        holder.itemrv.setVisibility(View.GONE);
+        holder.img.setImageResource(R.drawable.this_id_img_default);
+
         // Expanded state lives only on the views. Each tap flips the nested list's visibility and
         // swaps the arrow image to match.
         holder.layout.setOnClickListener(new View.OnClickListener() {
