@@ -707,7 +707,7 @@ public class AuthB1Activity extends BaseActivity {
                         }
                         // The card and head images come from static bitmaps on CameraActivity, not
                         // from the result Intent. The card image is saved before the head check.
-                        // When the head is missing, idCardImagePath stays set and head_url keeps
+                        // When the head is missing, idCardImagePath is cleared and head_url keeps
                         // its old value.
                         if (CameraActivity.takeBitmap == null) {
                             idCardImagePath = "";
@@ -717,6 +717,7 @@ public class AuthB1Activity extends BaseActivity {
                         idCardImagePath = OtherTools
                                 .saveIdCard(CameraActivity.takeBitmap);
                         if (CameraActivity.smallBitmap == null) {
+                            idCardImagePath = "";
                             ToastUtil.showToast("未获取到证件头像图片,请重新拍摄!");
                             return;
                         }
