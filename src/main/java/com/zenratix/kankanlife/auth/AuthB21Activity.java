@@ -121,6 +121,7 @@ public class AuthB21Activity extends BaseActivity implements Dialog_Go_Lvsetongd
         if (mUser == null) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
         }
         intent = getIntent();
         // Every later step dereferences authResult, so the starting intent must carry a non-null
@@ -242,7 +243,7 @@ public class AuthB21Activity extends BaseActivity implements Dialog_Go_Lvsetongd
                 // The dialog opens prefilled with the phone number currently shown.
                 Dialog_Update_Phone dialog_update_phone = new Dialog_Update_Phone(this, new Dialog_Update_Phone.OnClickBtnListener() {
                     @Override
-                    public void yes(String txt) {
+                    public void yes(final String txt) {
                         try {
                             HashMap<String, Object> map = new HashMap<>();
                             MyProgressDialog dialog = new MyProgressDialog(AuthB21Activity.this, "信息提交中...");
@@ -257,13 +258,13 @@ public class AuthB21Activity extends BaseActivity implements Dialog_Go_Lvsetongd
                                 public void success(OrdinaryBean response) {
                                     if (response.getState() == 200) {
                                         OtherTools.shortToast("更改成功!");
+                                        mPhone.setText(txt);
                                     }
                                 }
                             }, false);
-                            // The displayed number changes right after the request is queued,
-                            // whatever state the response later reports.
+                            // The displayed number changes only once the response reports
+                            // success.
                             LogUtils.info("修改了" + txt);
-                            mPhone.setText(txt);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
