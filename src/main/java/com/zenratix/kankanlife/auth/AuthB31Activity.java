@@ -108,6 +108,7 @@ public class AuthB31Activity extends BaseActivity {
     private String[] base64 = new String[4];
     private Float[] scores = new Float[4];
     private String localCamera;
+    private OrientationEventListener mOrientationEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +147,7 @@ public class AuthB31Activity extends BaseActivity {
             }
         });
         try {
-            OrientationEventListener mOrientationEventListener = new OrientationEventListener(AuthB31Activity.this) {
+            mOrientationEventListener = new OrientationEventListener(AuthB31Activity.this) {
                 public void onOrientationChanged(int rotation) {
                     // OrientationEventListener reports degrees. 46 to 315 counts as not upright; 0
                     // to 45, 316 to 359 and -1 (device flat, unknown) count as upright.
@@ -229,6 +230,7 @@ public class AuthB31Activity extends BaseActivity {
         try {
             open_count = 0;
             count_heads = 0;
+            mFaceList.clear();
             middleMouse = false;
             start_time = new Date().getTime() / 1000;
             start_time02 = new Date().getTime() / 1000;
@@ -427,6 +429,7 @@ public class AuthB31Activity extends BaseActivity {
         isOne = false;
         count_heads = 0;
         open_count = 0;
+        mFaceList.clear();
         isWanCheng = true;
         surfaceViewHint.setText("");
         try {
@@ -468,10 +471,12 @@ public class AuthB31Activity extends BaseActivity {
                         }
                     });
                     // Engine init and the countdown run only for the first surface. Later surfaces
-                    // just reopen the preview.
+                    // reopen the preview and, once the countdown has finished, reattach detection.
                     if (isFirstGo) {
                         isFirstGo = false;
                         new InitCameraAsyncTask().execute("");
+                    } else if (ready_count < 0) {
+                        kong();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -753,6 +758,7 @@ public class AuthB31Activity extends BaseActivity {
         // Stops a countdown still pending, so kong() is never called after the activity is
         // destroyed.
         handler.removeCallbacks(runnable);
+        if (mOrientationEventListener != null) mOrientationEventListener.disable();
         // Camera id 1 is used again the next time this screen opens, whatever was selected here.
         KKConfig.front = 1;
         if (mEngineWrapper != null){
