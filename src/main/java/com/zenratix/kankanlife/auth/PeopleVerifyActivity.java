@@ -158,7 +158,7 @@ public class PeopleVerifyActivity extends BaseActivity {
                     }
                     if (is_first_compress) {
                         Bitmap bitmap = OtherTools.YaSuoBitmap(submit_id_photo);
-                        OtherTools.saveMyBitmap(bitmap);
+                        submit_id_photo = OtherTools.saveMyBitmap(bitmap);
                         is_first_compress = false;
                     }
                     // ID number and name are AES-encrypted and the area code is DES-encrypted
@@ -187,6 +187,8 @@ public class PeopleVerifyActivity extends BaseActivity {
                     }, false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    please_wait_dialog_05.dismiss();
+                    OtherTools.longToast("提交失败!");
                 }
 
                 break;
