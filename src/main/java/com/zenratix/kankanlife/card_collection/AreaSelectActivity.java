@@ -133,6 +133,7 @@ public class AreaSelectActivity extends BaseActivity {
                     province_mp.clear();
                     province_mp = null;
                 }
+                provinceButton.setText(null);
                 cityButton.setText(null);
                 districtButton.setText(null);
                 townButton.setText(null);
@@ -176,6 +177,7 @@ public class AreaSelectActivity extends BaseActivity {
                     city_mp.clear();
                     city_mp = null;
                 }
+                cityButton.setText(null);
                 districtButton.setText(null);
                 townButton.setText(null);
                 villageButton.setText(null);
@@ -217,7 +219,7 @@ public class AreaSelectActivity extends BaseActivity {
                                         city_mp.put(area_city.getCity_name(), "" + area_city.getCity_id());
                                     }
                                 }
-                                new SelectView(AreaSelectActivity.this, cityList, cityButton, "选择省").show();
+                                new SelectView(AreaSelectActivity.this, cityList, cityButton, "选择市").show();
                             }
                         }
                     }
@@ -232,6 +234,7 @@ public class AreaSelectActivity extends BaseActivity {
                     district_mp.clear();
                     district_mp = null;
                 }
+                districtButton.setText(null);
                 townButton.setText(null);
                 villageButton.setText(null);
                 String cityStr = cityButton.getText().toString();
