@@ -89,10 +89,19 @@ public class CardListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPhoto = savedInstanceState.getString("mPhoto");
+        }
         setContentView(R.layout.activity_card_list);
         ButterKnife.bind(this);
         initView();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPhoto", mPhoto);
     }
 
     private void initData() {
@@ -200,7 +209,11 @@ public class CardListActivity extends BaseActivity {
                 }
                 //出生年份
                 int age = Integer.parseInt(id.substring(6, 10));
-                int year = Calendar.getInstance().get(Calendar.YEAR) - age;
+                Calendar now = Calendar.getInstance();
+                int year = now.get(Calendar.YEAR) - age;
+                if ((now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH) < Integer.parseInt(id.substring(10, 14))) {
+                    year--;
+                }
                 if (year >= 18) {
                     OtherTools.shortToast("大于等于18岁的请拍身份证!");
                     return;
@@ -296,7 +309,7 @@ public class CardListActivity extends BaseActivity {
                             }
                         } else {
                             mDialog.dismiss();
-                            OtherTools.shortToast("网络错误,请稍后再试!错误原因:" + response.errorBody());
+                            OtherTools.shortToast("网络错误,请稍后再试!错误原因:" + response.code() + " " + response.message());
                         }
                     }
 
@@ -347,12 +360,12 @@ public class CardListActivity extends BaseActivity {
     class InitAsyncTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... strings) {
-            // Runs off the main thread. It replaces both paths with the compressed files, then
-            // reads those files into Base64 for upImage.
-            photo_01 = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(photo_01));
-            photo_02 = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(photo_02));
-            mFrontString = Base64.fileToBase64(photo_01);
-            mBackString = Base64.fileToBase64(photo_02);
+            // Runs off the main thread. It compresses copies of both photos, keeping the
+            // originals' paths, then reads the copies into Base64 for upImage.
+            String front = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(photo_01));
+            String back = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(photo_02));
+            mFrontString = Base64.fileToBase64(front);
+            mBackString = Base64.fileToBase64(back);
             return null;
         }
 
