@@ -46,7 +46,7 @@ public class ChaoyangActivity extends BaseActivity {
             case R.id.card_record:  //采集记录,调用采集人数
                 // The count request is sent only when the token is non-empty. With an empty token
                 // a retry message is shown and no dialog is opened.
-                if (!RetrofitCollect.mAccessToken.equals("")) {
+                if (RetrofitCollect.mAccessToken != null && !RetrofitCollect.mAccessToken.equals("")) {
                     mDialog.show();
                     // Uses the token and uesr_id that initData stored in RetrofitCollect.
                     mCollet.queryCount(RetrofitCollect.mAccessToken, RetrofitCollect.uesr_id)
