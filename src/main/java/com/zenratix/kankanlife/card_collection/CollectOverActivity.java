@@ -90,8 +90,7 @@ public class CollectOverActivity extends BaseActivity {
                         if (response.errorBody() == null && response.isSuccessful()) {
                             try {
                                 // The body is parsed by hand. Bad JSON or a missing key throws
-                                // into the catch below, which only logs, so no toast appears in
-                                // that case.
+                                // into the catch below, which logs it and shows a toast.
                                 String string = response.body().string();
                                 JSONObject jsonObject = new JSONObject(string);
                                 int state = jsonObject.getInt("state");
@@ -125,6 +124,7 @@ public class CollectOverActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 LogUtils.info("解析:" + e.getMessage());
+                                OtherTools.shortToast("数据解析失败!");
                                 e.printStackTrace();
                             }
                         } else {
