@@ -300,9 +300,9 @@ public class IdCardInfoActivity extends BaseActivity {
                     OtherTools.shortToast("请选择民族!");
                     return;
                 }
-                // Any substring of "男女其他" passes, including the empty string. In that case none of
-                // the switch cases match and iSex keeps its earlier value.
-                if (!"男女其他".contains(sex)) {
+                // Only one of the three labels passes, so an empty or unrecognised value is
+                // rejected and every accepted value sets iSex in the switch below.
+                if (!Arrays.asList("男", "女", "其他").contains(sex)) {
                     OtherTools.shortToast("请选择性别!");
                     return;
                 } else {
@@ -533,7 +533,7 @@ public class IdCardInfoActivity extends BaseActivity {
                         mComfirmAddress.setText(mAddress);
                         mComfirmId.setText(mNum);
                         // The recognised nation gets the "族" suffix added before it is shown.
-                        mComfirmNation.setText(mNation + "族");
+                        mComfirmNation.setText(mNation == null || mNation.equals("") ? "" : mNation + "族");
                         mComfirmName.setText(mName);
                         mComfirmBirth.setText(mBirth);
                         mComfirmSex.setText(mSex);
@@ -616,12 +616,12 @@ public class IdCardInfoActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            // Overwrites mFront and mBack with the compressed copies' paths. Running the task
-            // again therefore compresses the already-compressed files.
-            mFront = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(mFront));
-            mBack = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(mBack));
-            mFrontString = Base64.fileToBase64(mFront);
-            mBackString = Base64.fileToBase64(mBack);
+            // Compresses copies of mFront and mBack and keeps the originals' paths, so running the
+            // task again starts from the original files.
+            String front = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(mFront));
+            String back = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(mBack));
+            mFrontString = Base64.fileToBase64(front);
+            mBackString = Base64.fileToBase64(back);
             return null;
         }
 
