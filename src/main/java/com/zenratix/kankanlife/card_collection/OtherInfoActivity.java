@@ -308,13 +308,25 @@ public class OtherInfoActivity extends BaseActivity {
                 String county_id = mBundle.getString("mDistrict_id","");
                 String town_id = mBundle.getString("mTowns_id","");
                 String street_id = mBundle.getString("mVillage_id","");
-                mDialog.show();
                 // huji and the five region ids must be numeric strings; the bundle defaults are
-                // "", so a missing key throws NumberFormatException here, after the dialog is
-                // already shown.
+                // "", so a missing key is reported here, before the dialog is shown.
+                int huji_num;
+                long p_num, city_num, county_num, town_num, street_num;
+                try {
+                    huji_num = Integer.parseInt(huji);
+                    p_num = Long.parseLong(p_id);
+                    city_num = Long.parseLong(city_id);
+                    county_num = Long.parseLong(county_id);
+                    town_num = Long.parseLong(town_id);
+                    street_num = Long.parseLong(street_id);
+                } catch (NumberFormatException e) {
+                    OtherTools.shortToast("数据获取失败,请返回重试!");
+                    return;
+                }
+                mDialog.show();
                 mCollet.upData(RetrofitCollect.mAccessToken, RetrofitCollect.id, null, null, null, null, null,
-                        phone,null, Integer.parseInt(huji),
-                        Long.parseLong(p_id), Long.parseLong(city_id), Long.parseLong(county_id),Long.parseLong(town_id), Long.parseLong(street_id),
+                        phone,null, huji_num,
+                        p_num, city_num, county_num, town_num, street_num,
                         detail,bank_num, work, RetrofitCollect.uesr_id, code, email, jianhu,jianhu_id,
                         null,null, hangye, jigou, zhiye).enqueue(new Callback<ResultBean>() {
                     @Override
