@@ -42,6 +42,9 @@ public class ReadyPhotoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cc = savedInstanceState.getString("cc");
+        }
         setContentView(R.layout.activity_ready_photo);
         ButterKnife.bind(this);
         setWindows();
@@ -66,6 +69,12 @@ public class ReadyPhotoActivity extends BaseActivity {
                 break;
         }
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cc", cc);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
