@@ -65,6 +65,19 @@ public class TwoPicTakeActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         initData();
+        if (savedInstanceState != null) {
+            cc = savedInstanceState.getString("cc", "");
+            cc2 = savedInstanceState.getString("cc2", "");
+            position = savedInstanceState.getInt("position", 0);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cc", cc);
+        outState.putString("cc2", cc2);
+        outState.putInt("position", position);
     }
 
     private void initData() {
@@ -206,12 +219,12 @@ public class TwoPicTakeActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            // cc and cc2 are replaced by the paths saveMyBitmap returns. A later submit processes
-            // these saved files, not the camera originals.
-            cc = OtherTools.saveMyBitmap(OtherTools.YaSuoGSBitmap(cc));
-            cc2 = OtherTools.saveMyBitmap(OtherTools.YaSuoGSBitmap(cc2));
-            image_01 = Base64.fileToBase64(cc);
-            image_02 = Base64.fileToBase64(cc2);
+            // cc and cc2 keep the camera originals; the compressed copies are encoded, so a later
+            // submit starts from the originals again.
+            String face = OtherTools.saveMyBitmap(OtherTools.YaSuoGSBitmap(cc));
+            String sign = OtherTools.saveMyBitmap(OtherTools.YaSuoGSBitmap(cc2));
+            image_01 = Base64.fileToBase64(face);
+            image_02 = Base64.fileToBase64(sign);
             return null;
         }
 
