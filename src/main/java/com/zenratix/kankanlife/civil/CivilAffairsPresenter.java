@@ -113,7 +113,7 @@ public class CivilAffairsPresenter extends Presenter {
             @Override
             public void onFailure(Call<Civil_QueryID> call, Throwable t) {
                 // A network failure is only logged.
-                Log.d("TAG=", t.getMessage());
+                Log.d("TAG=", String.valueOf(t.getMessage()));
             }
         });
     }
