@@ -101,8 +101,7 @@ public class CivilBaseData extends BaseActivity implements View {
             addressrelation = "本地";
         } else {
             // For the four municipalities the GPS city equals the province name. For example,
-            // province 北京市 with GPS city 北京市 gives 本地. A mismatch there leaves addressrelation
-            // unchanged.
+            // province 北京市 with GPS city 北京市 gives 本地. A mismatch there gives 异地.
             switch (civil_provincename) {
                 case "上海市":
                 case "北京市":
@@ -110,6 +109,8 @@ public class CivilBaseData extends BaseActivity implements View {
                 case "重庆市":
                     if (civil_provincename.equals(gpsinfo.getCity())) {
                         addressrelation = "本地";
+                    } else {
+                        addressrelation = "异地";
                     }
                     break;
                 default:
