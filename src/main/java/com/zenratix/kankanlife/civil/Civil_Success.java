@@ -93,6 +93,10 @@ public class Civil_Success extends BaseActivity {
      * null. Anything reading the record after this finds null.
      */
     private void initData() {
+        if (Constans.recorduser == null) {
+            finish();
+            return;
+        }
         // recorduser and its code must be non-null here, because the comparisons below unbox the
         // Integer.
         Integer civil_recordCode = Constans.recorduser.getCivil_recordCode();
