@@ -91,6 +91,23 @@ public class CollectionTypeChecke extends BaseActivity {
         // Must be set before any click can reach a loader or the submit branch.
         requestLiu = NetWorkManager.getRequestLiu();
         initData();
+        if (savedInstanceState != null) {
+            typemap = (HashMap<String, Integer>) savedInstanceState.getSerializable("typemap");
+            provincemap = (HashMap<String, Long>) savedInstanceState.getSerializable("provincemap");
+            cityMap = (HashMap<String, Long>) savedInstanceState.getSerializable("cityMap");
+            countyMap = (HashMap<String, Long>) savedInstanceState.getSerializable("countyMap");
+            townMap = (HashMap<String, Long>) savedInstanceState.getSerializable("townMap");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("typemap", typemap);
+        outState.putSerializable("provincemap", provincemap);
+        outState.putSerializable("cityMap", cityMap);
+        outState.putSerializable("countyMap", countyMap);
+        outState.putSerializable("townMap", townMap);
     }
 
     private void initData() {
