@@ -93,6 +93,19 @@ public class IdcardPhotoActivity extends BaseActivity {
         setContentView(R.layout.idcardphotolayout);
         ButterKnife.bind(this);
         initData();
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position");
+            firstPhotoPath = savedInstanceState.getString("firstPhotoPath");
+            secondPhotoPath = savedInstanceState.getString("secondPhotoPath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", position);
+        outState.putString("firstPhotoPath", firstPhotoPath);
+        outState.putString("secondPhotoPath", secondPhotoPath);
     }
 
     private void initData() {
@@ -109,8 +122,8 @@ public class IdcardPhotoActivity extends BaseActivity {
                 final SelfDialog selfDialog = new SelfDialog(this);
                 selfDialog.setMessage("确定离开页面？未提交身份证照片会导致审核失败。");
                 selfDialog.setTitle("警告");
-                selfDialog.setYESstr("继续操作");
-                selfDialog.setNOstr("确认离开");
+                selfDialog.setYESstr("确认离开");
+                selfDialog.setNOstr("继续操作");
                 selfDialog.show();
                 selfDialog.setYesOnclickListener(new SelfDialog.onYesOnclickListener() {
                     @Override
@@ -201,14 +214,17 @@ public class IdcardPhotoActivity extends BaseActivity {
                                             ToastUtil.showToast("上传失败，请稍后重试");
                                         }
                                     } catch (JSONException e) {
-                                        // On JSON or IO errors the exception is only printed, so
-                                        // the user sees no message.
+                                        // A body that is not valid JSON is logged and shows a
+                                        // retry toast.
                                         e.printStackTrace();
+                                        ToastUtil.showToast("上传失败，请稍后重试");
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
+                        } else {
+                            ToastUtil.showToast("上传失败，请稍后重试");
                         }
                     }
 
