@@ -87,6 +87,19 @@ public class KidsRecordActivty extends BaseActivity {
         setContentView(R.layout.kisrecordlayout);
         ButterKnife.bind(this);
         initData();
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position");
+            firstPhotoPath = savedInstanceState.getString("firstPhotoPath");
+            secondPhotoPath = savedInstanceState.getString("secondPhotoPath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", position);
+        outState.putString("firstPhotoPath", firstPhotoPath);
+        outState.putString("secondPhotoPath", secondPhotoPath);
     }
 
     private void initData() {
@@ -122,8 +135,8 @@ public class KidsRecordActivty extends BaseActivity {
                         .enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                                // Only a successful HTTP response is read. Other responses end
-                                // here without any message.
+                                // Only a successful HTTP response is read. Other responses show
+                                // a retry toast.
                                 if (response.isSuccessful()) {
                                     if (response != null) {
                                         try {
@@ -166,15 +179,18 @@ public class KidsRecordActivty extends BaseActivity {
                                                     ToastUtil.showToast("上传失败，请稍后重试");
                                                 }
                                             } catch (JSONException e) {
-                                                // A body that is not valid JSON is only logged, and
-                                                // the user sees no message.
+                                                // A body that is not valid JSON is logged and shows
+                                                // a retry toast.
                                                 e.printStackTrace();
+                                                ToastUtil.showToast("上传失败，请稍后重试");
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
 
                                     }
+                                } else {
+                                    ToastUtil.showToast("上传失败，请稍后重试");
                                 }
                             }
                             @Override
@@ -208,8 +224,8 @@ public class KidsRecordActivty extends BaseActivity {
         SelfDialog selfDialog = new SelfDialog(this);
         selfDialog.setMessage("确定离开页面？未提交身份证照片会导致审核失败。");
         selfDialog.setTitle("警告");
-        selfDialog.setYESstr("继续操作");
-        selfDialog.setNOstr("确认离开");
+        selfDialog.setYESstr("确认离开");
+        selfDialog.setNOstr("继续操作");
         selfDialog.show();
         selfDialog.setYesOnclickListener(new SelfDialog.onYesOnclickListener() {
             @Override
