@@ -37,6 +37,7 @@ public class RecordTypeAdapter  extends RecyclerView.Adapter<RecordTypeAdapter.R
         this.context = context;
         this.list = list;
         map = new HashMap<>();
+        map.put(0, "");
     }
     @NonNull
     @Override
@@ -50,18 +51,14 @@ public class RecordTypeAdapter  extends RecyclerView.Adapter<RecordTypeAdapter.R
         holder.txt.setText(list.get(position));
         holder.txt.setTag(position);
         holder.txt.setOnClickListener(RecordTypeAdapter.this);
-        // Each bind of the selected position flips its entry in map, so binding it again after a
-        // scroll or notify toggles it back. Other rows keep their map state, so several can show
-        // checked at once.
+        // Binding only draws the state held in map; setItemChecked changes it.
         if(position == getmPosition()){
             if(map.containsKey(position)){
-                holder.txt.setBackgroundResource(R.drawable.circle_shape);
-                holder.txt.setTextColor(context.getResources().getColor(R.color.main_text));
-                map.remove(position);
-            }else{
-                map.put(position, "");
                 holder.txt.setBackgroundResource(R.drawable.circle_shape_checke);
                 holder.txt.setTextColor(context.getResources().getColor(R.color.white));
+            }else{
+                holder.txt.setBackgroundResource(R.drawable.circle_shape);
+                holder.txt.setTextColor(context.getResources().getColor(R.color.main_text));
             }
         }else{
             if(map.containsKey(position)){
@@ -90,17 +87,21 @@ public class RecordTypeAdapter  extends RecyclerView.Adapter<RecordTypeAdapter.R
     }
 
     /**
-     * 0 until setItemChecked is called, so the first row toggles on its first bind.
+     * 0 until setItemChecked is called, so the first row starts checked.
      */
     public int getmPosition() {
         return mPosition;
     }
 
     /**
-     * Only stores the position. Nothing redraws until the next bind.
+     * Stores the position and toggles its checked state; other rows keep theirs, as several types
+     * can be chosen. Nothing redraws until the next bind.
      */
     public void setItemChecked(int mPosition) {
         this.mPosition = mPosition;
+        if (map.remove(mPosition) == null) {
+            map.put(mPosition, "");
+        }
     }
 
     public void setItemClickListener(OnRecordTypeItemClickListener listener){
