@@ -162,6 +162,7 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
                 if (OtherUtils.isEmpty(integerStringHashMap)) {
                     code = "";
                 } else {
+                    code = "";
                     // Codes are joined in HashMap iteration order, not selection order. Selected
                     // codes 5 and 7 may give "5,7" or "7,5".
                     for (Integer type : integerStringHashMap.values()) {
@@ -222,10 +223,10 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
                             }
                         }
 
-                        // Network failures are ignored: no message, and the previous results stay.
+                        // Network failures show the error message; the previous results stay.
                         @Override
                         public void onFailure(Call<RecordResultBean> call, Throwable t) {
-
+                            ToastUtil.showToast(t.getMessage());
                         }
                     });
 
