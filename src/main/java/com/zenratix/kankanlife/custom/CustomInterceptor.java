@@ -53,10 +53,14 @@ public class CustomInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        //token
-        token = (String) SPUtil.getParam(KKConfig.MyApplication_2, "userToken", "token");
+        Request request;
+        synchronized (this) {
+            //token
+            token = (String) SPUtil.getParam(KKConfig.MyApplication_2, "userToken", "token");
+            request = getNormalRequest(chain);
+        }
 
-        return chain.proceed(getNormalRequest(chain));
+        return chain.proceed(request);
     }
 
 
