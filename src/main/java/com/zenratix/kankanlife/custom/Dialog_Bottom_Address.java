@@ -89,15 +89,12 @@ public class Dialog_Bottom_Address extends Dialog {
                 if (point==0) {
                     getCityList(name);
                     mOneAddress.setText(name);
-                    point=1;
                 }else if (point == 1){
                     mTwoAddress.setText(name);
                     getDistrictsList(name);
-                    point=2;
                 }else if (point == 2){
                     mThreeAddress.setText(name);
                     getTownList(name);
-                    point=3;
                 }else if (point == 3){
                     String oneheard = mOneAddress.getText().toString();
                     String twoheard = mTwoAddress.getText().toString();
@@ -130,6 +127,7 @@ public class Dialog_Bottom_Address extends Dialog {
                             towns_mp.put(area_town.getTown_name(),""+area_town.getTown_id());
                         }
                         adapter.notifyDataSetChanged();
+                        point = 3;
                     }
                 }
             },false);
@@ -155,6 +153,7 @@ public class Dialog_Bottom_Address extends Dialog {
                             districts_map.put(area_district.getCounty_name(),""+area_district.getCounty_id());
                         }
                         adapter.notifyDataSetChanged();
+                        point = 2;
                     }
                 }
             },false);
@@ -180,6 +179,7 @@ public class Dialog_Bottom_Address extends Dialog {
                             city_mp.put(area_city.getCity_name(),""+area_city.getCity_id());
                         }
                         adapter.notifyDataSetChanged();
+                        point = 1;
                     }
                 }
             },false);
