@@ -295,7 +295,7 @@ public class Dialog_Goods_Address extends Dialog {
             mKuanshiRe.setVisibility(View.GONE);
         }else if (style.equals("126")){
             mGoodsName.setText("夏季凉拖鞋");
-            mKuanshiRe.setVisibility(View.GONE);
+            mKuanshiRe.setVisibility(View.VISIBLE);
         }else if (style.equals("129")){
             mGoodsName.setText("遮阳伞两用");
             mKuanshiRe.setVisibility(View.GONE);
