@@ -1,7 +1,9 @@
 package com.zenratix.kankanlife.custom;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -38,17 +40,26 @@ public class Dialog_ReadNews extends Dialog {
     @Override
     public void show() {
         super.show();
-        // Closes itself about one second after showing; the isShowing check skips dismissal when a
-        // tap already closed it.
+        // Closes itself about one second after showing; the checks skip dismissal when a tap already
+        // closed it or the owning activity is going away.
         ThreadUtil.runOnSubThread(new Runnable() {
             @Override
             public void run() {
                 SystemClock.sleep(1000);
-                if (Dialog_ReadNews.this.isShowing()) {
+                if (Dialog_ReadNews.this.isShowing() && !isOwnerGone()) {
                     Dialog_ReadNews.this.dismiss();
                 }
             }
         });
+    }
+
+    private boolean isOwnerGone() {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return activity.isFinishing()
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
+        }
+        return false;
     }
 
     @Override
