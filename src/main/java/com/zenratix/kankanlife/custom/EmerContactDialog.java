@@ -54,7 +54,7 @@ public class EmerContactDialog extends AbstractDialog {
                     return;
                 }
                 String phone = mInputContactPhone.getText().toString();
-                // When the format check fails nothing happens: no toast, and the dialog stays
+                // When the format check fails, isChinaPhoneLegal shows a toast and the dialog stays
                 // open.
                 if (OtherTools.isChinaPhoneLegal(phone)) {
                     // The account phone is compared against whatever DES.decrypt returns for the
