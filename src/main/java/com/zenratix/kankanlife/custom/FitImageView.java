@@ -18,9 +18,10 @@ public class FitImageView extends ImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // When a drawable is present, the size from the previous measure pass is kept.
+        // When a drawable is present, the size from the parent measure pass is kept.
         Drawable drawable=this.getDrawable();
         if (drawable != null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             int height = this.getMeasuredHeight();
             setMeasuredDimension(this.getMeasuredWidth(), height);
         } else {
