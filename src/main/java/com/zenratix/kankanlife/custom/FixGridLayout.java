@@ -113,11 +113,13 @@ public class FixGridLayout extends ViewGroup {
             getChildAt(i).measure(widthUnSpecified - 40, heightUnSpecified - 40);
         }
 
-        // 所需行数：所有格子的总宽度除以屏幕宽度，向上取整
-        int rowCount = (int) Math.ceil(1.0 * mCellWidth * childCount / getDisplayWidth());
         // The requested width is every cell laid out in one row. resolveSize then limits it to
         // what the parent allows.
-        setMeasuredDimension(resolveSize(mCellWidth * childCount, widthMeasureSpec),
+        int width = resolveSize(mCellWidth * childCount, widthMeasureSpec);
+        // 所需行数：子View总数除以每行可容纳的列数，向上取整
+        int columns = Math.max(1, mCellWidth > 0 ? width / mCellWidth : 1);
+        int rowCount = (int) Math.ceil(1.0 * childCount / columns);
+        setMeasuredDimension(width,
                 resolveSize(mCellHeight * rowCount, heightMeasureSpec));
     }
 }
