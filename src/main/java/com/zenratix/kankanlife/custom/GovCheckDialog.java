@@ -35,9 +35,9 @@ public class GovCheckDialog extends AbstractDialog{
         // The dialog takes 90% of the screen width, for example 972 px on a 1080 px screen.
         int width = (int) (ScreenUtil.getScreenWidth(mContext) * 0.9) ;
         initDialogView(mContext, Gravity.CENTER, false, 0f, 0f, width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // setFlags replaces the paint's whole flag set rather than adding the underline to the
-        // existing flags.
-        mText07.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        // The underline is added to the paint's existing flags rather than replacing the whole
+        // flag set.
+        mText07.getPaint().setFlags(mText07.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
     }
 
     @Override
