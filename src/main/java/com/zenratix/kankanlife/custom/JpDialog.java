@@ -62,6 +62,7 @@ public class JpDialog extends Dialog {
 
         // Three leading spaces indent the first line of the message.
         mJpMsgText.setText("   " + Msg);
+        mJpVeriy.setText(mKnow);
 
     }
 
