@@ -2,6 +2,7 @@ package com.zenratix.kankanlife.custom;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -27,11 +28,15 @@ public class LollipopFixedWebView extends WebView {
     }
 
     /**
-     * Every constructor passes the context returned from here. getContext() on this view is
-     * therefore that new context, not the object the caller supplied, so casting it to an Activity
-     * fails.
+     * Every constructor passes the context returned from here. On Android 5.0 and 5.1 getContext()
+     * on this view is therefore a new context, not the object the caller supplied, so casting it to
+     * an Activity fails there.
      */
     public static Context getFixedContext(Context context) {
-        return context.createConfigurationContext(new Configuration());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                && Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            return context.createConfigurationContext(new Configuration());
+        }
+        return context;
     }
 }
