@@ -105,7 +105,7 @@ public class MyDecoration extends SpacesItemDecorationEntrust {
                 if (!isFirstRaw && spanIndex == 0) {
                     int left = (int) (childView.getLeft() - actualPadRight) - leftRight;
                     int right2 = left + leftRight;
-                    int top = lm.getRightDecorationWidth(childView);
+                    int top = lm.getTopDecorationHeight(childView);
                     int bottom2 = parent.getHeight() - lm.getTopDecorationHeight(childView);
                     mDivider.setBounds(left, top, right2, bottom2);
                     mDivider.draw(c);
@@ -117,9 +117,9 @@ public class MyDecoration extends SpacesItemDecorationEntrust {
                     if (!isFirstRaw) {
                         left -= actualPadRight;
                     }
-                    int right3 = (int) (childView.getRight() + actualPadTop);
-                    int top = (int) (childView.getBottom() + actualPadRight);
-                    int bottom3 = top + leftRight;
+                    int right3 = (int) (childView.getRight() + actualPadRight);
+                    int top = (int) (childView.getBottom() + actualPadTop);
+                    int bottom3 = top + topBottom;
 
                     mDivider.setBounds(left, top, right3, bottom3);
                     mDivider.draw(c);
