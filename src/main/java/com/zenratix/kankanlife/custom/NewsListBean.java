@@ -124,7 +124,7 @@ public class NewsListBean implements Serializable {
         /**
          * Same fields as ExpendListBean. It is a separate type that fills the detailInfo list.
          */
-        public static class DetailInfoBean {
+        public static class DetailInfoBean implements Serializable{
 
             private int scoreid;
             private int socre;
