@@ -15,10 +15,12 @@ import com.zenratix.kankanlife.utils.UIUtils;
  */
 public class ScreenAdaptationLinearLayout extends LinearLayout {
     /**
-     * Static, so shared by every instance in the process: once any instance has scaled its
-     * children, later instances and later measures skip scaling.
+     * Static, so shared by every instance in the process; each instance tracks its own
+     * scaling in mScaled.
      */
     static boolean isFlag = true;
+
+    private boolean mScaled = false;
 
     public ScreenAdaptationLinearLayout(Context context) {
         super(context);
@@ -39,7 +41,7 @@ public class ScreenAdaptationLinearLayout extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Scaling must happen before super.onMeasure, which reads these LayoutParams; running it
         // once keeps repeated measure passes from compounding the factor.
-        if (isFlag) {
+        if (!mScaled) {
             int childCount = this.getChildCount();
             float mXScale = UIUtils.getInstance(getContext()).getHorizontalScaleValue();
             float mYScale = UIUtils.getInstance(getContext()).getVerticalScaleValue();
@@ -50,14 +52,15 @@ public class ScreenAdaptationLinearLayout extends LinearLayout {
                 LayoutParams paramsText = (LayoutParams) v.getLayoutParams();
                 // The cast truncates toward zero: width 100 at scale 1.37 gives 137, and 101 at
                 // 0.5 gives 50.
-                paramsText.width = (int) (paramsText.width * mXScale);//按横向系数调整宽度
-                paramsText.height = (int) (paramsText.height * mYScale);//按纵向系数调整高度
+                if (paramsText.width > 0) paramsText.width = (int) (paramsText.width * mXScale);//按横向系数调整宽度
+                if (paramsText.height > 0) paramsText.height = (int) (paramsText.height * mYScale);//按纵向系数调整高度
                 paramsText.rightMargin = (int) (paramsText.rightMargin * mXScale);//按横向系数调整右边距
                 paramsText.leftMargin = (int) (paramsText.leftMargin * mXScale);//按横向系数调整左边距
                 paramsText.topMargin = (int) (paramsText.topMargin * mYScale);//按纵向系数调整上边距
                 paramsText.bottomMargin = (int) (paramsText.bottomMargin * mYScale);//按纵向系数调整底边距
             }
             isFlag = false;
+            mScaled = true;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
