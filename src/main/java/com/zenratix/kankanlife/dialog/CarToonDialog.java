@@ -125,17 +125,44 @@ public class CarToonDialog extends AbstractDialog {
             }
         });
         //轮播
+        startCarousel();
+    }
+
+    private volatile int mCarouselId;
+    private boolean mCarouselStopped;
+
+    private void startCarousel() {
+        final int id = ++mCarouselId;
         ThreadUtil.runOnSubThread(new Runnable() {
             @Override
             public void run() {
                 // Each tick is only a message; the page change itself runs on the handler's
                 // thread.
-                while (true) {
+                while (id == mCarouselId) {
                     SystemClock.sleep(5000);
-                    handler.sendEmptyMessage(0);
+                    if (id == mCarouselId) {
+                        handler.sendEmptyMessage(0);
+                    }
                 }
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mCarouselStopped) {
+            mCarouselStopped = false;
+            startCarousel();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mCarouselStopped = true;
+        mCarouselId++;
+        handler.removeMessages(0);
     }
 
     /**
