@@ -85,9 +85,11 @@ public class EleActivityDialog extends AbstractDialog {
     public void show() {
         super.show();
         // closes the dialog automatically after 3.5 seconds
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 dismiss();
             }
         }, 3500);
