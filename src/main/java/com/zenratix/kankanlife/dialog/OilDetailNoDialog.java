@@ -75,8 +75,8 @@ public class OilDetailNoDialog extends AbstractDialog {
                 resultBean1.setOilTypeName("柴油");
             }else if (oilType == 3){
                 oliNoListBeans2.add(oliNoListBean);
-                resultBean1.setOilType(2);
-                resultBean1.setOilTypeName("柴油");
+                resultBean2.setOilType(3);
+                resultBean2.setOilTypeName("天然气");
             }
         }
 
