@@ -328,7 +328,7 @@ public class ClickEvent {
     //海外医疗
     public void healthOverseas() {
         if (OtherTools.isLoginSuccess(mContext)) {
-            OtherActivityUtil.toNormalWebview(mContext, "海外医疗", "http://www.zhonghuijia.cn?cha?channel=kankan&loginId=" + KKConfig.user.getId());
+            OtherActivityUtil.toNormalWebview(mContext, "海外医疗", "http://www.zhonghuijia.cn?channel=kankan&loginId=" + KKConfig.user.getId());
         }
     }
 
