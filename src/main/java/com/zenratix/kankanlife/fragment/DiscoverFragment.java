@@ -118,7 +118,7 @@ public class DiscoverFragment extends Fragment {
                         break;
                     case 2:
                         if (OtherTools.isLoginSuccess(getActivity())){
-                            startWebIntent(item_hearth[position],"http://www.zhonghuijia.cn?cha?channel=kankan&loginId="+ KKConfig.user.getId());
+                            startWebIntent(item_hearth[position],"http://www.zhonghuijia.cn?channel=kankan&loginId="+ KKConfig.user.getId());
                         }
                         break;
                     case 3:
