@@ -2,8 +2,10 @@ package com.zenratix.kankanlife.fragment;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -274,6 +276,8 @@ public class ForumFragment extends BaseFragment {
                     }
                 }
             }, Manifest.permission.CAMERA);
+        } else if (action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)) {
+            openPicture();
         }
     }
 
@@ -297,6 +301,7 @@ public class ForumFragment extends BaseFragment {
      */
     private void openCamera(final String action, final String suffix) {
         final Intent intent = new Intent(action);
+        imageUri = null;
         if (suffix.equals(".mp4")) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
@@ -363,10 +368,15 @@ public class ForumFragment extends BaseFragment {
             }
         });
         bottomDialog.setCancelable(false);
+        bottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (!mIsCliick && mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                }
+            }
+        });
         bottomDialog.show();
-        if (!mIsCliick && mUploadCallbackAboveL != null) {
-            mUploadCallbackAboveL.onReceiveValue(null);
-        }
     }
 
     @Override
@@ -379,12 +389,16 @@ public class ForumFragment extends BaseFragment {
                 } catch (Exception e) {
                     LogUtils.info("上传:" + e.getMessage() + e.getLocalizedMessage());
                     e.printStackTrace();
+                    if (mUploadCallbackAboveL != null) {
+                        mUploadCallbackAboveL.onReceiveValue(null);
+                        mUploadCallbackAboveL = null;
+                    }
                 }
             } else {
                 Toast.makeText(mActivity, "发生错误", Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == openPicture) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && mUploadCallbackAboveL != null) {
                 //多选的情况
                 if (data != null) {
                     ClipData clipData = data.getClipData();
@@ -433,7 +447,7 @@ public class ForumFragment extends BaseFragment {
                     }
                     mUploadCallbackAboveL.onReceiveValue(results);
                 } else {
-                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
             } else {
                 Uri[] results = new Uri[1];
@@ -474,8 +488,23 @@ public class ForumFragment extends BaseFragment {
 
     public class MyWebChromeClient extends WebChromeClient {
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            new AlertDialog.Builder(mActivity)
+                    .setMessage(origin + " 请求获取您的位置")
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
         }
 
         @Override
