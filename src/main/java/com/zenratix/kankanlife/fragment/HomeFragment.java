@@ -130,6 +130,7 @@ public class HomeFragment extends Fragment {
     private InformationService informationService;
     private HomeFragmentModel mHomeFragmentModel;
     public static Observer<User> observer;
+    private Observer<User> mPanelObserver;
 
     @BindView(R.id.news_re)
     RelativeLayout mNewsRe;
@@ -639,6 +640,10 @@ public class HomeFragment extends Fragment {
         super.onDestroy();
         // The next scheduled run sees false and stops reposting.
         isLoop = false;
+        // Another instance may have set its own observer since; only this fragment's is cleared.
+        if (observer == mPanelObserver) {
+            observer = null;
+        }
     }
 
     @Override
@@ -843,6 +848,8 @@ public class HomeFragment extends Fragment {
                 flashPanelPushRecord(user);
             }
         };
+
+        mPanelObserver = observer;
 
         // The default news shows until a user is emitted through observer.
         flashPanelPushRecord(null);
