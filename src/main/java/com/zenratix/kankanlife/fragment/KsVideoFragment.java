@@ -53,6 +53,7 @@ public class KsVideoFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mFragments.clear();
         // Loops over title.length but indexes ksId, so ksId needs at least as many entries as
         // title.
         for (int i = 0; i < title.length; i++) {
@@ -111,9 +112,14 @@ public class KsVideoFragment extends Fragment {
                     for (int j = 0; j < mTabStrip.getChildCount(); j++) {
                         View tabView = mTabStrip.getChildAt(j);
                         //拿到tabView的mTextView属性
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
-                        mTextViewField.setAccessible(true);
-                        TextView mTextView = (TextView) mTextViewField.get(tabView);
+                        TextView mTextView;
+                        try {
+                            Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                            mTextViewField.setAccessible(true);
+                            mTextView = (TextView) mTextViewField.get(tabView);
+                        } catch (NoSuchFieldException e) {
+                            mTextView = findTabTextView(tabView);
+                        }
                         // Zero padding makes the tab width equal the text width.
                         tabView.setPadding(0, 0, 0, 0);
 
@@ -139,5 +145,18 @@ public class KsVideoFragment extends Fragment {
                 }
             }
         });
+    }
+
+    private static TextView findTabTextView(View tabView) throws NoSuchFieldException {
+        if (tabView instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) tabView;
+            for (int k = 0; k < group.getChildCount(); k++) {
+                View child = group.getChildAt(k);
+                if (child instanceof TextView) {
+                    return (TextView) child;
+                }
+            }
+        }
+        throw new NoSuchFieldException("mTextView");
     }
 }
