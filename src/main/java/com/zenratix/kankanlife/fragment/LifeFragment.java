@@ -129,6 +129,7 @@ public class LifeFragment extends GroupBaseFragment {
     private int stepCount;
     private int moveCount;
     private boolean upDateStep = true;
+    private volatile boolean mBannerRunning;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -159,11 +160,16 @@ public class LifeFragment extends GroupBaseFragment {
 
                     }
                 }, "android.permission.ACTIVITY_RECOGNITION");
+            } else {
+                initStep();
             }
         }
     }
 
     private void initStep() {
+        if (mListener != null) {
+            return;
+        }
         mSensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
         mListener = new MySensorEventListener();
         if (mSensorManager != null) {
@@ -266,15 +272,18 @@ public class LifeFragment extends GroupBaseFragment {
                                 mPagerpointList.add(pointImage);
                             }
 
-                            ThreadUtil.runOnSubThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    while(true){
-                                        SystemClock.sleep(5000);
-                                        handler.sendEmptyMessage(1);
+                            if (!mBannerRunning) {
+                                mBannerRunning = true;
+                                ThreadUtil.runOnSubThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        while(mBannerRunning){
+                                            SystemClock.sleep(5000);
+                                            handler.sendEmptyMessage(1);
+                                        }
                                     }
-                                }
-                            });
+                                });
+                            }
                         }
                     }
                 }
@@ -432,6 +441,8 @@ public class LifeFragment extends GroupBaseFragment {
 
     @Override
     public void onDestroy() {
+        mBannerRunning = false;
+        handler.removeMessages(1);
         if (mSensorManager != null) {// 注销传感器监听
             mSensorManager.unregisterListener(mListener);
         }
@@ -470,8 +481,8 @@ public class LifeFragment extends GroupBaseFragment {
                 if (stepCount >= 5000) {
                     mLifeFragmentGold.setVisibility(View.VISIBLE);
                 }
+                stepCount += moveCount;
             }
-            stepCount += moveCount;
             mLifeStepCount.setText(stepCount + "");
 
             LogUtils.info(String.format("life_fragment:设备检测到您当前走了%d步，自开机以来总数为%d步", mStepDetector, mStepCounter));
