@@ -108,6 +108,7 @@ import retrofit2.Response;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 我的页面
@@ -149,6 +150,8 @@ public class MineFragment extends Fragment {
 
     private PersonalGoldInfo.ResultBean goldInfoResult;
     private Observable observable;
+    private Subscription subscription;
+    private volatile int bannerGeneration;
     private String province_name = "";
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -494,7 +497,7 @@ public class MineFragment extends Fragment {
                             }
                         });
                         if (HomeFragment.observer != null) {
-                            observable.subscribe(HomeFragment.observer);
+                            subscription = observable.subscribe(HomeFragment.observer);
                         }
                         break;
                     case 5:
@@ -524,11 +527,13 @@ public class MineFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (observable != null) {
-            if (!(observable.subscribe().isUnsubscribed())) {
-                observable.subscribe().unsubscribe();
+        if (subscription != null) {
+            if (!subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
             }
         }
+        bannerGeneration++;
+        handler.removeMessages(0);
         super.onDestroy();
     }
 
@@ -747,7 +752,7 @@ public class MineFragment extends Fragment {
                         }
                     });
                     if (HomeFragment.observer != null) {
-                        observable.subscribe(HomeFragment.observer);
+                        subscription = observable.subscribe(HomeFragment.observer);
                     }
 
                     MineFragmentModel model;
@@ -770,12 +775,15 @@ public class MineFragment extends Fragment {
                         ScreenUtil.customViewHeight(mContext, mMineViewpager, calHeight);
                         model.mineCenterBanner(mMineViewpager);
                         // 定时翻页中间轮播图
+                        final int generation = ++bannerGeneration;
                         ThreadUtil.runOnSubThread(new Runnable() {
                             @Override
                             public void run() {
-                                while (true) {
+                                while (generation == bannerGeneration) {
                                     SystemClock.sleep(4700);
-                                    handler.sendEmptyMessage(0);
+                                    if (generation == bannerGeneration) {
+                                        handler.sendEmptyMessage(0);
+                                    }
                                 }
                             }
                         });
