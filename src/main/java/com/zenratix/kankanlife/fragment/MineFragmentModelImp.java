@@ -417,7 +417,7 @@ public class MineFragmentModelImp implements MineFragmentModel {
                     // NumberFormatException inside the callback.
                     double v = Double.parseDouble(sumAmount == null ? "0" : sumAmount);
                     if (v > 0) {
-                        EventManager.setCheckBankZero(true);
+                        EventManager.setCheckBankZero(false);
                         // The per-user "<id>bank" flag is true only for a positive total.
                         SPUtil.setParam(mContext, mUser.getId() + "bank", true);
                     } else {
