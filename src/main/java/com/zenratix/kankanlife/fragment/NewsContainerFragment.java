@@ -175,7 +175,7 @@ public class NewsContainerFragment extends Fragment {
 
         // The video fragment is added only outside showReturn mode. That mode hides the title bar
         // that switches to the video pane.
-        if (!mShowReturn) {
+        if (!mShowReturn && getChildFragmentManager().findFragmentById(R.id.video_layout_fragment) == null) {
             KsVideoFragment ksVideoFragment = new KsVideoFragment();
             getChildFragmentManager().beginTransaction().add(R.id.video_layout_fragment, ksVideoFragment).commit();
         }
