@@ -152,6 +152,7 @@ public class NewsFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listNewsAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -176,6 +177,7 @@ public class NewsFragment extends Fragment {
         news_header_img = header_view.findViewById(R.id.news_header_img);
         news_header_txt = header_view.findViewById(R.id.news_header_txt);
 
+        newsListview.addHeaderView(header_view);
         listNewsAdapter = new NewsAdapter(context, new2_list);
         newsListview.setAdapter(listNewsAdapter);
     }
