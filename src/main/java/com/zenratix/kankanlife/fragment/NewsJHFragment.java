@@ -83,13 +83,15 @@ public class NewsJHFragment extends Fragment {
                         // error_code 0 为成功，否则保留当前列表
                         if (jsonObject.getInt("error_code") == 0) {
                             JSONArray data = jsonObject.getJSONObject("result").getJSONArray("data");
-                            mNewsList.clear();
+                            List<News2> list = new ArrayList<>();
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject object = data.getJSONObject(i);
-                                mNewsList.add(new News2(object.getString("title"), object.getString("date"),
+                                list.add(new News2(object.getString("title"), object.getString("date"),
                                         object.getString("category"), object.getString("author_name"),
                                         object.getString("url"), object.getString("thumbnail_pic_s")));
                             }
+                            mNewsList.clear();
+                            mNewsList.addAll(list);
                             mContentAdapter.notifyDataSetChanged();
                         }
                     }
