@@ -30,6 +30,10 @@ public class VideoFragment extends com.zenratix.kankanlife.piggybank.fragment.Ba
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (show && getUserVisibleHint()) {
+            show = false;
+            initView();
+        }
     }
 
     private void initView() {
@@ -54,7 +58,7 @@ public class VideoFragment extends com.zenratix.kankanlife.piggybank.fragment.Ba
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (show && isVisibleToUser) {
+        if (show && isVisibleToUser && statusbar != null) {
             show = false;
             initView();
         }
