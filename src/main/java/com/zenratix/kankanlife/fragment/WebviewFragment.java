@@ -2,6 +2,8 @@ package com.zenratix.kankanlife.fragment;
 
 import android.Manifest.permission;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -115,7 +117,7 @@ public class WebviewFragment extends BaseWebViewFragment {
                 try {
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮件
+                            || url.startsWith("mailto:") //邮件
                             || url.startsWith("tel:")//电话
                             || url.startsWith("dianping://")//大众点评
                             || url.startsWith("besharp://")
@@ -161,7 +163,10 @@ public class WebviewFragment extends BaseWebViewFragment {
 
             @Override
             public void onFail() {
-
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL = null;
+                }
             }
         }, permission.CAMERA);
 
@@ -210,12 +215,15 @@ public class WebviewFragment extends BaseWebViewFragment {
             }
         });
         bottomDialog.setCancelable(false);
-        bottomDialog.show();
-        if (!mIsCliick) {
-            if (mUploadCallbackAboveL != null) {
-                mUploadCallbackAboveL.onReceiveValue(null);
+        bottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (!mIsCliick && mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                }
             }
-        }
+        });
+        bottomDialog.show();
     }
 
     private File tempFile;
@@ -227,6 +235,7 @@ public class WebviewFragment extends BaseWebViewFragment {
 
     public void h5Media(String action, String fileType) {
         Intent intent = new Intent(action);
+        imageUri = null;
         if (fileType.equals(".mp4")) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
@@ -239,7 +248,7 @@ public class WebviewFragment extends BaseWebViewFragment {
                 if (action.equals(Intent.ACTION_PICK)) {
                     intent.setDataAndType(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                            "CallImage/*");
+                            "image/*");
                 }
                 if (Build.VERSION.SDK_INT < 24) {
                     imageUri = Uri.fromFile(tempFile);
@@ -265,6 +274,10 @@ public class WebviewFragment extends BaseWebViewFragment {
             } catch (Exception e) {
                 LogUtils.info("上传:" + e.getMessage() + e.getLocalizedMessage());
                 e.printStackTrace();
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL = null;
+                }
             }
         } else {
             Toast.makeText(mActivity, "发生错误", Toast.LENGTH_LONG).show();
@@ -285,7 +298,7 @@ public class WebviewFragment extends BaseWebViewFragment {
                     }
                     mUploadCallbackAboveL.onReceiveValue(results);
                 } else {
-                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
             } else {
                 Log.e("FileChooser", "自定义结果：" + imageUri.toString());
@@ -318,8 +331,23 @@ public class WebviewFragment extends BaseWebViewFragment {
 
     public class MyWebChromeClient extends WebChromeClient {
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            new AlertDialog.Builder(mActivity)
+                    .setMessage(origin + " 请求获取您的位置信息")
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .setCancelable(false)
+                    .show();
         }
 
         @Override
@@ -370,7 +398,10 @@ public class WebviewFragment extends BaseWebViewFragment {
 
                             @Override
                             public void onFail() {
-
+                                if (mUploadCallbackAboveL != null) {
+                                    mUploadCallbackAboveL.onReceiveValue(null);
+                                    mUploadCallbackAboveL = null;
+                                }
                             }
                         }, permission.CAMERA);
                     } else {
