@@ -46,16 +46,16 @@ public class DiffCallBack extends DiffUtil.Callback {
         HomeQhbBean.ResultBean oldBean = mOldList.get(oldItemPosition);
         String newIMG = newBean.getMenuIcon();
         String oldIMG = oldBean.getMenuIcon();
-        if (newIMG != null && newIMG.equals(oldIMG)) {
+        if (newIMG == null ? oldIMG != null : !newIMG.equals(oldIMG)) {
             return false;
         }
         String newValue = newBean.getMenuName();
         String oldValue = oldBean.getMenuName();
-        if (newValue != null && newValue.equals(oldValue)) {
+        if (newValue == null ? oldValue != null : !newValue.equals(oldValue)) {
             return false;
         }
         String newBeanContent = newBean.getContent();
         String oldBeanContent = oldBean.getContent();
-        return newBeanContent == null || !newBeanContent.equals(oldBeanContent);
+        return newBeanContent == null ? oldBeanContent == null : newBeanContent.equals(oldBeanContent);
     }
 }
