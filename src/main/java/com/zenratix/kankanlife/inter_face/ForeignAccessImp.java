@@ -142,7 +142,7 @@ public class ForeignAccessImp implements ForeignAccess{
     }
 
     public void postAida() {
-        getAidaUrl(new ForeignToken() {
+        postAidaUrl(new ForeignToken() {
             @Override
             public void getForeignToken(String token) {
                 Intent intent2 = new Intent(mContext, ThirdWebViewActivity.class);
