@@ -242,14 +242,9 @@ public class SuccessActivityModelImp implements SuccessActivityModel {
                                     CustomToast.showToast(mContext, "\n每日首次认证\n赠送" + result1.getScore() + "金币!", R.drawable.cancle_toast);
                                 }
                                 if (businessTypeEnum.equals(BusinessTypeEnum.AuthSuccessScoreType)) {
-                                    EventManager.setGoldNumber(businessTypeEnum.getValue());
+                                    EventManager.setGoldNumber(result1.getScore() + "");
                                 }
                             }
-                        }
-                        // Runs for every response, rewarded or not, and passes the type's value
-                        // rather than a score.
-                        if (businessTypeEnum.equals(BusinessTypeEnum.AuthSuccessScoreType)) {
-                            EventManager.setGoldNumber(businessTypeEnum.getValue());
                         }
                     }
                 }, false);
