@@ -322,7 +322,7 @@ public class GradeInfoActivity extends BaseActivity {
             // Moves the cursor past an inserted separator while typing, and back over it while
             // deleting. Deleting a normal character moves the cursor back one place.
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -334,7 +334,7 @@ public class GradeInfoActivity extends BaseActivity {
                 }
             }
             mEditId.setText(sb.toString());
-            mEditId.setSelection(index);
+            mEditId.setSelection(Math.min(index, sb.length()));
         }
     }
 
