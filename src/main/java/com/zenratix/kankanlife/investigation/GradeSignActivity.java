@@ -172,6 +172,7 @@ public class GradeSignActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mDialog.dismiss();
         }
     }
 
@@ -190,10 +191,11 @@ public class GradeSignActivity extends BaseActivity {
             File path = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             sign_path = path.getAbsolutePath() + "/" + fileName;
             try {
-                // A failed save is only logged, and fileToBase64 still runs on that path.
+                // A failed save stops the task before anything is encoded or uploaded.
                 mGradeSign.save(sign_path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return "error";
             }
             sign_64 = Base64.fileToBase64(sign_path);
             // The card image is encoded only when a scan set card_url on the info screen.
@@ -206,6 +208,11 @@ public class GradeSignActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (s != null) {
+                mDialog.dismiss();
+                OtherTools.shortToast("签名保存失败!");
+                return;
+            }
             // Runs on the main thread after both Base64 strings are ready, so the upload never
             // starts with them unset.
             upLoadImage();
@@ -217,7 +224,7 @@ public class GradeSignActivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Shown here and dismissed in upLoadImage's callbacks.
+            // Shown here and dismissed once the upload ends or cannot start.
             mDialog.show();
         }
     }
