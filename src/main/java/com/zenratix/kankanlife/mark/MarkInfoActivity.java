@@ -131,7 +131,7 @@ public class MarkInfoActivity extends BaseActivity {
             // separator, it steps past it when typing or back over it when deleting. A single-char
             // delete puts the cursor back at start.
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -143,7 +143,7 @@ public class MarkInfoActivity extends BaseActivity {
                 }
             }
             mEditId.setText(sb.toString());
-            mEditId.setSelection(index);
+            mEditId.setSelection(Math.min(index, sb.length()));
         }
     }
 
@@ -248,6 +248,8 @@ public class MarkInfoActivity extends BaseActivity {
                     // Also covers failures before the request is sent, such as in encryption, so
                     // the button is not left locked.
                     canSubmit = true;
+                    dialog.dismiss();
+                    OtherTools.shortToast("错误:" + e.getMessage());
                     e.printStackTrace();
                 }
                 break;
