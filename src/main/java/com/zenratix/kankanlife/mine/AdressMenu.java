@@ -126,9 +126,8 @@ public class AdressMenu implements View.OnClickListener, AdapterView.OnItemClick
 						selectedItems.remove("6:9");
 					}if(selectedItems.containsKey("6:10")){
 						selectedItems.remove("6:10");
-					}else{
-						selectedItems.remove((pon + 1) + "");
 					}
+					selectedItems.remove((pon + 1) + "");
 
 				}
 
