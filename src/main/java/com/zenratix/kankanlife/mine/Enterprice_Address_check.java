@@ -263,7 +263,7 @@ public class Enterprice_Address_check extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<My_citysBean> call, Throwable t) {
-
+                            Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 } else {
@@ -311,7 +311,7 @@ public class Enterprice_Address_check extends BaseActivity {
                                             listcounty.add(cotyname);
 
                                         }
-                                        leftMenu = new LeftMenu(Enterprice_Address_check.this, listcounty, testCountyBt, "乡");
+                                        leftMenu = new LeftMenu(Enterprice_Address_check.this, listcounty, testCountyBt, "县");
 
                                         leftMenu.show();
                                     } else {
@@ -325,7 +325,7 @@ public class Enterprice_Address_check extends BaseActivity {
 
                             @Override
                             public void onFailure(Call<My_countBean> call, Throwable t) {
-
+                                Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -372,7 +372,7 @@ public class Enterprice_Address_check extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<My_ProviceBean> call, Throwable t) {
-                        System.out.print("请求失败");
+                        Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -432,6 +432,7 @@ public class Enterprice_Address_check extends BaseActivity {
 
                                 @Override
                                 public void onFailure(Call<My_townsBean> call, Throwable t) {
+                                    Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
@@ -499,6 +500,7 @@ public class Enterprice_Address_check extends BaseActivity {
 
                                     @Override
                                     public void onFailure(Call<My_villageBean> call, Throwable t) {
+                                        Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
