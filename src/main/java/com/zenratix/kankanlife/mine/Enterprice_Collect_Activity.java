@@ -452,6 +452,11 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 								// fields. 2004 means it already exists: ask to load it for
 								// editing. 2003 means no such company, and 9999 means a network
 								// error.
+								if (response.body() == null) {
+									myProgressDialog_wait.dismiss();
+									Toast.makeText(getApplicationContext(), "错误", Toast.LENGTH_SHORT).show();
+									return;
+								}
 								int state = response.body().getState();
 								System.out.println(response.body().getResult());
 								final enterprice_collect_result.ResultEntity result = response.body().getResult();
@@ -468,7 +473,6 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 									llCheck2.setAlpha(1.0f);
 								} else if (state == 2004) {
 									myProgressDialog_wait.dismiss();
-									type++;
 									final SelfDialog selfDialog = new SelfDialog(Enterprice_Collect_Activity.this);
 									selfDialog.setMessage("该公司已录入过信息，是否修改");
 									selfDialog.show();
@@ -478,6 +482,7 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 											// Mark the submit as a modification of the existing
 											// record.
 											whetherInsert = 1;
+											type++;
 											int enterpriseType = result.getEnterpriseType();//单位类型
 											// The server returns the economic type as a string, so
 											// it is parsed to an int here.
@@ -507,7 +512,7 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 											// enterpriseType and enterpriseSize are 1-based, so
 											// code 1 selects list item 0.
 											enterprice_enterprice_type.setText(list.get(enterpriseType - 1));//单位类型
-											enterprice_Economic_type.setText(list2.get(economicType));//经济类型
+											enterprice_Economic_type.setText(list2.get(economicType - 1));//经济类型
 											enterprice_representative.setText(decryptperson);
 											enterprice_representative_tel.setText(decryptphone);
 											enterprice_personal_count.setText(list4.get(enterpriseSize - 1));
@@ -833,10 +838,10 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 			super.onPostExecute(photoPaths);
 
 
-			File file1 = photoPaths.get(0);
-			File file2 = photoPaths.get(1);
-			// file1 is the step 4 signature and is sent in the part named "collectorPhoto". file2
-			// is the step 5 signature, sent as "unitSignaturePhoto".
+			File file1 = photoPaths.get(1);
+			File file2 = photoPaths.get(0);
+			// file1 is the step 5 signature and is sent in the part named "collectorPhoto". file2
+			// is the step 4 signature, sent as "unitSignaturePhoto".
 			RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
 			MultipartBody.Part picture1 = MultipartBody.Part.createFormData("collectorPhoto", file1.getName(), requestBody1);
 			RequestBody requestBody2 = RequestBody.create(MediaType.parse("multipart/form-data"), file2);
@@ -861,10 +866,10 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 					public void onResponse(Call<test> call, Response<test> response) {
 						please_wait_dialog_04.dismiss();
 
-						// An HTTP error or error body only closes the wait dialog. The user stays
-						// on step 5 and can press submit again.
+						// An HTTP error or error body closes the wait dialog and shows a message.
+						// The user stays on step 5 and can press submit again.
 						if (!response.isSuccessful() || response.errorBody() != null) {
-
+							Toast.makeText(Enterprice_Collect_Activity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
 						} else {
 							int state = response.body().getState();
 							// Only state 0 closes the screen, whichever button is pressed. Every
@@ -1023,11 +1028,11 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 						}
 					}
 
-					// A transport failure only closes the wait dialog. No message is shown.
+					// A transport failure closes the wait dialog and shows a message.
 					@Override
 					public void onFailure(Call<test> call, Throwable t) {
 						please_wait_dialog_04.dismiss();
-
+						Toast.makeText(Enterprice_Collect_Activity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
 					}
 				});
 
