@@ -191,14 +191,14 @@ public class GsonUtil {
     }
 
     /**
-     * Matches on idcard only, and on a match writes time into the list entry; the search stops
-     * with false at the first entry whose idcard is null.
+     * Matches on idcard only, and on a match writes time into the list entry; entries whose
+     * idcard is null are skipped.
      */
     public static boolean checkContains(List<AuthSuccessPeople> list, AuthSuccessPeople authSuccessPeople, String time) {
         if (list == null || list.size() == 0) return false;
         for (int i = 0, j = list.size(); i < j; i++) {
             AuthSuccessPeople contain = list.get(i);
-            if (contain.idcard == null) return false;
+            if (contain.idcard == null) continue;
             if (contain.idcard.equals(authSuccessPeople.idcard)) {
                 contain.time = time;
                 return true;
