@@ -17,6 +17,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -91,7 +92,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
         name = getIntent().getStringExtra("titlebarName");
         // A missing titlebarName extra throws here.
         if (name.equals("存钱罐")) {
-            mCancel.setVisibility(View.GONE);
+            mCancel.setVisibility(View.VISIBLE);
             mCancel.setText("邀请好友");
         }
         // If decryption fails, mPhone stays null and the invite link later concatenates it as the
@@ -163,7 +164,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
                 try {
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮件
+                            || url.startsWith("mailto:") //邮件
                             || url.startsWith("tel:")//电话
                             //其他自定义的scheme
                             || url.startsWith("dianping://")
@@ -284,7 +285,10 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
 
                             @Override
                             public void onFail() {
-
+                                if (mUploadCallbackAboveL != null) {
+                                    mUploadCallbackAboveL.onReceiveValue(null);
+                                    mUploadCallbackAboveL = null;
+                                }
                             }
                         }, Manifest.permission.CAMERA);
                     } else {
@@ -312,7 +316,10 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
 
             @Override
             public void onFail() {
-
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL = null;
+                }
             }
         }, Manifest.permission.CAMERA);
     }
@@ -349,7 +356,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
         // The sheet cannot be cancelled, so it closes only through a choice.
         dialog.setCancelable(false);
         dialog.show();
-        if (!mIsCliick) {
+        if (!mIsCliick && !dialog.isShowing()) {
             if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(null);
             }
@@ -399,7 +406,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
                 tempFile = new File(f.getAbsolutePath(), filename + fileType);
                 // For PICK, the images content uri restricts the picker to the gallery.
                 if (strAction.equals(Intent.ACTION_PICK)) {
-                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "CallImage/*");
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 }
                 if (Build.VERSION.SDK_INT < 24) {
                     imageUri = Uri.fromFile(tempFile);
@@ -475,6 +482,11 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
                         chooseAbove(resultCode, intent);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        try {
+                            mUploadCallbackAboveL.onReceiveValue(null);
+                        } catch (Exception ignored) {
+                        }
+                        mUploadCallbackAboveL = null;
                     }
                 } else {
                     // A result with no pending callback has nowhere to go, so only a toast is
@@ -496,10 +508,13 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
         // activity.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && mPayWebView.canGoBack()) {
             String SP = mPayWebView.getUrl();
-            mPayWebView.goBack();
-            // If stepping back left the URL unchanged, one more step is taken, so an entry
+            WebBackForwardList history = mPayWebView.copyBackForwardList();
+            int index = history.getCurrentIndex();
+            // If the previous entry has the same URL, one more step is taken, so an entry
             // repeating the current URL is skipped with a single press.
-            if (mPayWebView.getUrl().equals(SP)) {
+            if (SP != null && index >= 2 && SP.equals(history.getItemAtIndex(index - 1).getUrl())) {
+                mPayWebView.goBackOrForward(-2);
+            } else {
                 mPayWebView.goBack();
             }
             return true;
