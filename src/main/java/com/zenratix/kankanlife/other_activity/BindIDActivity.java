@@ -140,6 +140,8 @@ public class BindIDActivity extends BaseActivity {
                 }
                 }catch(Exception e){
                     e.printStackTrace();
+                    please_wait_dialog2.dismiss();
+                    OtherTools.shortToast("绑定失败,请重试!");
                 }
                 break;
         }
