@@ -135,25 +135,33 @@ public class BindPhoneActivity extends BaseActivity {
                                         mWxGetCode.setTextColor(MyApplication.res.getColor(R.color.fast_mail_number_title));
                                         handler.postDelayed(runnable, 1000);
                                     } else if (code == 1032) {
+                                        is_only_one = true;
                                         OtherTools.shortToast("请重新授权!");
                                     }else{
+                                        is_only_one = true;
                                         OtherTools.shortToast("验证码发送失败!");
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    is_only_one = true;
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    is_only_one = true;
                                 }
+                            } else {
+                                is_only_one = true;
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            is_only_one = true;
                             OtherTools.shortToast("网络异常!");
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    is_only_one = true;
                 }
 
                 break;
@@ -217,6 +225,9 @@ public class BindPhoneActivity extends BaseActivity {
                                 }else if (status == 21){
                                     mDialog.dismiss();
                                     OtherTools.shortToast("验证码过期!");
+                                } else {
+                                    mDialog.dismiss();
+                                    OtherTools.shortToast("绑定失败!");
                                 }
                             } else {
                                 mDialog.dismiss();
@@ -252,6 +263,12 @@ public class BindPhoneActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
     @OnTextChanged(value = {R.id.wx_bind_phone, R.id.wx_bind_code}, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable s) {
