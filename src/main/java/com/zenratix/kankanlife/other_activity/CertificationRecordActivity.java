@@ -244,8 +244,8 @@ public class CertificationRecordActivity extends BaseActivity {
         call_certificationRecords.enqueue(new Callback<ClassInfo<List<CertificationRecord>>>() {
             @Override
             public void onResponse(Call<ClassInfo<List<CertificationRecord>>> call, Response<ClassInfo<List<CertificationRecord>>> response) {
-                // The body is read only for a successful reply. Other HTTP codes are only logged,
-                // and the refresh or load indicator is not finished.
+                // The body is read only for a successful reply. Other HTTP codes are logged and
+                // toasted, and the refresh or load indicator is finished.
                 if (response.isSuccessful() && response.errorBody() == null) {
                     int status = response.body().getCode();
                     if (status == 0) {//请求成功
@@ -280,6 +280,7 @@ public class CertificationRecordActivity extends BaseActivity {
                         }
                         // The title shows the new province only after a successful reply.
                         titlebarName.setText(province_name);
+                        before_province_name = province_name;
                         listCertificationRecordAdapter.notifyDataSetChanged();
                     } else {
                         OtherTools.shortToast(OtherTools.getStatusString(status));
@@ -288,16 +289,19 @@ public class CertificationRecordActivity extends BaseActivity {
                         if (status == 22) {
                             province_name = before_province_name;
                         }
+                        finishIndicator(requestStyle);
                     }
                 } else {
                     System.out.println("错误码-->" + response.code());
+                    OtherTools.shortToast(KKConfig.myApplication.getString(R.string.failure));
+                    finishIndicator(requestStyle);
                 }
             }
 
             @Override
             public void onFailure(Call<ClassInfo<List<CertificationRecord>>> call, Throwable t) {
-                // A transport failure only toasts, and the refresh or load indicator is left
-                // running.
+                // A transport failure toasts and finishes the refresh or load indicator.
+                finishIndicator(requestStyle);
                 OtherTools.shortToast(KKConfig.myApplication.getString(R.string.failure));
                 System.out.println("https测试-->" + t.toString());
             }
@@ -347,23 +351,36 @@ public class CertificationRecordActivity extends BaseActivity {
                             publishListRefreshLayout.finishLoadmore();
                         }
                         titlebarName.setText(province_name);
+                        before_province_name = province_name;
                         listCollectRecordAdapter.notifyDataSetChanged();
                     } else {
                         OtherTools.shortToast(OtherTools.getStatusString(status));
                         if (status == 22) {
                             province_name = before_province_name;
                         }
+                        finishIndicator(requestStyle);
                     }
                 } else {
                     System.out.println("错误码-->" + response.code());
+                    OtherTools.shortToast(KKConfig.myApplication.getString(R.string.failure));
+                    finishIndicator(requestStyle);
                 }
             }
 
             @Override
             public void onFailure(Call<ClassInfo<List<CollectRecord>>> call, Throwable t) {
+                finishIndicator(requestStyle);
                 OtherTools.shortToast(KKConfig.myApplication.getString(R.string.failure));
                 System.out.println("https测试-->" + t.toString());
             }
         });
+    }
+
+    private void finishIndicator(int requestStyle) {
+        if (requestStyle == 0) {
+            publishListRefreshLayout.finishRefreshing();
+        } else {
+            publishListRefreshLayout.finishLoadmore();
+        }
     }
 }
