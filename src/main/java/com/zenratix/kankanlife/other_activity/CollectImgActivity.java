@@ -93,6 +93,15 @@ public class CollectImgActivity extends BaseActivity {
         setContentView(R.layout.activity_collect_img);
         ButterKnife.bind(this);
         init();
+        if (savedInstanceState != null && savedInstanceState.containsKey("img_url")) {
+            img_url = savedInstanceState.getString("img_url");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("img_url", img_url);
     }
 
     void init() {
@@ -244,8 +253,8 @@ public class CollectImgActivity extends BaseActivity {
     class InitAsyncTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... strings) {
-            // p stays empty when compression throws.
-            String p = "";
+            // p keeps the uncompressed capture path when compression throws.
+            String p = img_url;
             try {
                 p = new Compressor(CollectImgActivity.this)
                         .setQuality(90)
@@ -287,7 +296,7 @@ public class CollectImgActivity extends BaseActivity {
                     break;
             }
 
-            // The compressed path, not the raw capture, is the one uploaded.
+            // The compressed path, when compression succeeds, is the one uploaded.
             img_urls.add(s);
         }
     }
