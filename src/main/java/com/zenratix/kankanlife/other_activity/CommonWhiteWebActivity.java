@@ -102,13 +102,24 @@ public class CommonWhiteWebActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 //银行卡信息交给H5
-                if (mBcJs != null) {
+                if (mBcJs != null && isSameOrigin(url, CommonWhiteWebActivity.this.url)) {
                     WebViewUtil.toJsValue(webView, "javascript:getMsgFromApp(" + mBcJs + ")");
                 }
             }
         });
         webView.setWebChromeClient(new WebChromeClient());
         webView.addJavascriptInterface(new CostomWebJavascriptInterface(this, webView), "android");
+    }
+
+    private static boolean isSameOrigin(String a, String b) {
+        if (a == null || b == null) {
+            return false;
+        }
+        Uri ua = Uri.parse(a);
+        Uri ub = Uri.parse(b);
+        return ua.getScheme() != null && ua.getScheme().equalsIgnoreCase(ub.getScheme())
+                && ua.getHost() != null && ua.getHost().equalsIgnoreCase(ub.getHost())
+                && ua.getPort() == ub.getPort();
     }
 
     public void onClick(View view) {
