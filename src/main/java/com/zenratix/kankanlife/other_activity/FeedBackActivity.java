@@ -280,6 +280,7 @@ public class FeedBackActivity extends BaseActivity {
                 mDialog.dismiss();
                 finish();
                 e.printStackTrace();
+                return;
             }
 
             call_adviceInfo.enqueue(new Callback<ClassInfo<String>>() {
