@@ -159,6 +159,7 @@ public class GoldExchangeToWxActivity extends BaseActivity {
                     mGoldOneTx.setTextColor(Color.parseColor("#9c9c9c"));
                     setCurruntView(mImageTwo);
                     goldNum = 101102;
+                    choose = 3;
                 } else if (code == 1070) {
                     isFirstCash = true;
                 } else {
@@ -185,7 +186,7 @@ public class GoldExchangeToWxActivity extends BaseActivity {
             if (string.equals("WEIXIN")) {
                 //微信
                 openid = data.get("openid");
-                iconUrl = data.get("iconurl");
+                final String iconUrl = data.get("iconurl");
                 screen_name = data.get("screen_name");
                 uid = data.get("uid");
                 accessToken = data.get("accessToken");
@@ -222,6 +223,7 @@ public class GoldExchangeToWxActivity extends BaseActivity {
                                 int code = jsonObject.getInt("code");
                                 if (code == 0) {
                                     OtherTools.shortToast("绑定成功!");
+                                    GoldExchangeToWxActivity.this.iconUrl = iconUrl;
                                     mBindWx.setText("已绑定微信  ");
                                     GlideUtil.loadNormal(GoldExchangeToWxActivity.this, iconUrl, mWxIcon, new CropCircleTransformation());
                                     mExchangeTip.setText(screen_name);
@@ -303,7 +305,7 @@ public class GoldExchangeToWxActivity extends BaseActivity {
                     break;
                 }
                 if (allgold >= choose) {
-                    if (iconUrl.equals("") && repeat == 0) {
+                    if (iconUrl.equals("")) {
                         OtherTools.shortToast("请先绑定微信!");
                         break;
                     } else {
@@ -342,6 +344,7 @@ public class GoldExchangeToWxActivity extends BaseActivity {
                                             mGoldOneTx.setTextColor(Color.parseColor("#9c9c9c"));
                                             setCurruntView(mImageTwo);
                                             goldNum = 101102;
+                                            choose = 3;
                                         }
                                     } else if (code == 1029) {
                                         OtherTools.shortToast("提现失败!请检查微信账号是否实名!");
