@@ -186,8 +186,15 @@ public class GoldPrizeActivity extends BaseActivity {
                             // The label shows the unclaimed count, e.g. 5 records of which 2 are
                             // "未领取" gives "未领取(2)".
                             mTabTwoText.setText("未领取(" + noTake.size() + ")");
+                            if (tab == 2) {
+                                list.clear();
+                                list.addAll(noTake);
+                            }
+                            mNoPrize.setVisibility(View.GONE);
                             prizeAdapter.notifyDataSetChanged();
                         } else {
+                            mTabTwoText.setText("未领取(" + noTake.size() + ")");
+                            prizeAdapter.notifyDataSetChanged();
                             mNoPrize.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -397,6 +404,13 @@ public class GoldPrizeActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (mUser == null) {
+            mUser = SPUtil.getUserInfo(this);
+            if (mUser == null) {
+                return;
+            }
+            initView();
+        }
         // initData refills list with all records, so the tab state and styling are reset to tab
         // one first to match what is shown.
         tab = 1;
