@@ -134,6 +134,9 @@ public class GoldProfitActivity extends BaseActivity {
                 //兑换到微信
                 bundle = new Bundle();
                 // Uses mResult, which is set only by a newsToMoney response with code 0.
+                if (mResult == null) {
+                    break;
+                }
                 bundle.putString("totalScore", mResult.getCurrentotalProfit() + "");
                 nextActivity(GoldExchangeToWxActivity.class, false, bundle);
                 break;
