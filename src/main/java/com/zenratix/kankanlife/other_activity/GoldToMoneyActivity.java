@@ -104,8 +104,8 @@ public class GoldToMoneyActivity extends BaseActivity {
         setContentView(R.layout.activity_gold_to_money);
         ButterKnife.bind(this);
         setWindows("#fa9504");
-        initView();
         initData();
+        initView();
     }
 
     private void initData() {
@@ -196,7 +196,7 @@ public class GoldToMoneyActivity extends BaseActivity {
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
                                 //能兑换之后的操作
-                                String result = response.body().string();
+                                String result = response.isSuccessful() ? response.body().string() : response.errorBody().string();
                                 // The outcome is only logged; the screen is not updated in either
                                 // branch.
                                 if (response.isSuccessful() && response.errorBody() == null) {
