@@ -90,6 +90,8 @@ public class GoldTodayProfitActivity extends BaseActivity {
                         profitAdapter.notifyDataSetChanged();
                         mTodayProfitTip.setVisibility(View.GONE);
                     } else {//没有交易记录
+                        profitList.clear();
+                        profitAdapter.notifyDataSetChanged();
                         mTodayProfitTip.setVisibility(View.VISIBLE);
                     }
                 } else if (code == 1028) {
