@@ -724,6 +724,9 @@ public class Gold_MissionActivity extends BaseActivity {
      * in onRewardVerify.
      */
     private void getSignGold(int position) {
+        if (mGoldCenterBeanResult == null) {
+            return;
+        }
         GoldCenterBean.ResultBean resultBean = mGoldCenterBeanResult.get(position);
         int taskproperty = resultBean.getTaskproperty();
         int taskId = resultBean.getTaskId();
@@ -978,6 +981,9 @@ public class Gold_MissionActivity extends BaseActivity {
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         // All granting happens here; onAdClose and onVideoComplete only log.
                         LogUtils.info(rewardName + rewardVerify + rewardAmount);
+                        if (!rewardVerify) {
+                            return;
+                        }
                         //调用接口发放奖励
                         long reqTimesTamp = System.currentTimeMillis();
                         if (taskproperty == 71) {
