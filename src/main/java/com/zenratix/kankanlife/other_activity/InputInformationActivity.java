@@ -323,7 +323,6 @@ public class InputInformationActivity extends BaseActivity implements Dialog_Go_
 								ClassInfo<List<Area_Village>> classInfo = response.body();
 								if (classInfo.getCode() == 0) {
 									List<Area_Village> list = classInfo.getResult();
-									towns_mp = new HashMap<>();
 									List<String> strings = new ArrayList<>();
 									for (Area_Village district : list) {
 										strings.add(district.getVillage_name());
