@@ -206,6 +206,7 @@ public class InputPersonInfoActivity extends BaseActivity {
         @Override
         protected void onPostExecute(People people) {
             super.onPostExecute(people);
+            please_wait_dialog.dismiss();
             // A null result shows ocr_error_null. A result with an empty name shows ocr_error and
             // leaves both fields unchanged.
             if (people != null) {
