@@ -337,6 +337,7 @@ public class InputSimpleInformationActivity extends BaseActivity implements Dial
                     KKConfig.ofCollect.setOcrHeadUrl(saveOcrPhoto);
                     Intent intent = new Intent(InputSimpleInformationActivity.this, InputInformationActivity.class);
                     intent.putExtra("collect_type", 66666);
+                    please_wait_dialog.dismiss();
                     startActivity(intent);
                     return;
                 }
@@ -566,7 +567,6 @@ public class InputSimpleInformationActivity extends BaseActivity implements Dial
                             }
                         }
                     }, null);
-                    go_InputInformation(false, new ReturnAdd());//执行跳转
                     break;
                 case 3:
                     ready_go_inputInformation();
