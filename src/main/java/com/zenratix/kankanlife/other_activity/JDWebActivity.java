@@ -20,6 +20,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -185,7 +186,7 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
                 try {
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮箱
+                            || url.startsWith("mailto:") //邮箱
                             || url.startsWith("tel:")   //电话
                             || url.startsWith("dianping://")//大众点评
                             || url.startsWith("besharp://")
@@ -223,7 +224,10 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
 
                 if (mJd != null) {
                     mJdMission.setVisibility(View.VISIBLE);
-                    mHandler.postDelayed(runnable, 1000);
+                    if (!mJdStarted) {
+                        mJdStarted = true;
+                        mHandler.postDelayed(runnable, 1000);
+                    }
                 }
 
             }
@@ -262,6 +266,7 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
     }
 
     private int jdTime = 5; //任务倒计时秒数
+    private boolean mJdStarted;
     private Handler mHandler = new Handler();
     private Runnable runnable = new Runnable() {
         @Override
@@ -402,7 +407,10 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
 
                                 @Override
                                 public void onFail() {
-
+                                    if (mUploadCallbackAboveL != null) {
+                                        mUploadCallbackAboveL.onReceiveValue(null);
+                                        mUploadCallbackAboveL = null;
+                                    }
                                 }
                             }, Manifest.permission.CAMERA);
                             break;
@@ -614,10 +622,13 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && mPayWebView.canGoBack()) {
             String url = mPayWebView.getUrl();
-            mPayWebView.goBack();// 返回前一个页面
-            if (mPayWebView.getUrl().equals(url)) {
-                mPayWebView.goBack();
+            WebBackForwardList list = mPayWebView.copyBackForwardList();
+            int index = list.getCurrentIndex();
+            int steps = -1;// 返回前一个页面
+            if (url != null && index >= 2 && url.equals(list.getItemAtIndex(index - 1).getUrl())) {
+                steps = -2;
             }
+            mPayWebView.goBackOrForward(steps);
             return true;
         } else if (mJd != null && mJd.equals("jd")) {
             if (jdTime <= 0) {
