@@ -96,7 +96,11 @@ public class LittleVideoActivity extends FragmentActivity {
             }
             fragmentTransaction.add(R.id.framelayout, mNewsFragment, "kk_news");
         }
-        fragmentTransaction.commitAllowingStateLoss();
+        if (fm.findFragmentById(R.id.framelayout) == null) {
+            fragmentTransaction.commitAllowingStateLoss();
+        } else if (forumFragment != null) {
+            forumFragment = (ForumFragment) fm.findFragmentById(R.id.framelayout);
+        }
     }
 
     @OnClick(R.id.jp_return)
