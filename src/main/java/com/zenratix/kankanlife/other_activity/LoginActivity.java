@@ -578,25 +578,31 @@ public class LoginActivity extends BasicActivity implements Dialog_Exit_Current_
                                 mGetMsgCode.setText(MyApplication.res.getString(R.string.count_down_hint_1) + (--verification_code_count_down) + MyApplication.res.getString(R.string.count_down_hint_2));
                                 mHandler.postDelayed(runnable, 1000);
                             } else if(code==12){
+                                is_allow_get_verification_code = true;
                                 OtherTools.shortToast(OtherTools.getStatusString(code));
                             }else {
+                                is_allow_get_verification_code = true;
                                 OtherTools.shortToast(OtherTools.getStatusString(code));
                             }
                         } else {
+                            is_allow_get_verification_code = true;
                             OtherTools.shortToast(KKConfig.myApplication.getString(R.string.failure));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        is_allow_get_verification_code = true;
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    is_allow_get_verification_code = true;
                     OtherTools.shortToast(KKConfig.myApplication.getString(R.string.failure));
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            is_allow_get_verification_code = true;
         }
     }
 
@@ -716,6 +722,7 @@ public class LoginActivity extends BasicActivity implements Dialog_Exit_Current_
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnable);
         please_wait_dialog.dismiss();
         if (observable != null && !observable.subscribe().isUnsubscribed()) {
             observable.subscribe().unsubscribe();
