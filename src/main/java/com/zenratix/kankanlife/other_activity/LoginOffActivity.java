@@ -105,12 +105,14 @@ public class LoginOffActivity extends BasicActivity implements Dialog_Exit_Curre
                                     LoginOffActivity.this.setResult(5, intent);
                                     finish();
                                 } else {
+                                    OtherTools.shortToast("注销失败:" + jsonObject.optString("msg"));
                                     LogUtils.info("错误信息:" + jsonObject.getString("msg"));
                                 }
                                 LogUtils.info("注销返回:" + body);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                OtherTools.shortToast("注销失败,请稍后重试");
                             }
                         } else {
                             try {
