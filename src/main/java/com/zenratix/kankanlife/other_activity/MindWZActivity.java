@@ -133,7 +133,10 @@ public class MindWZActivity extends BaseActivity {
         initOtherItem();
         initNews();
         initViewPager();
-        initFragment();
+        // A restored news fragment is kept; only a fresh start adds one.
+        if (savedInstanceState == null) {
+            initFragment();
+        }
         CensusUtils.eventGs("health_pager");
     }
 
@@ -212,8 +215,11 @@ public class MindWZActivity extends BaseActivity {
             public void run() {
                 // Posts what=1 every 5000 ms. The page change itself happens in the handler, on
                 // the main thread, because ViewPager must be changed there.
-                while (true) {
+                while (!mLoopStopped) {
                     SystemClock.sleep(5000);
+                    if (mLoopStopped) {
+                        break;
+                    }
                     handler.sendEmptyMessage(1);
                 }
             }
@@ -248,6 +254,18 @@ public class MindWZActivity extends BaseActivity {
             }
         });
 
+    }
+
+    /**
+     * Set at destroy so the auto-play loop ends.
+     */
+    private volatile boolean mLoopStopped = false;
+
+    @Override
+    protected void onDestroy() {
+        mLoopStopped = true;
+        handler.removeMessages(1);
+        super.onDestroy();
     }
 
     /**
@@ -334,6 +352,7 @@ public class MindWZActivity extends BaseActivity {
                                     mHealthOneFlipper.startFlipping();
                                 }
                             });
+                            timer.cancel();
                         }
                     }, 4000);
                 }
@@ -359,7 +378,7 @@ public class MindWZActivity extends BaseActivity {
                     // Needs at least five entries, one per image. With fewer, the images keep
                     // their layout content and their @OnClick targets.
                     if (result != null && result.size() >= 5) {
-                        for (int i = 0; i < result.size(); i++) {
+                        for (int i = 0; i < list.size(); i++) {
                             final HomeQhbBean.ResultBean resultBean = result.get(i);
                             String menuIcon = resultBean.getMenuIcon();
                             ImageView imageView = list.get(i);
