@@ -19,7 +19,10 @@ public class MoreNewsActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_news);
         ButterKnife.bind(this);
-        // The fragment is created and added on every onCreate, into the more_news container.
+        // A restored fragment is kept; otherwise one is created and added into the more_news container.
+        if (savedInstanceState != null) {
+            return;
+        }
         NewsContainerFragment newsContainerFragment = new NewsContainerFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("showReturn", true);
