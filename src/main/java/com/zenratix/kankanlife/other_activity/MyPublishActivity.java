@@ -123,6 +123,9 @@ public class MyPublishActivity extends BaseActivity implements Dialog_Select_My_
                     } else {
                         myPublishListRefreshLayout.setVisibility(View.GONE);
                         myNoDateDefaultImg.setVisibility(View.VISIBLE);
+                        if (result == null) {
+                            result = new ArrayList<>();
+                        }
                     }
                 }
                 // Style 0 replaces the list and style 1 appends to it.
