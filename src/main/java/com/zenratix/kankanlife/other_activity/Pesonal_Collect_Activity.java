@@ -212,6 +212,7 @@ public class Pesonal_Collect_Activity extends BaseActivity {
         @Override
         protected void onPostExecute(People people) {
             super.onPostExecute(people);
+            please_wait_dialog.dismiss();
             if (people != null) {
                 // An empty name counts as a failed read and leaves the form unchanged.
                 if (people.getName().equals("")) {
