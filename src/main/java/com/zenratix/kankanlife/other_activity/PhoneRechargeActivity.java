@@ -346,10 +346,14 @@ public class PhoneRechargeActivity extends BaseActivity {
         // it.
         if (isChinaPhoneLegal_02(phoneNumber.getText().toString())) {
             if (!isFirst) {
-                call_phoneRechargeProducts = payService.getPhonePriceList(phoneNumber.getText().toString());
+                final String number = phoneNumber.getText().toString();
+                call_phoneRechargeProducts = payService.getPhonePriceList(number);
                 new BaseTask<List<PhoneRechargeProduct>>(call_phoneRechargeProducts).handleResponse(new BaseTask.ResponseListener<List<PhoneRechargeProduct>>() {
                     @Override
                     public void onSuccess(List<PhoneRechargeProduct> data) {
+                        // A reply for a number that is no longer entered is ignored.
+                        if (!number.equals(phoneNumber.getText().toString()))
+                            return;
                         List<PhoneRechargeProduct> list_phoneRechargeProducts = data;
                         // An empty or null response keeps the current products.
                         if (list_phoneRechargeProducts == null || list_phoneRechargeProducts.size() == 0)
