@@ -186,6 +186,7 @@ public class PublishListActivity extends BaseActivity {
                 publishRecommend.setTextColor(MyApplication.res.getColor(R.color.background_titlebar));
                 publishClassImg.setImageResource(R.drawable.publish_list_style_default);
                 // Style 0 replaces the list contents rather than appending to them.
+                page = 1;
                 requestPublishListRecommend(0);
                 break;
                 default:
