@@ -81,6 +81,8 @@ public class SocialSecurityPaymentActivity extends BasicActivity {
      */
     private List<HomeQhbBean.ResultBean> mList = new ArrayList<>();
     private List<HomeQhbBean.ResultBean> mBootom = new ArrayList<>();
+    private volatile boolean mBannerStop;
+    private boolean mBannerStarted;
     private DialogSocialPay mDialogSocialPay;
     private SocialPayBean.ResultBean mResult;
 
@@ -170,15 +172,18 @@ public class SocialSecurityPaymentActivity extends BasicActivity {
                 if (bean.getState() == 200) {
                     List<HomeQhbBean.ResultBean> list = bean.getResult();
                     mList.clear();
-                    mList.addAll(list);
+                    if (list != null) {
+                        mList.addAll(list);
+                    }
                     pagerAdapter.notifyDataSetChanged();
-                    // This loop never exits. Each callback that reaches here starts another one,
-                    // and each loop posts a page advance every 4900 ms.
-                    if (mList.size() >= 1) {
+                    // Only one loop is started, and it exits once the activity is destroyed. It
+                    // posts a page advance every 4900 ms.
+                    if (mList.size() >= 1 && !mBannerStarted) {
+                        mBannerStarted = true;
                         ThreadUtil.runOnSubThread(new Runnable() {
                             @Override
                             public void run() {
-                                while (true) {
+                                while (!mBannerStop) {
                                     //轮播图切换
                                     SystemClock.sleep(4900);
                                     // The background thread cannot touch the pager, so it posts to
@@ -267,6 +272,13 @@ public class SocialSecurityPaymentActivity extends BasicActivity {
             }, false);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBannerStop = true;
+        handler.removeMessages(0);
+        super.onDestroy();
     }
 
     /**
