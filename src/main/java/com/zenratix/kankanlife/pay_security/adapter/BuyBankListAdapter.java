@@ -43,12 +43,21 @@ public class BuyBankListAdapter extends RecyclerView.Adapter<BuyBankListAdapter.
         // last showed.
         if (mJSONArray != null && mJSONArray.length() > 0) {
             // Any missing key or wrong-typed value throws into the catch below. Fields bound
-            // before the failing key keep their new values, and later ones are left unchanged.
+            // before the failing key keep their new values, and later ones are left blank.
+            holder.doneText.setText("");
+            holder.title.setText("");
+            holder.time_history.setText("");
+            holder.name.setText("");
+            holder.idcard.setText("");
+            holder.mouth.setText("");
+            holder.city.setText("");
+            holder.buy_no.setText("");
+            holder.total_fee.setText("");
             try {
                 JSONObject jsonObject2 = mJSONArray.getJSONObject(position);
                 String done = jsonObject2.getString("status");
                 // Status "1" is shown in red as unpaid and "2" in green as complete. Any other
-                // status changes neither the text nor the colour.
+                // status leaves the status text blank.
                 if (done.equals("1")) {
                     holder.doneText.setText("支付未完成");
                     holder.doneText.setTextColor(Color.parseColor("#FF0000"));
