@@ -322,11 +322,12 @@ public class CertificatesFragment extends Fragment implements Hoster_Address_che
                                         if (tunEmployeeEntityBean != null) {
                                             //离职情况
                                             long unemployeeTimestamp = tunEmployeeEntityBean.getUnemployeeTime();
-                                            // Unlike the employment time, the unemployment time is
-                                            // formatted with no range check, so any value becomes
-                                            // a date string.
-                                            Date timeDate = new Date(unemployeeTimestamp);
-                                            pequestOfflineUploadParam.setUnemployeeTimeParam(new SimpleDateFormat("yyyy年MM月dd日").format(timeDate));
+                                            // Like the employment time, values of 1 or less, 9999
+                                            // and -1 leave the unemployment time unset.
+                                            if (unemployeeTimestamp > 1 && unemployeeTimestamp != 9999 && unemployeeTimestamp != -1) {
+                                                Date timeDate = new Date(unemployeeTimestamp);
+                                                pequestOfflineUploadParam.setUnemployeeTimeParam(new SimpleDateFormat("yyyy年MM月dd日").format(timeDate));
+                                            }
                                             pequestOfflineUploadParam.setUnemployeeReason(tunEmployeeEntityBean.getUnemployeeReason());
                                             pequestOfflineUploadParam.setOrginalCompany(tunEmployeeEntityBean.getOrginalCompany());
                                         }
