@@ -146,6 +146,9 @@ public class EmploymentFragment extends Fragment implements Reproduction {
         super.onActivityCreated(savedInstanceState);
         // The bound views exist only after onCreateView. The default layout must be set before the
         // saved object is replayed, so that the saved mode can override it.
+        style = 0;
+        isTrain = 0;
+        mIsNewHere = 0;
         setInit();
         chuangyeTitle.setText("* 就业时间:");
         selfChuangyeTimeText.setHint("选择就业时间");
