@@ -4,6 +4,7 @@ import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
@@ -20,6 +21,7 @@ public interface EmploymentUrl {
      * in their string form, so an income of 3000 is sent as income=3000.0 and isTrain 1 as
      * isTrain=1.
      */
+    @Multipart
     @POST
     Call<ResponseBody> upLoadEmployment(@Url String url,
                                         @Query("flag") int flag,//新旧系统数据标识
@@ -37,8 +39,8 @@ public interface EmploymentUrl {
                                         @Query("location") String location,//就业地点
                                         @Query("workType") String workType,//工种
                                         @Query("industryField") String industryField,//行业领域
-                                        @Part("selfSignaturePhoto") MultipartBody.Part photo,//本人照片
-                                        @Part("collectorPhoto") MultipartBody.Part photo2//采集员照片
+                                        @Part MultipartBody.Part photo,//本人照片
+                                        @Part MultipartBody.Part photo2//采集员照片
     );
 
     /**
