@@ -170,7 +170,7 @@ public class Hoster_Address_checked extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Call<My_ProviceBean> call, Throwable t) {
-                        System.out.print("请求失败");
+                        Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;
@@ -223,9 +223,10 @@ public class Hoster_Address_checked extends BaseActivity {
                                 System.out.println("错误码-->" + response.code());
                             }
                         }
-                        // Nothing is shown on failure, and the lower fields stay cleared.
+                        // A message is shown on failure, and the lower fields stay cleared.
                         @Override
                         public void onFailure(Call<My_citysBean> call, Throwable t) {
+                            Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -267,7 +268,7 @@ public class Hoster_Address_checked extends BaseActivity {
                                         county_mp.put(county_name, county_id);
                                         data2.add(county_name);
                                     }
-                                    leftMenu = new LeftMenu(Hoster_Address_checked.this, data2, testCountyBt, "乡");
+                                    leftMenu = new LeftMenu(Hoster_Address_checked.this, data2, testCountyBt, "县");
                                     leftMenu.show();
                                 } else {
                                     OtherTools.shortToast(OtherTools.getStatusString(state));
@@ -278,6 +279,7 @@ public class Hoster_Address_checked extends BaseActivity {
                         }
                         @Override
                         public void onFailure(Call<My_countBean> call, Throwable t) {
+                            Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -326,6 +328,7 @@ public class Hoster_Address_checked extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Call<My_townsBean> call, Throwable t) {
+                        Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;
@@ -382,6 +385,7 @@ public class Hoster_Address_checked extends BaseActivity {
                         }
                         @Override
                         public void onFailure(Call<My_villageBean> call, Throwable t) {
+                            Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
