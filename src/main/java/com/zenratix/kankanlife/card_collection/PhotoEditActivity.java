@@ -327,10 +327,9 @@ public class PhotoEditActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... voids) {
-            // cc now points at the compressed copy, so a later tap on upload starts from that
-            // copy.
-            cc = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(cc));
-            mFace = Base64.fileToBase64(cc);
+            // cc keeps the original photo, so a later tap on upload compresses it afresh.
+            String face = OtherTools.saveMyBitmap(OtherTools.YaSuoBitmap(cc));
+            mFace = Base64.fileToBase64(face);
             return null;
         }
 
