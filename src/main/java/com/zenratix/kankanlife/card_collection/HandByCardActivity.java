@@ -192,10 +192,9 @@ public class HandByCardActivity extends BaseActivity {
         @Override
         protected String doInBackground(String... params) {
             Bitmap convert = OtherTools.YaSuoBitmap(handImage); // 压缩图片
-            // handImage now names the compressed copy, so tapping the button again compresses that
-            // copy.
-            handImage = OtherTools.saveMyBitmap(convert); // 重新保存压缩后的图片
-            mHandImage_64 = Base64.fileToBase64(handImage);
+            // handImage keeps the original photo, so tapping the button again compresses it afresh.
+            String compressed = OtherTools.saveMyBitmap(convert); // 重新保存压缩后的图片
+            mHandImage_64 = Base64.fileToBase64(compressed);
             return null;
         }
 
