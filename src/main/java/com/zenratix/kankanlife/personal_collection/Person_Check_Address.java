@@ -257,8 +257,7 @@ public class Person_Check_Address extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<My_ProviceBean> call, Throwable t) {
-                        // A failed request only prints; no message is shown and no menu opens.
-                        System.out.print("请求失败");
+                        Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;
@@ -302,11 +301,11 @@ public class Person_Check_Address extends BaseActivity {
                             }
                         }
 
-                        // On failure nothing is shown and the county, town and village fields stay
-                        // cleared.
+                        // On failure a message is shown and the county, town and village fields
+                        // stay cleared.
                         @Override
                         public void onFailure(Call<My_citysBean> call, Throwable t) {
-
+                            Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -344,7 +343,7 @@ public class Person_Check_Address extends BaseActivity {
                                             county_mp.put(county_name, s);
                                             data.add(county_name);
                                         }
-                                        leftMenu = new LeftMenu(Person_Check_Address.this, data, testCountyBt, "乡");
+                                        leftMenu = new LeftMenu(Person_Check_Address.this, data, testCountyBt, "县");
                                         leftMenu.show();
                                     } else {
                                         OtherTools.shortToast(OtherTools.getStatusString(state));
@@ -356,7 +355,7 @@ public class Person_Check_Address extends BaseActivity {
 
                             @Override
                             public void onFailure(Call<My_countBean> call, Throwable t) {
-
+                                Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -409,7 +408,7 @@ public class Person_Check_Address extends BaseActivity {
 
                                 @Override
                                 public void onFailure(Call<My_townsBean> call, Throwable t) {
-
+                                    Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
@@ -466,7 +465,7 @@ public class Person_Check_Address extends BaseActivity {
 
                                         @Override
                                         public void onFailure(Call<My_villageBean> call, Throwable t) {
-
+                                            Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
 
