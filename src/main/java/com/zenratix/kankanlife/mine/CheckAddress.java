@@ -424,7 +424,7 @@ public class CheckAddress extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<My_ProviceBean> call, Throwable t) {
-                        System.out.print("请求失败");
+                        Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -524,7 +524,7 @@ public class CheckAddress extends BaseActivity {
                                     provce_countys.add(county_name);
                                 }
 
-                                leftMenu = new LeftMenu(CheckAddress.this, provce_countys, testCountyBt, "乡");
+                                leftMenu = new LeftMenu(CheckAddress.this, provce_countys, testCountyBt, "县");
                                 leftMenu.show();
                             } else {//失败
                                 OtherTools.shortToast(OtherTools.getStatusString(state));
