@@ -139,6 +139,8 @@ public class NeedInforFragment extends Fragment {
         // their start state comes from the layout.
         lookWork.setChecked(true);
         need_type = 1;
+        localarea = 0;
+        needWork_type = 0;
         needOne.setVisibility(View.VISIBLE);
         mActivity = getActivity();
         mProvince = MyApplication.res.getStringArray(R.array.AreaCode);
