@@ -368,6 +368,17 @@ public class AuthTest extends AppTest {
     }
 
     @Test
+    public void realNameIdDigitBeforeTheGroupSpaceIsDeleted() throws Exception {
+        logIn();
+        RealNameActivity screen = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+        EditText id = screen.findViewById(R.id.real_id);
+        id.setText("1101051"); // shown as "110105 1"
+        id.getText().delete(7, 8); // the ID keyboard's delete at the end: "110105 "
+        id.getText().delete(5, 6); // and with the cursor put before the space
+        assertEquals("11010", id.getText().toString());
+    }
+
+    @Test
     public void pensionAuthenticationNeedsLogin() {
         assertEquals(LoginActivity.class.getName(), tapHomeMenu("homeOne2").getComponent().getClassName());
     }

@@ -23,6 +23,7 @@ import com.zenratix.kankanlife.account.LoginTest;
 import com.zenratix.kankanlife.activity.DiDiOilActivity;
 import com.zenratix.kankanlife.activity.DiDiOilDetailActivity;
 import com.zenratix.kankanlife.activity.DiDiOilInvoiceActivity;
+import com.zenratix.kankanlife.activity.DiDiOilInvoiceDetailActivity;
 import com.zenratix.kankanlife.activity.DiDiOilOrderActivity;
 import com.zenratix.kankanlife.dialog.OilDetailNoDialog;
 import com.zenratix.kankanlife.event.InvokeMethod;
@@ -31,7 +32,9 @@ import com.zenratix.kankanlife.utils.SPUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.Route;
+import backend.Store;
 
 /** J52: cheap refuelling from the home menu item; stations near the user, nearest first. */
 public class OilTest extends AppTest {
@@ -175,6 +180,40 @@ public class OilTest extends AppTest {
         Wait.until(() -> list.getAdapter().getItemCount() == 2 && stations(list).equals(Arrays.asList("漕宝路加油站")));
         assertEquals("95", PhoneTopUpTest.last("/tuanyou/gas/near").get("oilNo"));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOilNumberChosenBeforeListsItsStationsOnTheNextVisit() throws Exception {
+        PhoneTopUpTest.logIn();
+        SPUtil.setParam(RuntimeEnvironment.getApplication(), "choose_oil_model_no", 95);
+        int asked = BackendServer.received("/tuanyou/gas/near").size();
+        ActivityController<DiDiOilActivity> screen = Robolectric.buildActivity(DiDiOilActivity.class, fromTheMenu()).setup();
+        RecyclerView list = screen.get().findViewById(R.id.oil_view);
+        Wait.until(() -> BackendServer.received("/tuanyou/gas/near").size() > asked);
+        assertEquals("95", PhoneTopUpTest.last("/tuanyou/gas/near").get("oilNo"));
+        Wait.until(() -> stations(list).equals(Arrays.asList("漕宝路加油站")));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOneOrderCheckedIsSentToInvoice() throws Exception {
+        PhoneTopUpTest.logIn();
+        List<Map<String, Object>> paid = new ArrayList<>();
+        for (String order : new String[] {"OIL1", "OIL2"}) { // two paid orders of the user
+            paid.add(new LinkedHashMap<>(Route.obj("orderId", order, "phone", PhoneTopUpTest.PHONE,
+                    "gasId", "G002", "gasName", "顾戴路加油站", "gunNo", "1", "priceGun", "7.92", "orderStatus", "1")));
+            Store.record("oilOrder", paid.get(paid.size() - 1));
+        }
+        try {
+            DiDiOilInvoiceActivity invoices = Robolectric.buildActivity(DiDiOilInvoiceActivity.class).setup().get();
+            RecyclerView rows = invoices.findViewById(R.id.oil_invoice_recyview);
+            Wait.until(() -> rows.getChildCount() == 2);
+            rows.getChildAt(0).performClick();
+            invoices.findViewById(R.id.oil_invoice_open).performClick();
+            assertEquals("OIL1", next(invoices, DiDiOilInvoiceDetailActivity.class).getStringExtra("order"));
+        } finally {
+            paid.forEach(order -> Store.remove("oilOrder", order));
+        }
     }
 
     @Test
