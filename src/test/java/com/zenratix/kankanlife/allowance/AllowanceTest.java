@@ -1,12 +1,14 @@
 package com.zenratix.kankanlife.allowance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -38,6 +40,7 @@ import com.zenratix.kankanlife.utils.Constans;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -192,6 +195,24 @@ public class AllowanceTest extends AppTest {
         assertEquals(sent, uploads());
     }
 
+    /** The user leaves the face check and comes back: the camera opened again still feeds the face engine. */
+    @Test
+    public void theFaceCheckGoesOnAfterTheScreenComesBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CivilBaseData data = baseData();
+        tap(data, R.id.civilbase_btn);
+        ActivityController<Civil_facelive> face = Robolectric.buildActivity(Civil_facelive.class, next(data)).setup();
+        startCamera(face.get());
+        SurfaceView preview = face.get().findViewById(R.id.surfaceView);
+        face.pause().stop();
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(preview.getHolder());
+        }
+        face.restart().start().resume();
+        shadowOf(startCamera(face.get())).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        assertEquals("光线过暗，请调整拍摄角度！", ((TextView) face.get().findViewById(R.id.surfaceView_hint)).getText().toString());
+    }
+
     /** 绿色通道: two photos taken; the face engine scores them 0, so they are refused before any upload. */
     @Test
     public void theGreenChannelRefusesPhotosWithoutALiveFace() throws Exception {
@@ -243,6 +264,25 @@ public class AllowanceTest extends AppTest {
     public void aChildsRecordPhotosReachTheBackend() throws Exception {
         KidsRecordActivty screen = Robolectric.buildActivity(KidsRecordActivty.class, forRecord(KidsRecordActivty.class)).setup().get();
         uploadPhotos(screen, R.id.kid_img_01, R.id.kid_img_02, R.id.kid_card_comfirm);
+    }
+
+    /** Leaving the child's record screen asks first: 继续操作 keeps the screen, 确认离开 closes it. */
+    @Test
+    public void theChildsRecordScreenIsLeftOnlyWhenTheUserConfirms() throws Exception {
+        KidsRecordActivty screen = Robolectric.buildActivity(KidsRecordActivty.class, forRecord(KidsRecordActivty.class)).setup().get();
+        tap(screen, R.id.kid_card_return);
+        press(ShadowDialog.getLatestDialog(), "继续操作");
+        assertFalse(screen.isFinishing());
+        tap(screen, R.id.kid_card_return);
+        press(ShadowDialog.getLatestDialog(), "确认离开");
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Taps the button of the dialog that shows the label. */
+    private static void press(Dialog dialog, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     @Test
@@ -394,5 +434,29 @@ public class AllowanceTest extends AppTest {
         RecyclerView payments = screen.findViewById(R.id.jintiefafang_rv);
         Wait.until(() -> payments.getAdapter() != null && payments.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, screen.findViewById(R.id.bt_layout).getVisibility());
+    }
+
+    /** A card without payments first, then the holder's card read again: the holder's payments are listed. */
+    @Test
+    public void aCardReadAfterOneWithoutPaymentsListsThePayments() throws Exception {
+        CivilAffairs authentication = openAuthentication();
+        query(authentication, "王秀英", ID);
+        next(authentication);
+        JinTieQueryActivity screen = Robolectric.buildActivity(JinTieQueryActivity.class).setup().get();
+        RecyclerView payments = screen.findViewById(R.id.jintiefafang_rv);
+        readCard(screen, R.id.jingtie_query_bt, IdCard.front("张伟", "110105199001010010"));
+        Wait.until(() -> payments.getVisibility() == View.GONE);
+        readCard(screen, R.id.again_query, IdCard.front("王秀英", ID));
+        Wait.until(() -> payments.getAdapter() != null && payments.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, payments.getVisibility());
+    }
+
+    /** Taps the button that starts the OCR camera, which reads the card. */
+    private static void readCard(JinTieQueryActivity screen, int button, String card) throws Exception {
+        tap(screen, button);
+        ShadowActivity.IntentForResult ocr = shadowOf(screen).getNextStartedActivityForResult();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, ocr.intent).setup().get();
+        IdCard.show(camera, card);
+        shadowOf(screen).receiveResult(ocr.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 }
