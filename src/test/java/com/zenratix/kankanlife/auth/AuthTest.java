@@ -512,6 +512,28 @@ public class AuthTest extends AppTest {
     }
 
     @Test
+    public void newAuthenticationGoesOnWhenTheUserComesBackToTheLivenessCheck() throws Exception {
+        logIn();
+        allowCamera();
+        AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, newAuthenticationDetails()).setup().get();
+        tap(details.findViewById(R.id.gps_btn));
+        org.robolectric.android.controller.ActivityController<AuthB31Activity> live =
+                Robolectric.buildActivity(AuthB31Activity.class, next(details));
+        AuthB31Activity screen = live.setup().get();
+        startCamera(screen);
+        // The user leaves the app after the countdown and comes back: the camera is given up, then opened again.
+        live.pause().stop().restart().start().resume();
+        Camera camera = startCamera(screen);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        for (boolean open : new boolean[]{false, true, false, true, false, false}) {
+            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitScreen(screen);
+        assertEquals(AuthB40Activity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
+    @Test
     public void newAuthenticationShowsWhatIsWrongWithTheIdNumber() throws Exception {
         logIn();
         AuthB1Activity screen = Robolectric.buildActivity(AuthB1Activity.class).setup().get();

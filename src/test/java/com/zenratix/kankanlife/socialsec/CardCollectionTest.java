@@ -221,6 +221,59 @@ public class CardCollectionTest extends AppTest {
         return found;
     }
 
+    /** An ID number of Xifeng district (Qingyang, Gansu) for this birth date (yyyyMMdd), with its check character. */
+    private static String idBornOn(String birth) {
+        String body = "621002" + birth + "001";
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (body.charAt(i) - '0') * weights[i];
+        }
+        return body + "10X98765432".charAt(sum % 11);
+    }
+
+    @Test
+    public void aChildWhoTurns18OnlyAtTheYearsEndIsStillCollectedAsAChild() throws IOException {
+        ChaoyangActivity home = openCollection(9003, "甘肃省", "庆阳市", "西峰区");
+        SurveyTest.tap(home.findViewById(R.id.ertong));
+        CardListActivity child = next(home, CardListActivity.class);
+        // Born on 31 December 18 years ago: 17 until that day (on 31 December itself, one born a year later).
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        boolean lastDay = now.get(java.util.Calendar.MONTH) == java.util.Calendar.DECEMBER
+                && now.get(java.util.Calendar.DAY_OF_MONTH) == 31;
+        childRecord(child, idBornOn((now.get(java.util.Calendar.YEAR) - (lastDay ? 17 : 18)) + "1231"));
+        next(child, StyleCardActivity.class);
+    }
+
+    @Test
+    public void aHouseholdPhotoTakenWhileTheScreenIsRecreatedIsKept() throws IOException {
+        ChaoyangActivity home = openCollection(9004, "甘肃省", "庆阳市", "西峰区");
+        SurveyTest.tap(home.findViewById(R.id.ertong));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<CardListActivity> screen =
+                Robolectric.buildActivity(CardListActivity.class, intent).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SurveyTest.tap(screen.get().findViewById(R.id.info_img_01));
+        Intent camera = shadowOf(screen.get()).getNextStartedActivity();
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream o = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("kankan"), out.getLastPathSegment()))) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, o);
+        }
+        // While the camera app is in front the screen is destroyed with its state kept, and made again from that
+        // state (the phone was turned, or the app's process ended); the photo comes back to the new screen.
+        android.os.Bundle state = new android.os.Bundle();
+        screen.pause().saveInstanceState(state).stop().destroy();
+        CardListActivity child = Robolectric.buildActivity(CardListActivity.class, intent).setup(state).get();
+        shadowOf(child).receiveResult(camera, Activity.RESULT_OK, null);
+        ((TextView) child.findViewById(R.id.comfirm_name)).setText("张小红");
+        ((TextView) child.findViewById(R.id.comfirm_id)).setText(idBornOn("20160202"));
+        QueryDateTest.pick(child, R.id.comfirm_nation, "汉族");
+        QueryDateTest.pick(child, R.id.comfirm_sex, "女");
+        photograph(child, R.id.info_img_02);
+        SurveyTest.tap(child.findViewById(R.id.other_collection));
+        next(child, StyleCardActivity.class);
+    }
+
     @Test
     public void anAdultIsSentToTheIdCardPage() {
         ChaoyangActivity home = openCollection(9001, "甘肃省", "庆阳市", "西峰区");
