@@ -251,6 +251,23 @@ public class RewardsTest extends AppTest {
     }
 
     @Test
+    public void aSecondTapOnTheProvinceStillLeadsThroughItsCities() throws Exception {
+        goodsForm("13800138094");
+        Dialog form = ShadowDialog.getLatestDialog();
+        LoginTest.tap(form.findViewById(R.id.people_address));
+        ListView places = ShadowDialog.getLatestDialog().findViewById(R.id.address_list);
+        Wait.until(() -> indexOf(places, "贵州省") >= 0);
+        // tapped twice before its cities come
+        View province = places.getAdapter().getView(indexOf(places, "贵州省"), null, places);
+        province.performClick();
+        province.performClick();
+        for (String place : new String[]{"贵阳市", "南明区", "新华路街道"}) {
+            pick(places, place);
+        }
+        assertEquals("贵州省贵阳市南明区新华路街道", ((TextView) form.findViewById(R.id.people_address)).getText().toString());
+    }
+
+    @Test
     public void videoFromTheLotteryPagePaysGoldForWatching() throws Exception {
         LoginTest.logIn("13800138087"); // the login screen also gives the player its user
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
@@ -318,6 +335,28 @@ public class RewardsTest extends AppTest {
         group.findViewById(R.id.life_fragment_health).performClick();
         StepHealthActivity stats = Robolectric.buildActivity(StepHealthActivity.class, GoldTest.next(group)).setup().get();
         assertEquals(count.getText().toString(), ((TextView) stats.findViewById(R.id.health_step_number)).getText().toString());
+    }
+
+    @Test
+    public void aStepDetectedAfterTheCounterIsNotCountedWithTheCountersSteps() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
+        ActivityGroup group = GoldTest.mineTab("13800138095");
+        SensorManager sensors = (SensorManager) group.getSystemService(Activity.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        Sensor detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
+        shadowOf(sensors).addSensor(counter);
+        shadowOf(sensors).addSensor(detector);
+        ((TabLayout) group.findViewById(R.id.group_tab)).getTabAt(2).select();
+        Wait.until(() -> !shadowOf(sensors).getListeners().isEmpty());
+        for (float steps : new float[]{1000, 3000}) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(counter).setValues(new float[]{steps}).setTimestamp(1).build());
+        }
+        TextView count = group.findViewById(R.id.life_step_count);
+        String counted = count.getText().toString();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(detector).setValues(new float[]{1}).setTimestamp(2).build());
+        assertEquals(counted, count.getText().toString());
     }
 
     @Test
