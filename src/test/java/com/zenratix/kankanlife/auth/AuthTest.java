@@ -559,6 +559,20 @@ public class AuthTest extends AppTest {
     }
 
     @Test
+    public void idNumberFieldsDropASpaceTypedOutOfPlace() throws Exception {
+        logIn();
+        for (Activity screen : new Activity[]{Robolectric.buildActivity(GradeInfoActivity.class).setup().get(),
+                Robolectric.buildActivity(MarkInfoActivity.class).setup().get()}) {
+            EditText id = screen.findViewById(R.id.edit_id);
+            id.setText("1101");
+            id.append(" ");
+            assertEquals("1101", id.getText().toString());
+            id.append("05");
+            assertEquals("110105", id.getText().toString());
+        }
+    }
+
+    @Test
     public void gradeSurveySavesTheChosenGradeWithTheSignature() throws Exception {
         logIn();
         int saves = BackendServer.received("/socialsecurity/payGrade/updateGradeAndImage").size();

@@ -202,6 +202,33 @@ public class SurveyTest extends AppTest {
         assertEquals("520102", last.get("countyCode"));
     }
 
+    @Test
+    public void aCompanyCollectedBeforeOpensForEditingWithItsOwnEconomicType() {
+        logIn(9001);
+        Map<String, Object> company = new java.util.LinkedHashMap<>();
+        company.put("enterpriseName", "黔灵制衣厂");
+        company.put("credit", "91520102MA6DKX5678");
+        company.put("enterpriseType", "1");
+        company.put("economicType", "2");
+        company.put("enterpriseSize", "2");
+        company.put("resourceService", "2");
+        backend.Store.record("company", company);
+        Enterprice_Collect_Activity form = Robolectric.buildActivity(Enterprice_Collect_Activity.class).setup().get();
+        View root = form.getWindow().getDecorView();
+        View next = form.findViewById(R.id.enterprice_next_bt);
+        type(root, R.id.enterprice_name, "黔灵制衣厂");
+        type(root, R.id.enterprice_num, "91520102MA6DKX5678");
+        tap(next);
+        Wait.until(() -> dialogSays("该公司已录入过信息"));
+        press("取消");
+        // still the first step: the next press asks again
+        tap(next);
+        Wait.until(() -> dialogSays("该公司已录入过信息"));
+        press("确定");
+        assertTrue(form.findViewById(R.id.cc_layout).isShown());
+        assertEquals("集体经济", ((TextView) form.findViewById(R.id.enterprice_Economic_type)).getText().toString());
+    }
+
     /**
      * Fills the pages as a collector does for a student (employment state "other", no needs):
      * certificate, basic information, needs, the person's signature and the collector's.
