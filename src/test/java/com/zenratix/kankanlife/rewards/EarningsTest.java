@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.google.android.material.tabs.TabLayout;
 import backend.BackendServer;
+import backend.Store;
 import com.zenratix.kankanlife.AppTest;
+import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.account.LoginTest;
@@ -28,6 +34,7 @@ import com.zenratix.kankanlife.other_activity.PersonalRankListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -165,5 +172,20 @@ public class EarningsTest extends AppTest {
         assertEquals("提现到微信", ((TextView) row.findViewById(R.id.news_style)).getText().toString());
         assertEquals("-1.00", ((TextView) row.findViewById(R.id.news_money)).getText().toString());
         Wait.until(() -> "0.00".contentEquals(((TextView) wallet.findViewById(R.id.all_profit)).getText()));
+    }
+
+    @Test
+    public void afterTheFirstYuanOneYuanDoesNotCoverTheThreeYuanPicked() throws Exception {
+        GoldTest.logIn("13800138096");
+        // the first yuan is paid out already
+        Store.record("cash", new HashMap<>(Map.of("userid", String.valueOf(KKConfig.user.getId()), "yuan", 1)));
+        Bundle bundle = new Bundle();
+        bundle.putString("totalScore", "1.0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoldExchangeToWxActivity.class).putExtra("bundle", bundle);
+        GoldExchangeToWxActivity exchange = Robolectric.buildActivity(GoldExchangeToWxActivity.class, intent).setup().get();
+        // the 1-yuan tier is out: the 3-yuan tier is picked
+        Wait.until(() -> exchange.findViewById(R.id.image_one).getVisibility() == View.GONE);
+        exchange.findViewById(R.id.money2wx_button).performClick();
+        assertEquals("您的钱包不足当前提现额!", ShadowToast.getTextOfLatestToast());
     }
 }

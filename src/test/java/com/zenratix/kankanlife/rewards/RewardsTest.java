@@ -37,6 +37,7 @@ import com.zenratix.kankanlife.custom.Dialog_ShowGold;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.GoldPrizeActivity;
 import com.zenratix.kankanlife.other_activity.GoldPrizeDetailActivity;
+import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.service.News2Money;
 import com.zenratix.kankanlife.step_count.StepCountActivity;
 import com.zenratix.kankanlife.step_count.StepHealthActivity;
@@ -148,6 +149,20 @@ public class RewardsTest extends AppTest {
         RecyclerView list = prizes.findViewById(R.id.prize_recycler);
         Wait.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("未领取(2)", ((TextView) prizes.findViewById(R.id.tab_two_text)).getText().toString());
+    }
+
+    @Test
+    public void prizesOpenedLoggedOutListThePrizeOnceTheUserLogsIn() throws Exception {
+        ActivityController<GoldPrizeActivity> prizes = Robolectric.buildActivity(GoldPrizeActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), GoldTest.next(prizes.get()).getComponent().getClassName());
+        GoldTest.logIn("13800138080");
+        earn("1004");
+        draw();
+        // back from the login, the screen starts again
+        prizes.pause().stop().restart().start().resume();
+        RecyclerView list = prizes.get().findViewById(R.id.prize_recycler);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("未领取(1)", ((TextView) prizes.get().findViewById(R.id.tab_two_text)).getText().toString());
     }
 
     @Test
