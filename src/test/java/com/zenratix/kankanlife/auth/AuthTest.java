@@ -486,13 +486,7 @@ public class AuthTest extends AppTest {
         AuthB21Activity details = Robolectric.buildActivity(AuthB21Activity.class, newAuthenticationDetails()).setup().get();
         tap(details.findViewById(R.id.gps_btn));
         AuthB31Activity screen = Robolectric.buildActivity(AuthB31Activity.class, next(details)).setup().get();
-        Camera camera = startCamera(screen);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        // The face is found, then the user opens the mouth three times, as the screen asks.
-        for (boolean open : new boolean[]{false, true, false, true, false, false}) {
-            shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        openMouthThreeTimes(startCamera(screen));
         awaitScreen(screen);
         Intent result = next(screen);
         assertEquals(AuthB40Activity.class.getName(), result.getComponent().getClassName());
@@ -523,14 +517,18 @@ public class AuthTest extends AppTest {
         startCamera(screen);
         // The user leaves the app after the countdown and comes back: the camera is given up, then opened again.
         live.pause().stop().restart().start().resume();
-        Camera camera = startCamera(screen);
+        openMouthThreeTimes(startCamera(screen));
+        awaitScreen(screen);
+        assertEquals(AuthB40Activity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
+    /** The face is found, then the user opens the mouth three times, as the liveness screen asks. */
+    private static void openMouthThreeTimes(Camera camera) {
         Camera.Size size = camera.getParameters().getPreviewSize();
         for (boolean open : new boolean[]{false, true, false, true, false, false}) {
             shadowOf(camera).invokePreviewCallback(PhoneCamera.face(size.width, size.height, open));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        awaitScreen(screen);
-        assertEquals(AuthB40Activity.class.getName(), next(screen).getComponent().getClassName());
     }
 
     @Test
