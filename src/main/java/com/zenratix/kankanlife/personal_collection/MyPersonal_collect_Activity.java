@@ -635,6 +635,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "离线数据保存失败", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -941,6 +942,11 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                 viewById.save(photo_one);
             } catch (IOException e) {
                 e.printStackTrace();
+                photo_one = null;
+                if (photo_one1 == null) {
+                    Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.hide(this.signFragment);
@@ -992,6 +998,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                 caiji.save(photo_two);
             } catch (IOException e) {
                 e.printStackTrace();
+                photo_two = null;
             }
         }
     }
@@ -1161,6 +1168,8 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "日期格式错误", Toast.LENGTH_SHORT).show();
+                return;
             }
         } else {
             SelfDialog dialog_05 = new SelfDialog(MyPersonal_collect_Activity.this);
@@ -1443,6 +1452,13 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
         pequestOfflineUploadParam.setEduWorkCommand(NeedInforFragment.need_type);
         pequestOfflineUploadParam.setWorkIntend(work_intention.getText().toString().trim());
         pequestOfflineUploadParam.setDreamWorkAddress(NeedInforFragment.localarea);
+        if (localarea == 1) {
+            localareaText = "本地";
+        } else if (localarea == 2) {
+            localareaText = "省内";
+        } else if (localarea == 3) {
+            localareaText = "省外";
+        }
         pequestOfflineUploadParam.setDreamAddress(localareaText);
         pequestOfflineUploadParam.setDreamSalary(money);
         pequestOfflineUploadParam.setWorkStyle(NeedInforFragment.needWork_type);
@@ -2043,6 +2059,8 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
 
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "日期格式错误", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             } else {
                 SelfDialog dialog_05 = new SelfDialog(MyPersonal_collect_Activity.this);
@@ -2094,6 +2112,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                     dialog_05.dismiss();
                 }
             });
+            return;
         }
 
 
@@ -2107,6 +2126,10 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
         }
         // standard_code is aligned with standard. getIndex is 1-based, so the third label reads
         // standard_list.get(2).
+        if (getIndex(strings, edu_lv) == 0) {
+            Toast.makeText(getApplicationContext(), "请选择文化程度", Toast.LENGTH_SHORT).show();
+            return;
+        }
         standard_code = standard_list.get(getIndex(strings, edu_lv) - 1);
 
         // The household head's name and ID are optional. An empty value is sent as "".
@@ -2317,7 +2340,9 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
         }
         String group = "";
         group += stringBuffer;
-        group = group.substring(0, group.length() - 1);
+        if (group.length() > 0) {
+            group = group.substring(0, group.length() - 1);
+        }
         return group;
 
     }
@@ -2394,7 +2419,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
      * length and order. For example, labels ["x","y"] with codes ["11","12"] and "y" give 12.
      */
     public Integer getListIndex(List<String> listIndex1, List<String> listCode, EditText string) {
-        int index = 0;
+        int index = -1;
         Integer index2 = null;
         String trim = string.getText().toString();
         if (trim.length() != 0) {
@@ -2403,7 +2428,9 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                     index = i;
                 }
             }
-            index2 = Integer.parseInt(listCode.get(index));
+            if (index >= 0) {
+                index2 = Integer.parseInt(listCode.get(index));
+            }
         }
         return index2;
     }
