@@ -218,23 +218,26 @@ public class NeedInforFragment extends Fragment {
             trainStyleText.setText(outLineObject.getWorkerType());
             workIntention.setText(outLineObject.getWorkIntend());
 
-            // Only checks the radio. chooseOutProvince enablement is not touched by this restore.
+            // Checks the radio and enables chooseOutProvince only for out of province, as onClick does.
             int dreamWorkAddress = outLineObject.getDreamWorkAddress();
             if (dreamWorkAddress == 1) {
                 localarea = 1;
                 localArea.setChecked(true);
                 provinceIn.setChecked(false);
                 provinceOut.setChecked(false);
+                chooseOutProvince.setEnabled(false);
             } else if (dreamWorkAddress == 2) {
                 localarea = 2;
                 localArea.setChecked(false);
                 provinceIn.setChecked(true);
                 provinceOut.setChecked(false);
+                chooseOutProvince.setEnabled(false);
             } else if (dreamWorkAddress == 3) {
                 localarea = 3;
                 localArea.setChecked(false);
                 provinceIn.setChecked(false);
                 provinceOut.setChecked(true);
+                chooseOutProvince.setEnabled(true);
             }
 
             // The + "" matters: a bare int passed to setText would be read as a string resource
