@@ -16,13 +16,21 @@ public class Photo_YaSuo {
         // JPEG quality 20 on the 0–100 scale.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos);
         //写入文件中
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         //回收bitmap内存
         bitmap.recycle(); }
