@@ -33,10 +33,13 @@ public class SaveFileUtils {
         dir =  new File(filesDir.getAbsolutePath()+"/"+name);
         FileWriter fw = new FileWriter(dir);
         BufferedWriter bw = new BufferedWriter(fw);
-        bw.write(s);
-        bw.flush();
-        bw.close();
-        fw.close();
+        try {
+            bw.write(s);
+            bw.flush();
+        } finally {
+            bw.close();
+            fw.close();
+        }
         return dir.getPath();
     }
 
@@ -50,9 +53,13 @@ public class SaveFileUtils {
             File dir = new File(dirPath);
             FileReader fr = new FileReader(dir);
             BufferedReader br = new BufferedReader(fr);
-            String line=new String();
-            while ((line=br.readLine())!=null) {
-                sb.append(line);
+            try {
+                String line=new String();
+                while ((line=br.readLine())!=null) {
+                    sb.append(line);
+                }
+            } finally {
+                br.close();
             }
             System.out.println(sb);
         } catch (FileNotFoundException e) {
