@@ -93,6 +93,8 @@ public class SignActivity extends BaseActivity {
                     sign2.save(photo_two);
 
                 } catch (IOException e) {
+                    photo_two = null;
+                    OtherTools.shortToast("签名保存失败!");
                     e.printStackTrace();
                 }
 
@@ -119,12 +121,8 @@ public class SignActivity extends BaseActivity {
                     OtherTools.shortToast("请签名!");
                     return;
                 }
-                // Moves to step two before saving. A failed save of photo_one still advances, and
-                // the IOException is only printed.
-                clickTime = 1;
-                signOne.setVisibility(View.GONE);
-                signTwo.setVisibility(View.VISIBLE);
-                signName.setText("被采集人签名");
+                // Moves to step two only after photo_one is saved. A failed save stays on step
+                // one and tells the user.
                 long timeStamp = new Date().getTime();
                 try {
 
@@ -134,7 +132,14 @@ public class SignActivity extends BaseActivity {
 
                     sign.save(photo_one);
 
+                    clickTime = 1;
+                    signOne.setVisibility(View.GONE);
+                    signTwo.setVisibility(View.VISIBLE);
+                    signName.setText("被采集人签名");
+
                 } catch (IOException e) {
+                    photo_one = null;
+                    OtherTools.shortToast("签名保存失败!");
                     e.printStackTrace();
                 }
 
