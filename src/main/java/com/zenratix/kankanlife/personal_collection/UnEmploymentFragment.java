@@ -63,7 +63,9 @@ public class UnEmploymentFragment extends Fragment implements Reproduction {
                 outLineObject = (PequestOfflineUploadParam) bundle.getSerializable("outLineObject4");
                 // Only runs when arguments carry "outLineObject4"; otherwise the fields stay
                 // empty.
-                unemployReproduction(outLineObject);
+                if (outLineObject != null) {
+                    unemployReproduction(outLineObject);
+                }
             }
         }
     }
