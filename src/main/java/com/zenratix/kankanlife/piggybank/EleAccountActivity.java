@@ -143,8 +143,7 @@ public class EleAccountActivity extends BaseActivity {
                 // The stored phone number is encrypted and is decrypted before it is sent.
                 map.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
                 // No show-back data came in the intent, so it is fetched here. initView runs only
-                // on state 200. On any other state the name, ID, industry and occupation dialogs
-                // are never set up.
+                // on state 200. On any other state the user is told and the screen closes.
                 RequestManager.requestBcPost(RequestManager.creatBC().BCShowBack(BCUtils.getBody(this, map)), null, new BCCallBackListener() {
                     @Override
                     public void callListener(Object body) {
@@ -153,6 +152,9 @@ public class EleAccountActivity extends BaseActivity {
                         if (state == 200) {
                             mResult = infoShowBackBean.getResult();
                             initView(mResult);
+                        } else {
+                            OtherTools.shortToast("信息获取失败,请稍后再试!");
+                            finish();
                         }
                     }
                 });
@@ -455,7 +457,9 @@ public class EleAccountActivity extends BaseActivity {
                 break;
             case R.id.ele_zhiye://选择职业
                 if (mBusiness != null && mBusiness.equals(SmsEnumAction.BICAIBANK_Open_Account)) {
-                    mBottom_zhiye_bc_dialog.show();
+                    if (mBottom_zhiye_bc_dialog != null) {
+                        mBottom_zhiye_bc_dialog.show();
+                    }
                 } else {
                     mListDialog.show();
                 }
