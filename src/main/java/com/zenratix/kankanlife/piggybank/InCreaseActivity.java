@@ -201,13 +201,13 @@ public class InCreaseActivity extends BaseActivity {
 
         //首先判断活动是否开启,如果开启则调用接口
         String value = (String) SPUtil.getParam(this, "704_activity", "");
-        // The welfare request is made only when the cached "704_activity" config exists and its
-        // code is 0. mBiCaiInterface is assigned only in the BICAIBANK_Buy branch of refreshData,
-        // which runs before this.
+        // The welfare request is made only when the cached "704_activity" config exists, its
+        // code is 0 and mBiCaiInterface is set. mBiCaiInterface is assigned only in the
+        // BICAIBANK_Buy branch of refreshData, which runs before this.
         if (value!=null && !value.equals("")) {
             ActivityBusinessBean activityBusinessBean = GsonUtil.parseJsonToBean(value,
                     ActivityBusinessBean.class);
-            if (activityBusinessBean.getCode()==0) {
+            if (activityBusinessBean.getCode()==0 && mBiCaiInterface != null) {
                 Call call = mBiCaiInterface.bcWelfare(mUser.getId());
                 OkhttpPost okhttpPost = new OkhttpPost(call);
                 okhttpPost.postRequest(new OkhttpPost.successResponse() {
@@ -284,8 +284,8 @@ public class InCreaseActivity extends BaseActivity {
             mAccountdetail = (AccountDetailBean) intent.getSerializableExtra("accountdetail");
             List<AccountDetailBean.SUBPACKSBean> subpacks = mAccountdetail.getSUBPACKS();
             // The last sub-account whose CD_STAT is empty or null supplies the card, phone,
-            // signing number, name and ID. mCardNo must be set by this loop before the substring
-            // below.
+            // signing number, name and ID. The substring below runs only once mCardNo has been
+            // set.
             for (int i = 0; i < subpacks.size(); i++) {
                 AccountDetailBean.SUBPACKSBean subpacksBean = subpacks.get(i);
                 String cd_stat = subpacksBean.getCD_STAT();
@@ -299,7 +299,9 @@ public class InCreaseActivity extends BaseActivity {
             }
             // This branch shows the first four digits of the card, while the BC branch shows the
             // last four.
-            mIncreaseBankName.setText("示例银行电子账户(" + mCardNo.substring(0, 4) + ")");
+            if (mCardNo != null) {
+                mIncreaseBankName.setText("示例银行电子账户(" + mCardNo.substring(0, 4) + ")");
+            }
             mIncreaseLilv.setText(ProductListUtil.dealValue(ProductListUtil.getSaveWDProducDetail(this).getRATE()) + "%");
             String minAmt = ProductListUtil.getSaveWDProducDetail(this).getMIN_AMT();
             String uniAmt = ProductListUtil.getSaveWDProducDetail(this).getUNI_AMT();
