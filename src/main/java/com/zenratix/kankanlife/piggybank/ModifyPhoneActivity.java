@@ -117,8 +117,10 @@ public class ModifyPhoneActivity extends BaseActivity {
                 Intent intent = new Intent(this, SmsPiggyActivity.class);
                 intent.putExtra("mask", SmsEnumAction.OpenBankD_UpdMobNo);
                 intent.putExtra("bankphone", changeNewBankNumber);
-                // Needs a sub-account chosen in onCreate; if none matched, mSUBPACKSBean is null
-                // here.
+                // Needs a sub-account chosen in onCreate; if none matched, no screen opens.
+                if (mSUBPACKSBean == null) {
+                    return;
+                }
                 intent.putExtra("accNo", mSUBPACKSBean.getCARDNBR());
                 intent.putExtra("cardBind", mSUBPACKSBean.getSIGCARD());
                 intent.putExtra("idNo", mAccountdetail.getCUSTID());
