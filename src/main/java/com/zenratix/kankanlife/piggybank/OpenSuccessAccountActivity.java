@@ -153,6 +153,7 @@ public class OpenSuccessAccountActivity extends BaseActivity {
                 } else {
                     BCBankListBean.DataBean prd_list_data = GsonUtil.parseJsonToBean(product_list, BCBankListBean.DataBean.class);
                     List<BCBankListBean.DataBean.PrdListBean> prdList = prd_list_data.getPrdList();
+                    biCaiList.clear();
                     for (int i = 0; i < prdList.size(); i++) {
                         BCBankListBean.DataBean.PrdListBean bean = prdList.get(i);
                         // The org ids are compared as strings, so the numeric id is prefixed with
