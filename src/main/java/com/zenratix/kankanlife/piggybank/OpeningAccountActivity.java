@@ -207,8 +207,9 @@ public class OpeningAccountActivity extends BaseActivity {
                     }
                     if (!dataStatus.equals("0")) {
                         OtherTools.shortToast("证件号码识别错误,请重新拍摄!");
-                        // The path is left unchanged here, so an earlier accepted front photo
-                        // still counts.
+                        // The path is cleared here, so an earlier accepted front photo no longer
+                        // counts.
+                        imageFrontPath = "";
                         return;
                     } else if (mAddress == null || mAddress.equals("") || mName == null || mName.equals("") || mNum == null || mNum.equals("")) {
                         OtherTools.shortToast("请重新拍摄身份证正面照");
