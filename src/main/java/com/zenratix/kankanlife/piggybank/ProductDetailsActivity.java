@@ -326,7 +326,9 @@ public class ProductDetailsActivity extends BaseActivity {
                                         @Override
                                         public void callListener(Object object) {
                                             BCCheckOpenBean bcCheckOpenBean = (BCCheckOpenBean) object;
-                                            if (bcCheckOpenBean.getCode() == 200) {
+                                            if (mData == null) {
+                                                OtherTools.shortToast("产品信息加载失败,请稍后再试");
+                                            } else if (bcCheckOpenBean.getCode() == 200) {
                                                 Intent intent = new Intent(ProductDetailsActivity.this, InCreaseActivity.class);
                                                 intent.putExtra("mask", SmsEnumAction.BICAIBANK_Buy);
                                                 // mData is the detail loaded in initData; the
