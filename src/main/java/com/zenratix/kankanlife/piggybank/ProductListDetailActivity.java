@@ -212,7 +212,7 @@ public class ProductListDetailActivity extends BaseActivity {
             mBankBelongText.setText(ProductListUtil.getProductName(mBean.getProduct()));
             // The int extra is split into a whole part (quotient by 100) and a remainder (by 100)
             // before formatting, so 12345 becomes "123.45".
-            mAmountMoney.setText(ProductListUtil.dealValue((mDoubleExtra / 100) + "." + (mDoubleExtra % 100)));
+            mAmountMoney.setText(ProductListUtil.dealValue((mDoubleExtra / 100) + "." + ((mDoubleExtra % 100) < 10 ? "0" : "") + (mDoubleExtra % 100)));
 
             // This call is stored and sent later, when the payout-record button is tapped.
             mCall = mBankInterface.interestQuery(cardno, mBean.getId() + "", "");
@@ -313,7 +313,13 @@ public class ProductListDetailActivity extends BaseActivity {
 
                                 Intent intent = new Intent(ProductListDetailActivity.this, BCSmsActivity.class);
                                 String s = mAmountMoney.getText().toString();
-                                double aDouble = Double.parseDouble(s);
+                                double aDouble;
+                                try {
+                                    aDouble = Double.parseDouble(s);
+                                } catch (NumberFormatException e) {
+                                    OtherTools.shortToast("持有金额有误,请稍后重试");
+                                    return;
+                                }
 
                                 intent.putExtra("bc_bean", mBc_bean);
                                 intent.putExtra("bc_sms", SmsEnumAction.BICAIBANK_Sell);
@@ -377,6 +383,9 @@ public class ProductListDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.help://派息记录
+                if (mCall == null) {
+                    break;
+                }
                 RequestManager.requestPost(mCall, null, new CallBackListener() {
 
                     @Override
@@ -411,11 +420,11 @@ public class ProductListDetailActivity extends BaseActivity {
                     parmar.put("loginPhoneNum", DES.decrypt(mUser.getTelphone()));
                     parmar.put("flag", true);
 
-                    // No dialog is passed to this request, so each case that finishes here
-                    // dismisses mDialog itself.
+                    // mDialog is passed to this request, and each case that finishes here
+                    // also dismisses mDialog itself.
                     Call<BCCheckOpenBean> bcCheckOpenBeanCall = RequestManager.creatBC().BCCheckOpen(BCUtils.getBody(this, parmar));
 
-                    RequestManager.requestBcPost(bcCheckOpenBeanCall, null, new BCCallBackListener() {
+                    RequestManager.requestBcPost(bcCheckOpenBeanCall, mDialog, new BCCallBackListener() {
                         @Override
                         public void callListener(Object obj) {
 
@@ -539,6 +548,9 @@ public class ProductListDetailActivity extends BaseActivity {
 
                                     mDialog.dismiss();
 
+                                    break;
+                                default:
+                                    mDialog.dismiss();
                                     break;
                             }
 
