@@ -129,7 +129,7 @@ public class RechargeOrCashActivity extends BaseActivity {
             String s = "";
             if ((singleDedctDesc != null && !singleDedctDesc.equals(""))
                     || (dayDedctDesc != null && !dayDedctDesc.equals(""))) {
-                s = singleDedctDesc + "  " + dayDedctDesc;
+                s = (singleDedctDesc != null ? singleDedctDesc : "") + "  " + (dayDedctDesc != null ? dayDedctDesc : "");
             } else {
                 s = "无限额";
             }
@@ -251,14 +251,20 @@ public class RechargeOrCashActivity extends BaseActivity {
                 OtherTools.shortToast("功能开放中...");
                 break;
             case R.id.cash_money_button:
-                // The text is not trimmed. It goes straight to parseDouble, which throws on text
-                // that is not a number.
+                // The text is not trimmed. It goes straight to parseDouble, and text that is not a
+                // number is rejected with a dialog.
                 String trim = mIncreaseMoney.getText().toString();
                 if (trim.equals("")) {
                     OtherTools.showDialog(this, "请输入金额", "确定");
                     return;
                 }
-                double doubleMoney = Double.parseDouble(trim);
+                double doubleMoney;
+                try {
+                    doubleMoney = Double.parseDouble(trim);
+                } catch (NumberFormatException e) {
+                    OtherTools.showDialog(this, "请输入正确的金额", "确定");
+                    return;
+                }
                 if (doubleMoney == 0) {
                     OtherTools.showDialog(this, "金额不能为零", "确定");
                     return;
