@@ -58,7 +58,7 @@ public class BcPropertyAdapter extends RecyclerView.Adapter<BcPropertyAdapter.My
         // alreadyList must be non-null. Only emptiness is checked.
         if (alreadyList.size() > 0) {
             // 绑定数据 持有人信息
-            BCQueryHoldInfoBean.ResultBean.RetListBean retListBean = alreadyList.get(position);
+            final BCQueryHoldInfoBean.ResultBean.RetListBean retListBean = alreadyList.get(position);
             holder.bankname.setText(retListBean.getOrgName());
             String prdTypeDesc = retListBean.getPrdName();
             String amount = "";
@@ -95,16 +95,19 @@ public class BcPropertyAdapter extends RecyclerView.Adapter<BcPropertyAdapter.My
 
             map.put("reqSerial", reqSerial);
 
+            holder.yesterday_income.setText("");
+            holder.yesterday_income.setTag(retListBean);
+
             // This request is sent on every bind, so scrolling a row back into view sends it
             // again.
             RequestManager.requestBcPost(mBiCaiInterface.bcRedemption(BCUtils.getBody(context, map)), null, new BCCallBackListener() {
                 @Override
                 public void callListener(Object object) {
                     // The result is cast to BcRedemptionBean. Only state 200 updates the text, and
-                    // any other state leaves the label as it was.
+                    // only while the holder is still bound to this holding.
                     BcRedemptionBean Bean = (BcRedemptionBean) object;
                     int state = Bean.getState();
-                    if (state == 200) {
+                    if (state == 200 && holder.yesterday_income.getTag() == retListBean) {
                         // 昨日收益
                         holder.yesterday_income.setText(Bean.getResult().getProfitDesc());
                     }
