@@ -22,6 +22,7 @@ import com.zenratix.kankanlife.piggybank.bean.QueryAccountBean;
 import com.zenratix.kankanlife.piggybank.util.ProductListUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Lists the user's accounts. Each bind masks the card number and requests that card's available
@@ -34,9 +35,11 @@ public class DZAccountListAdapter extends RecyclerView.Adapter<DZAccountListAdap
     private BankInterface mBankInterface;
     /**
      * Balances are appended in the order responses arrive, whichever row sent them. The click
-     * handlers read this list by adapter position.
+     * handlers read balances from balanceByCard instead.
      */
     private ArrayList<String> yueList = new ArrayList<>();
+    /** Latest available balance for each card number. */
+    private final HashMap<String, String> balanceByCard = new HashMap<>();
 
 
     public DZAccountListAdapter(Context mContext, ArrayList<AccountDetailBean.SUBPACKSBean> mlist, BankInterface bankInterface){
@@ -71,6 +74,7 @@ public class DZAccountListAdapter extends RecyclerView.Adapter<DZAccountListAdap
                    String avail_bal = queryAccountBean.getAVAIL_BAL();
                    holder.dz_text_04.setText(ProductListUtil.dealValue(avail_bal));
                    yueList.add(avail_bal);
+                   balanceByCard.put(CARDNBR, avail_bal);
                }
            });
 
@@ -81,7 +85,7 @@ public class DZAccountListAdapter extends RecyclerView.Adapter<DZAccountListAdap
                @Override
                public void onClick(View v) {
                    if(onitemClickListener!=null){
-                       onitemClickListener.itemClick(position,1,yueList.get(position));
+                       onitemClickListener.itemClick(position,1,balanceByCard.get(CARDNBR));
                    }
                }
            });
@@ -90,7 +94,7 @@ public class DZAccountListAdapter extends RecyclerView.Adapter<DZAccountListAdap
                @Override
                public void onClick(View v) {
                    if(onitemClickListener!=null){
-                       onitemClickListener.itemClick(position,2,yueList.get(position));
+                       onitemClickListener.itemClick(position,2,balanceByCard.get(CARDNBR));
                    }
                }
            });
@@ -99,7 +103,7 @@ public class DZAccountListAdapter extends RecyclerView.Adapter<DZAccountListAdap
                @Override
                public void onClick(View v) {
                    if(onitemClickListener!=null){
-                       onitemClickListener.itemClick(position,3,yueList.get(position));
+                       onitemClickListener.itemClick(position,3,balanceByCard.get(CARDNBR));
                    }
                }
            });
@@ -118,7 +122,8 @@ public class DZAccountListAdapter extends RecyclerView.Adapter<DZAccountListAdap
     }
 
     /**
-     * id is 1, 2 or 3 for the control clicked; select is the balance string taken from yueList.
+     * id is 1, 2 or 3 for the control clicked; select is the balance string for the row's card, or
+     * null if its reply has not arrived yet.
      */
     public interface OnitemClickListener{
         void itemClick(int position,int id,String select);
