@@ -103,8 +103,11 @@ public class MyBankListAdapter extends RecyclerView.Adapter<MyBankListAdapter.My
                                        all+=mBuyBeanResult.get(index).getAccount();
                                    }
                                    String allMoney = all+"";
+                                   while (allMoney.length() < 3) {
+                                       allMoney = "0" + allMoney;
+                                   }
                                    // Puts a point before the last two digits, e.g. 12345 becomes
-                                   // "123.45". The sum needs at least three digits for this split.
+                                   // "123.45". The sum is padded to at least three digits for this split.
                                    holder.ListbankAllBuy.setText(
                                            allMoney.substring(0,allMoney.length()-2)+"."+
                                                    allMoney.substring(allMoney.length()-2,allMoney.length()));
