@@ -58,10 +58,11 @@ public class ProductsAdpter extends RecyclerView.Adapter<ProductsAdpter.MyProduc
                 holder.sellState.setBackgroundResource(R.drawable.sell_over);
             }
 
-            // Only PRD_TYPE "0" sets the access text; other types keep whatever the view already
-            // shows.
+            // Only PRD_TYPE "0" sets the access text; other types clear it.
             if (prd_type.equals("0")) {
                 holder.access_txt.setText("随存随取");
+            } else {
+                holder.access_txt.setText("");
             }
             subpacksBean.getPRD_KIND();
 
@@ -69,11 +70,13 @@ public class ProductsAdpter extends RecyclerView.Adapter<ProductsAdpter.MyProduc
             String productName = ProductListUtil.getProductName(subpacksBean.getRET_PRD_CODE());
 
             // The product name from the code decides the payout label: monthly for 黔宝源, yearly for
-            // 黔宝聚. Other names leave the label unchanged.
+            // 黔宝聚. Other names clear the label.
             if (productName.equals("黔宝源")) {
                 holder.circle.setText("按月派息");
             } else if (productName.equals("黔宝聚")) {
                 holder.circle.setText("按年派息");
+            } else {
+                holder.circle.setText("");
             }
             // The percent sign is added after dealRateUi, so that call returns only the number.
             holder.lilv.setText(ProductListUtil.dealRateUi(subpacksBean.getRATE()) + "%");
