@@ -63,7 +63,7 @@ public class PropertyAdapter extends RecyclerView.Adapter<PropertyAdapter.MyProp
             // "12.50" before dealValue formats it.
             int sroce = account / 100;
             int pointRight = account % 100;
-            String value = sroce + "." + pointRight;
+            String value = sroce + "." + (pointRight < 10 ? "0" + pointRight : "" + pointRight);
             String newValue = ProductListUtil.dealValue(value);
             holder.all_property.setText("+ " + newValue);
             // Reset to "0" first so a recycled row does not keep the previous row's income while
@@ -72,6 +72,7 @@ public class PropertyAdapter extends RecyclerView.Adapter<PropertyAdapter.MyProp
             //查询
             String accountNo = resultBean.getAccountNo() + "";
             String id = resultBean.getId() + "";
+            holder.yesterday_income.setTag(id);
 
             // One orderQuery per bind, keyed by account number and order id as strings. Scrolling
             // a row back into view queries it again.
@@ -82,7 +83,9 @@ public class PropertyAdapter extends RecyclerView.Adapter<PropertyAdapter.MyProp
                     QueryBuyOrSellBean bean = GsonUtil.parseJsonToBean(result, QueryBuyOrSellBean.class);
                     String curr_int = bean.getCURR_INT();
                     // CURR_INT goes through the same dealValue formatting as the total amount.
-                    holder.yesterday_income.setText(ProductListUtil.dealValue(curr_int));
+                    if (id.equals(holder.yesterday_income.getTag())) {
+                        holder.yesterday_income.setText(ProductListUtil.dealValue(curr_int));
+                    }
                     mProduct.add(bean);
                 }
             });
