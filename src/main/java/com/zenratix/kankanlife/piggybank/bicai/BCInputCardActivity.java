@@ -270,6 +270,8 @@ public class BCInputCardActivity extends BaseActivity {
                             mDialog.dismiss();
                         }
                     });
+                } else {
+                    mDialog.dismiss();
                 }
             }
         });
