@@ -245,6 +245,7 @@ public class BCSmsActivity extends BaseActivity {
                     mSmsSendMessage.setTextColor(Color.parseColor("#808080"));
                     handler.postDelayed(runnable, 1000);
                 } else {
+                    isClick = true;
                     OtherTools.shortToast("短信发送失败:" + bean.getMessage());
                 }
             }
@@ -307,6 +308,7 @@ public class BCSmsActivity extends BaseActivity {
                                 LogUtils.info("开户短信:" + e.getMessage());
                             }
                         } else {
+                            isClick = true;
                             try {
                                 String string = response.errorBody().string();
                                 OtherTools.shortToast("网络出小差了:" + string);
@@ -321,6 +323,7 @@ public class BCSmsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        isClick = true;
                         OtherTools.shortToast("网络出小差了!");
                         LogUtils.info(t.getMessage());
                         mSmsDialog.dismiss();
@@ -729,6 +732,12 @@ public class BCSmsActivity extends BaseActivity {
                 mDialog.dismiss();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     //查询当前用户是否开通第三方平台账户
