@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet for choosing a duty through up to three nested levels. point records which level
- * the list shows (0, 1 or 2), and the two header texts hold the names picked at levels 0 and 1.
+ * Bottom sheet for choosing a duty through nested levels. point records which level
+ * the list shows (0 to 3), and the two header texts hold the names picked at levels 0 and 1.
  */
 public class Bottom_Zhiye_BC_Dialog extends AbstractDialog {
 
@@ -33,8 +33,8 @@ public class Bottom_Zhiye_BC_Dialog extends AbstractDialog {
     @BindView(R.id.zhiy_list_view)
     ListView mZhiyListView;
     /**
-     * Level currently shown. The click handler looks up position i in dutyList, mFirstBean or
-     * mSecondBean according to this value, so it must change together with the contents of
+     * Level currently shown. The click handler looks up position i in dutyList, mFirstBean,
+     * mSecondBean or mThirdBean according to this value, so it must change together with the contents of
      * zhiyeList.
      */
     private int point = 0;
@@ -118,6 +118,8 @@ public class Bottom_Zhiye_BC_Dialog extends AbstractDialog {
                         String dutyname = d2.getDutyName();
                         mThirdBean = d2.getList();
                         if(mThirdBean!= null && mThirdBean.size()>0){
+                            point = 3;
+                            zhiyeList.clear();
                             for(int a = 0;a<mThirdBean.size();a++){
                                 BCInfoShowBackBean.ResultBean.DutyListBean.ListBeanX.ListBean.ListBeanY eb = mThirdBean.get(a);
                                 zhiyeList.add(new BCZhiyeBean(eb.getDutyCode(),eb.getDutyName()));
@@ -127,6 +129,10 @@ public class Bottom_Zhiye_BC_Dialog extends AbstractDialog {
                             dismiss();
                             mCallBackName.backName(dutyname,d2.getDutyCode());
                         }
+                    } else if(point == 3) {
+                        BCInfoShowBackBean.ResultBean.DutyListBean.ListBeanX.ListBean.ListBeanY d3 = mThirdBean.get(i);
+                        dismiss();
+                        mCallBackName.backName(d3.getDutyName(),d3.getDutyCode());
                     }
                 }
             }
