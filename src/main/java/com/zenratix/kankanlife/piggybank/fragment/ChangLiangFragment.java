@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -288,7 +289,7 @@ public class ChangLiangFragment extends BaseFragment {
             @Override
             public void success(Object model) {
                 HomeQhbBean homeQhbBean = (HomeQhbBean) model;
-                if (homeQhbBean.getState() == 200) {
+                if (homeQhbBean.getState() == 200 && mJsWebview != null) {
                     List<HomeQhbBean.ResultBean> result = homeQhbBean.getResult();
                     String url = result.get(0).getContent();
                     mJsWebview.loadUrl(url);
@@ -428,8 +429,11 @@ public class ChangLiangFragment extends BaseFragment {
         if (keyCode == KeyEvent.KEYCODE_BACK && mJsWebview.canGoBack()) {
             //如果跳转页面还带着Back
             String url = mJsWebview.getUrl();
-            mJsWebview.goBack();
-            if (mJsWebview.getUrl().equals(url)) {
+            WebBackForwardList history = mJsWebview.copyBackForwardList();
+            int index = history.getCurrentIndex();
+            if (url != null && index >= 2 && url.equals(history.getItemAtIndex(index - 1).getUrl())) {
+                mJsWebview.goBackOrForward(-2);
+            } else {
                 mJsWebview.goBack();
             }
             return true;
