@@ -150,7 +150,7 @@ public class MyPropertyFragment extends BaseFragment {
                                 MyAllMoneyBean allMoneyBean = (MyAllMoneyBean) object;
                                 // Only state 200 updates the total; any other state leaves the
                                 // label unchanged.
-                                if (allMoneyBean.getState() == 200) {
+                                if (mMyPropertyAllCash != null && allMoneyBean.getState() == 200) {
                                     String sumAmount = allMoneyBean.getResult().getSumAmount();
                                     // With no card amount, only the server sum is shown. Otherwise
                                     // both strings must parse as doubles. For example, sumAmount
@@ -285,6 +285,7 @@ public class MyPropertyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({2131296317, 2131299934, 2131299299, 2131298978, 2131300902, 2131296276})
