@@ -150,13 +150,14 @@ public class ProdunctsFragment extends BaseFragment {
             }
         }, false);
 
-        // advance the banner page every 4.3 seconds
+        // advance the banner page every 4.3 seconds while this view exists
+        final int gen = ++mBannerGen;
         ThreadUtil.runOnSubThread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (gen == mBannerGen) {
                     SystemClock.sleep(4300);
-                    handler.sendEmptyMessage(0);
+                    handler.sendEmptyMessage(gen);
                 }
             }
         });
@@ -178,6 +179,7 @@ public class ProdunctsFragment extends BaseFragment {
 
     private List<News> mList = new ArrayList<>();
     private KKTipDialog mTipDialog;
+    private volatile int mBannerGen;
     /**
      * The handler uses the looper of the thread that constructs the fragment, so messages from the
      * sub-thread move the pager on that thread. Each message advances one page; wrap-around is
@@ -187,7 +189,9 @@ public class ProdunctsFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            productsBanner.setCurrentItem(productsBanner.getCurrentItem() + 1);
+            if (msg.what == mBannerGen) {
+                productsBanner.setCurrentItem(productsBanner.getCurrentItem() + 1);
+            }
         }
     };
 
@@ -364,8 +368,9 @@ public class ProdunctsFragment extends BaseFragment {
                     SPUtil.setParam(mActivity, mUser.getId()+"product_list", GsonUtil.getBeanToJson(datas));
                     List<BCBankListBean.DataBean.PrdListBean> prdList = datas.getPrdList();
                     if (prdList != null) {
-                        // Items are appended without clearing, so each run adds to whatever
+                        // The list is cleared first, so each run replaces whatever
                         // biCaiList already holds.
+                        biCaiList.clear();
                         biCaiList.addAll(prdList);
                         mBiCaiProductsListAdpter.notifyDataSetChanged();
                     }
@@ -418,6 +423,8 @@ public class ProdunctsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mBannerGen++;
+        unbinder.unbind();
     }
 
     /**
