@@ -201,7 +201,7 @@ public class ActivityBusiness implements ActivityBusinessInterface {
             new ActivityDialogShowResultEgg(mContext, mSourceName, deviceId, activeDetailId, new ActivityDialogShowResultEgg.setOnViewClick() {
                 @Override
                 public void onViewClick() {
-                    GsManager.getInstance().onEvent("CQG_B_POP2_click;");
+                    GsManager.getInstance().onEvent("CQG_B_POP2_click");
                     int userId = (mUser == null ? 0 : mUser.getId());
                     OtherActivityUtil.toNormalWebview(mContext, "活动详情", larize + "?userId=" + userId);
                 }
