@@ -144,8 +144,9 @@ public class NewBusinessActivity extends BaseActivity {
                 } catch (FileNotFoundException e) {
                     LogUtils.info(e.getMessage());
                     e.printStackTrace();
+                    break;
                 }
-                getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getName())));
+                getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 OtherTools.shortToast("保存成功!");
                 break;
             case R.id.business_fx_04://复制
