@@ -201,6 +201,7 @@ public class NewProviderAddressDialog extends AbstractDialog {
             }, false);
         } catch (Exception e) {
             e.printStackTrace();
+            point = 0;
         }
 
     }
