@@ -85,7 +85,7 @@ public class BCUtils {
      */
     private static HashMap<String, Object> sHashMap;
 
-    private static HashMap<String, Object> getPublicMap(Context context) {
+    private static synchronized HashMap<String, Object> getPublicMap(Context context) {
         if (sHashMap == null) {
             sHashMap = new HashMap<>();
         }
@@ -129,7 +129,7 @@ public class BCUtils {
      * @return requestbody对象
      */
     public static RequestBody getBody(Context context, HashMap<String, Object> map) {
-        HashMap<String, Object> publicMap = getPublicMap(context);
+        HashMap<String, Object> publicMap = new HashMap<>(getPublicMap(context));
         if (map != null) {
             publicMap.putAll(map);
         }
