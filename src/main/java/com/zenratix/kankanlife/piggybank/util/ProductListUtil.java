@@ -119,10 +119,10 @@ public class ProductListUtil {
             return "0.00";
         }
         if (ori.contains(".")) {
-            String[] split = ori.split("\\.");
+            String[] split = ori.split("\\.", -1);
             String x2 = split[1];
-            if (x2.length() == 1) {
-                ori = ori + "0";
+            if (x2.length() <= 1) {
+                ori = ori + (x2.isEmpty() ? "00" : "0");
             } else if (x2.length() == 2) {
                 ori = ori;
             } else {
