@@ -206,6 +206,7 @@ public class JobActivity extends AppCompatActivity {
                                     str = response.body().string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 TestHe test = GsonUtil.parseJsonToBean(str, TestHe.class);
                                 if (test.getState() == 200) {
@@ -257,6 +258,7 @@ public class JobActivity extends AppCompatActivity {
                                         str = response.body().string();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        return;
                                     }
                                     TestHe test = GsonUtil.parseJsonToBean(str, TestHe.class);
                                     if (test.getState() == 200) {
@@ -316,6 +318,7 @@ public class JobActivity extends AppCompatActivity {
                 || jobProvice.length() == 0
                 || jobCity.length() == 0
                 || jobCounty.length() == 0
+                || jobSex == 0
         ) {
             OtherTools.shortToast("请检查是否填写完整!");
             return false;
@@ -503,6 +506,7 @@ public class JobActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(People people) {
             super.onPostExecute(people);
+            please_wait_dialog.dismiss();
             if (people != null) {
                 if (!people.getName().equals("")) {
                     jobName.setText(people.getName());
