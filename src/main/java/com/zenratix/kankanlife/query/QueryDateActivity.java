@@ -234,12 +234,16 @@ public class QueryDateActivity extends BaseActivity {
                     }
 
                     please_wait_dialog.show();
-                    please_wait_dialog.dismiss();
                     // The query carries the user id, the four region ids and the date or null.
                     my_reques.queryDate(uid, city_id, county_id, town_id, village_id, queryDate).enqueue(new Callback<test>() {
                         @Override
                         public void onResponse(Call<test> call, Response<test> response) {
+                            please_wait_dialog.dismiss();
                             test body = response.body();
+                            if (body == null) {
+                                OtherTools.shortToast("查询失败!");
+                                return;
+                            }
                             int state = body.getState();
                             // A non-zero state shows no dialog and no message.
                             if (state == 0) {
@@ -333,7 +337,7 @@ public class QueryDateActivity extends BaseActivity {
                 testTownBt.setText(null);
                 testVillageBt.setText(null);
                 pros_tr = testProviceBt.getText().toString().trim();
-                if (pros_tr.equals("")) {
+                if (pros_tr.equals("") || provinceMap == null) {
                     Toast.makeText(getApplicationContext(), "请先选择上级地址", Toast.LENGTH_SHORT).show();
                 } else {
                     // provinceMap exists only after a province list has loaded. The id is found by
@@ -385,7 +389,7 @@ public class QueryDateActivity extends BaseActivity {
                 if (testProviceBt.getText().toString().trim() == null || testProviceBt.getText().toString().trim().length() == 0) {
                     Toast.makeText(getApplicationContext(), "请先选择上级地址", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (city_tr.trim() == null || city_tr.length() == 0) {
+                    if (city_tr.trim() == null || city_tr.length() == 0 || city_mp == null) {
                         Toast.makeText(getApplicationContext(), "请先选择上级地址", Toast.LENGTH_SHORT).show();
                     } else {
                         // city_mp is set only after a city list has loaded. The id is found by the
@@ -437,7 +441,7 @@ public class QueryDateActivity extends BaseActivity {
                     if (testCityBt.getText().toString().trim() == null || testCityBt.getText().toString().trim().length() == 0) {
                         Toast.makeText(getApplicationContext(), "请先选择上级地址", Toast.LENGTH_SHORT).show();
                     } else {
-                        if (county_tr == null || county_tr.length() == 0) {
+                        if (county_tr == null || county_tr.length() == 0 || county_mp == null) {
                             Toast.makeText(getApplicationContext(), "请先选择上级地址", Toast.LENGTH_SHORT).show();
                         } else {
                             // county_mp is set only after a county list has loaded.
@@ -490,7 +494,7 @@ public class QueryDateActivity extends BaseActivity {
                         if (testCountyBt.getText().toString().trim().trim() == null || testCountyBt.getText().toString().trim().length() == 0) {
                             Toast.makeText(getApplicationContext(), "请先选择上级地址", Toast.LENGTH_SHORT).show();
                         } else {
-                            if (town_tr.trim().length() == 0 || town_tr.length() == 0) {
+                            if (town_tr.trim().length() == 0 || town_tr.length() == 0 || town_mp == null) {
                                 Toast.makeText(getApplicationContext(), "请先选择上级地址", Toast.LENGTH_SHORT).show();
                             } else {
                                 // town_mp is set only after a town list has loaded.
