@@ -139,6 +139,7 @@ public class DrawPswActivity extends BaseActivity {
 								startActivity(new Intent(DrawPswActivity.this,ActivityGroup.class));
 								finish();
 							}else{
+								cashPsw.clear();
 								deawPsw.clear();
 								OtherTools.shortToast("与原密码不匹配!请重新绘制");
 							}
