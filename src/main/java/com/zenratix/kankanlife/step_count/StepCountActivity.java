@@ -291,10 +291,12 @@ public class StepCountActivity extends BaseActivity {
                         DbUtils.createDb(StepCountActivity.this, "StepCountDb");
                     }
                     List dataBeans = DbUtils.getQueryAll(StepData.class);
+                    boolean hasToday = false;
                     if (dataBeans != null && dataBeans.size() > 0) {
                         for (int i = 0; i < dataBeans.size(); i++) {
                             StepData data = (StepData) dataBeans.get(i);
                             if (OtherUtils.getTodayDate().equals(data.getToday())) {
+                                hasToday = true;
                                 LogUtils.info("today");
                                 int local = Integer.parseInt(data.getStep());
                                 if (local == 0) {
@@ -304,17 +306,20 @@ public class StepCountActivity extends BaseActivity {
                                     stepData.setToday(OtherUtils.getTodayDate());
                                     stepData.setId(data.getId());
                                     DbUtils.update(stepData);
+                                    mStepNumber.setText(stepData.getStep());
                                 } else {
                                     mStepNumber.setText(local + "");
                                 }
                             }
                         }
-                    } else {
+                    }
+                    if (!hasToday) {
                         StepData stepData = new StepData();
                         stepData.setToday(OtherUtils.getTodayDate());
                         stepData.setTotalStep(mStepCounter + "");
                         stepData.setStep((OtherUtils.getEveryDayStep(mStepCounter) + 7) + "");
                         DbUtils.insert(stepData);
+                        mStepNumber.setText(stepData.getStep());
                     }
                     updataStep(Integer.parseInt(mStepNumber.getText().toString()));
                 }
