@@ -1,6 +1,8 @@
 package com.zenratix.kankanlife.step_count;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -11,6 +13,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 
+import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.utils.OtherUtils;
 
 import java.util.List;
@@ -39,7 +42,12 @@ public class StepService extends Service implements SensorEventListener {
         super.onCreate();
         //设置service为前台服务，提高优先级
         if (Build.VERSION.SDK_INT >= 26) {
-            startForeground(5596, new Notification());
+            NotificationChannel channel = new NotificationChannel("step_service", "Step count",
+                    NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            startForeground(5596, new Notification.Builder(this, "step_service")
+                    .setSmallIcon(R.drawable.ic_launcher)
+                    .build());
         }
         if (DbUtils.getLiteOrm() == null) {
             DbUtils.createDb(this, "StepCountDb");
