@@ -50,7 +50,7 @@ public abstract class BackgroundTask<Result> {
                 try {
                     result = callable.call();
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 final Result finalResult = result;
                 runUI(new Runnable() {
