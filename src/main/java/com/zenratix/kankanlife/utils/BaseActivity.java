@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.zenratix.kankanlife.service.News2Money;
 public abstract class BaseActivity extends AppCompatActivity {
 
     private MyProgressDialog mDialog;
+    private String mDialogMessage;
     public static final int status_bar_color = 0xFF086CD6;
     private boolean one = true;
     private View mView;
@@ -126,10 +128,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mMHandler != null && mRunnable != null) {
+            mMHandler.removeCallbacks(mRunnable);
+        }
+        super.onDestroy();
+    }
+
 
     protected void showDialog(String message) {
-        if (mDialog == null) {
+        if (mDialog == null || !TextUtils.equals(mDialogMessage, message)) {
+            hideDialog();
             mDialog = new MyProgressDialog(this, message);
+            mDialogMessage = message;
         }
         mDialog.show();
     }
