@@ -75,7 +75,7 @@ public class CallAreaManager {
                 } else if (type == 3) {
                     callResult = call_citys3;
                 } else {
-                    callResult = call_town;
+                    callResult = null;
                 }
                 break;
             case "Area_District":
@@ -86,7 +86,7 @@ public class CallAreaManager {
                 } else if (type == 3) {
                     callResult = call_districts3;
                 } else {
-                    callResult = call_town;
+                    callResult = null;
                 }
                 break;
             case "Area_Town":
