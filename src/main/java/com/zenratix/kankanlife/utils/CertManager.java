@@ -132,12 +132,11 @@ public class CertManager {
                             certPem = certPem.replace("\0", "");
                         }
 
-                        // 保存为字符串和字节数组两份
-                        mmkv.encode(MMKV_KEY_CERT_STRING, certPem);
-                        mmkv.encode(MMKV_KEY_CERT_BYTES, certPem.getBytes(StandardCharsets.UTF_8));
-
                         long localCertTime = mmkv.decodeLong(MMKV_KEY_CERT_TIME, 0);
                         if (localCertTime < certTime) {
+                            // 保存为字符串和字节数组两份
+                            mmkv.encode(MMKV_KEY_CERT_STRING, certPem);
+                            mmkv.encode(MMKV_KEY_CERT_BYTES, certPem.getBytes(StandardCharsets.UTF_8));
                             mmkv.encode(MMKV_KEY_CERT_TIME, certTime);
                             LogUtils.info("CertUpdate: 证书已更新并保存");
                         } else {
@@ -150,6 +149,7 @@ public class CertManager {
                     }
                 } else {
                     LogUtils.info("CertUpdate: 证书接口响应失败，code: " + response.code());
+                    response.close();
                 }
             }
         });
