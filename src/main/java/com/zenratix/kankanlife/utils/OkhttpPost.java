@@ -128,11 +128,17 @@ public class OkhttpPost<T> {
                 public void onResponse(Call<TestHe> call, Response<TestHe> response) {
                     if(response.isSuccessful()&&response.errorBody()==null){
                         TestHe he=response.body();
-                        if(he.getState()==200){
+                        if(he!=null&&he.getState()==200&&he.getResult()!=null){
                             Object score=he.getResult();
                             // The result is parsed from its string form, so "0.8" gives 0.8f. A
-                            // non-numeric result throws NumberFormatException inside onResponse.
-                            callBackScore.backScore(Float.parseFloat(score.toString()));
+                            // non-numeric result falls back to 0.05f.
+                            float value;
+                            try {
+                                value=Float.parseFloat(score.toString());
+                            } catch (NumberFormatException e) {
+                                value=0.05f;
+                            }
+                            callBackScore.backScore(value);
                         }else {
                             callBackScore.backScore(0.05f);
                         }
