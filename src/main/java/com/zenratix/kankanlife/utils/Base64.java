@@ -25,6 +25,9 @@ public class Base64 {
      * The file's bytes as Base64, or null when the file cannot be read.
      */
     public static String fileToBase64(String path) {
+        if (path == null) {
+            return null;
+        }
         InputStream in = null;
         try {
             in = new FileInputStream(path);

@@ -428,11 +428,13 @@ public class OtherTools {
             tr_status = mRecogEng.TR_SetSupportEngine(TengineID.TIDCARD2);
             if (tr_status != TStatus.TR_OK) {
                 System.out.print("引擎不支持\n");
+                mRecogEng.TR_ClearUP();
                 return null;
             } else {
                 tr_status = mRecogEng.TR_LoadImage( path);
                 if (tr_status != TStatus.TR_OK) {
                     System.out.print("引擎加载图片失败\n");
+                    mRecogEng.TR_ClearUP();
                     return null;
                 } else {
                     mRecogEng.TR_RECOCR();
@@ -475,13 +477,14 @@ public class OtherTools {
         String s = file.getAbsolutePath() + "/" + picName;
         File fPic = new File(s);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(fPic);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(fPic)) {
+            if (!mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return s;
@@ -510,13 +513,12 @@ public class OtherTools {
         String s = file.getAbsolutePath() + "/" + picName;
         File fPic = new File(s);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(fPic);
+        try (FileOutputStream fos = new FileOutputStream(fPic)) {
             fos.write(bytes, 0, len);
             fos.flush();
-            fos.close();
-        } catch (IOException e) {
+        } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
+            return null;
         }
 
         return s;
@@ -939,10 +941,10 @@ public class OtherTools {
 
                     phones.moveToNext();
                 }
+            }
 
-                if (!phones.isClosed()) {
-                    phones.close();
-                }
+            if (!phones.isClosed()) {
+                phones.close();
             }
         }
 
@@ -1193,7 +1195,8 @@ public class OtherTools {
         String channel;
         try {
             String s = url.substring(url.indexOf("source="));
-            channel = s.substring(7, s.indexOf("&"));
+            int end = s.indexOf("&");
+            channel = end < 0 ? s.substring(7) : s.substring(7, end);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.info(e.getMessage());
