@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import com.zenratix.kankanlife.mine.GsonUtil;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -212,7 +213,7 @@ public class OtherUtils {
     public static String getLi(int steps) {
         //步长*步数/1000  单位km
         double mTemp = 0.587 * (double) steps / 1000;
-        String s = mTemp + "";
+        String s = BigDecimal.valueOf(mTemp).toPlainString();
         // Cuts the fraction to two digits without rounding; one or two digits are kept as they
         // are. Example: 1234 steps gives about 0.7244, returned as "0.72".
         if (s.contains(".")) {
