@@ -11,7 +11,7 @@ public class Random {
 		// Runs num - 1 times and prints each draw; cur must stay above 1, or nextInt throws.
 		for(;sentnum<num-1;sentnum++){
 			sent+=curSent;
-			int cur=(money-curSent-sent)/(num-sentnum)*2;
+			int cur=(money-sent)/(num-sentnum)*2;
 			curSent=rand.nextInt(cur-1)+1;
 			System.out.println(""+curSent);
 		}
