@@ -44,7 +44,7 @@ public class SslContextFactory {
             // falls back to the default one.
             sslContext.init(null, tmf.getTrustManagers(), null);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to build TLS context from bundled keystore", e);
         }
         return sslContext;
     }
