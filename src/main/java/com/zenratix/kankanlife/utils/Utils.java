@@ -140,12 +140,18 @@ public class Utils {
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(f);
-            // JPEG at quality 85. The path is returned whether or not the write succeeded.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+            // JPEG at quality 85. null is returned if the write did not succeed.
+            boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
             fos.flush();
             fos.close();
+            if (!ok) {
+                f.delete();
+                return null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
+            return null;
         }
         return jpegName;
     }
