@@ -221,6 +221,7 @@ public class LittilVideo extends BasicActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -252,8 +253,8 @@ public class LittilVideo extends BasicActivity {
                             } else if (code == 9992) {
                                 mNewsProgress.setVisibility(View.GONE);
                             }
-                            isFirst = true;
                         }
+                        isFirst = true;
                     }
 
                     @Override
@@ -264,6 +265,7 @@ public class LittilVideo extends BasicActivity {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                isFirst = true;
             }
 
 
