@@ -269,6 +269,7 @@ public class AddBankCardActivity extends BaseActivity implements Dialog_Exit_Cur
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            OtherTools.shortToast("卡号查询失败,请稍后重试!");
                         }
                     }
                 }
@@ -279,7 +280,7 @@ public class AddBankCardActivity extends BaseActivity implements Dialog_Exit_Cur
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                OtherTools.shortToast("卡号查询失败,请稍后重试!");
             }
         });
     }
@@ -364,6 +365,10 @@ public class AddBankCardActivity extends BaseActivity implements Dialog_Exit_Cur
                     OtherTools.shortToast("请输入正确的名字!");
                     return;
                 }
+                if (!globalValue.isCheck()) {
+                    OtherTools.shortToast("请先阅读并同意协议!");
+                    return;
+                }
 
                 // Nothing is stored yet; sure() copies the confirmed values into Config only when
                 // the user confirms.
@@ -394,7 +399,7 @@ public class AddBankCardActivity extends BaseActivity implements Dialog_Exit_Cur
                 TStatus s = mEngine.TR_StartUP(this, lKey);
                 if (s == TStatus.TR_OK) {
                     Intent intentC = new Intent(getApplicationContext(), CameraActivity.class);
-                    EngineConfig engineConfig = new EngineConfig(mEngine, TengineID.TIDCARD2);
+                    EngineConfig engineConfig = new EngineConfig(mEngine, TengineID.TIDBANK);
                     engineConfig.setEngingModeType(EngineConfig.EngingModeType.TAKE);//设置拍摄模式
                     engineConfig.setShowModeChange(true);//是否显示切换模式的按钮
                     engineConfig.setbMattingOfIdcard(false);//是否进行抠图
@@ -435,7 +440,7 @@ public class AddBankCardActivity extends BaseActivity implements Dialog_Exit_Cur
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float y = event.getY();
-        int bottom = mBubbleLayout.getTop();
+        int bottom = mBubbleLayout.getBottom();
         int top = mBubbleLayout.getTop();
         if (y >= top && y <= bottom) {
         } else {

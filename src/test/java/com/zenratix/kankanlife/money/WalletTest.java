@@ -92,6 +92,8 @@ public class WalletTest extends AppTest {
         ((EditText) card.findViewById(R.id.phone_num)).setText(CARD_PHONE);
         ((EditText) card.findViewById(R.id.name)).setText("张三");
         ((EditText) card.findViewById(R.id.card_num)).setText("6222020200112233445");
+        card.findViewById(R.id.agreement_rb).performClick();
+        MoneyTest.laterTap();
         card.findViewById(R.id.add_bank_button).performClick();
         MoneyTest.laterTap();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account).performClick();
