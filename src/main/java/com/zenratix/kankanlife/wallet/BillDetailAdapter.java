@@ -49,6 +49,7 @@ public class BillDetailAdapter extends BaseAdapter {
             holder.style = convertView.findViewById(R.id.bill_style);
             holder.money = convertView.findViewById(R.id.bill_money);
             holder.time = convertView.findViewById(R.id.bill_time);
+            holder.moneyGravity = holder.money.getGravity();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -60,6 +61,7 @@ public class BillDetailAdapter extends BaseAdapter {
             holder.money.setTextColor(Color.parseColor("#f05326"));
             holder.style.setTextColor(Color.parseColor("#f05326"));
             holder.style.setText("转入");
+            holder.money.setGravity(holder.moneyGravity);
             holder.money.setText("+" + fenToYuan(bill.getAmount()));
             String timeStr = bill.getTransDatetime();
             // transDatetime needs at least 12 characters laid out as YYYYMMDDhhmm; they are shown
@@ -72,6 +74,7 @@ public class BillDetailAdapter extends BaseAdapter {
             holder.style.setText("转出");
             // The first character of a "c" amount is dropped and "-" is put in its place, e.g.
             // "-1234" becomes "-12.34".
+            holder.money.setGravity(holder.moneyGravity);
             holder.money.setText("-" + fenToYuan(bill.getAmount().substring(1)));
             String timeStr = bill.getTransDatetime();
             holder.time.setText(timeStr.substring(0, 4) + "/" + timeStr.substring(4, 6) + "/" + timeStr.substring(6, 8) +
@@ -98,5 +101,6 @@ public class BillDetailAdapter extends BaseAdapter {
 
     private class ViewHolder {
         TextView money, style, time;
+        int moneyGravity;
     }
 }
