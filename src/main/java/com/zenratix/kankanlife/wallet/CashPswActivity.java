@@ -140,6 +140,8 @@ public class CashPswActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OtherTools.shortToast("初始化失败!请返回重试");
+                        finish();
                     }
                 } else {
                     OtherTools.shortToast("初始化失败!请返回重试");
@@ -262,6 +264,7 @@ public class CashPswActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OtherTools.longToast("交易结果未知,请稍后查询!");
                     }
                 }
                 // Reached on every successful HTTP exchange, including parse failures. onFailure
