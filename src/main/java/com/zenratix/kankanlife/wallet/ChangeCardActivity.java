@@ -200,6 +200,7 @@ public class ChangeCardActivity extends BaseActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        OtherTools.shortToast("更换卡结果获取失败!请确认卡号是否已变更");
                                     }
                                 }
                                 // On any HTTP response, success or not, the dialog closes and the
@@ -252,6 +253,7 @@ public class ChangeCardActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    OtherTools.shortToast("验证码获取失败!");
                                 }
                             } else {
                                 OtherTools.shortToast("验证码获取失败!");
@@ -314,6 +316,7 @@ public class ChangeCardActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OtherTools.shortToast("初始化失败!请返回重试");
                     }
                 } else {
                     OtherTools.shortToast("初始化失败!请返回重试");
@@ -352,6 +355,12 @@ public class ChangeCardActivity extends BaseActivity {
         }
         editText.initPassGuardKeyBoard();
         editText.setFocusable(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @OnTextChanged(value = R.id.card_num, callback = OnTextChanged.Callback.TEXT_CHANGED)
