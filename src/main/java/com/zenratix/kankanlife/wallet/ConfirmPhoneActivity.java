@@ -153,8 +153,8 @@ public class ConfirmPhoneActivity extends BaseActivity {
                 break;
             case R.id.wallet_get_code:
                 // isClick is cleared before the request goes out, so a second tap while it is
-                // pending only shows the toast. In the code shown, only the countdown reaching
-                // zero sets it back to true.
+                // pending only shows the toast. The countdown reaching zero or a failed request
+                // sets it back to true.
                 if (isClick) {
                     isClick = false;
                     mWalletInterface.getMessage(Config.phoneNum, "C01", KKConfig.user.getTelphone(), Config.accessToken, null)
@@ -186,13 +186,19 @@ public class ConfirmPhoneActivity extends BaseActivity {
                                                     mWalletGetCode.setTextColor(MyApplication.res.getColor(R.color.wallet_wait_code));
                                                     handler.postDelayed(runnable, 1000);
                                                 } else {
+                                                    isClick = true;
                                                     OtherTools.shortToast("短信发送失败!" + jsonObject.getString("retMsg"));
                                                 }
+                                            } else {
+                                                isClick = true;
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            isClick = true;
+                                            OtherTools.shortToast("验证码获取失败!");
                                         }
                                     } else {
+                                        isClick = true;
                                         OtherTools.shortToast("验证码获取失败!");
                                     }
 
@@ -200,6 +206,7 @@ public class ConfirmPhoneActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                                    isClick = true;
                                     OtherTools.shortToast("网络异常!");
                                 }
                             });
@@ -260,8 +267,8 @@ public class ConfirmPhoneActivity extends BaseActivity {
                                     ConfirmPhoneActivity.this.startActivity(new Intent(ConfirmPhoneActivity.this, WalletActivity.class));
                                     OtherTools.shortToast("开户成功!");
                                 } else {
-                                    mWalletInterface.transaction(KKConfig.user.getTelphone(),
-                                            Config.accessToken, jsonObject.getString("tn"));
+                                    check(mWalletInterface.transaction(KKConfig.user.getTelphone(),
+                                            Config.accessToken, jsonObject.getString("tn")));
 
                                     nextActivity(InfoAuditActivity.class, true, null);
                                 }
@@ -274,6 +281,7 @@ public class ConfirmPhoneActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         LogUtils.info("错误信息:" + e.getMessage());
+                        OtherTools.shortToast("开户失败!");
                     }
                 } else {
                     OtherTools.shortToast("网络异常!");
@@ -356,5 +364,11 @@ public class ConfirmPhoneActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
