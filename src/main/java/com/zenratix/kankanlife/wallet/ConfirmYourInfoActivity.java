@@ -194,7 +194,7 @@ public class ConfirmYourInfoActivity extends BaseActivity {
                 // A period like "2015.03.01-2035.03.01" becomes "20150301" and "20350301". An end
                 // of "长期" becomes "99991231". Without a "-" both dates are sent as empty strings.
                 if (period.contains("-")) {
-                    String[] split = period.split("-");
+                    String[] split = period.split("-", -1);
                     startTime = split[0].replace(".", "");
                     endTime = split[1].replace(".", "");
                     if (endTime.equals("长期")) {
@@ -257,7 +257,14 @@ public class ConfirmYourInfoActivity extends BaseActivity {
         // the strings match and the recursion stops.
         if (!sb.toString().equals(s.toString())) {
             char charAt = sb.charAt(start);
+            int index = start + 1;
+            if (charAt == ' ') {
+                if (before == 0) index++; else index--;
+            } else if (before == 1) {
+                index--;
+            }
             mComfirmId.setText(sb.toString());
+            mComfirmId.setSelection(Math.min(Math.max(index, 0), sb.length()));
         }
     }
     /**
@@ -295,16 +302,21 @@ public class ConfirmYourInfoActivity extends BaseActivity {
                                 new InitAsyncTask().execute();
                             } else {
                                 OtherTools.shortToast(jsonObject.getString("retMsg"));
+                                open_account_dialog.dismiss();
                             }
                         } else {
                             OtherTools.longToast(results.getDescribe());
+                            open_account_dialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         LogUtils.info("返回的:" + e.getMessage());
+                        OtherTools.shortToast("网络错误!");
+                        open_account_dialog.dismiss();
                     }
                 } else {
                     OtherTools.shortToast("网络错误!");
+                    open_account_dialog.dismiss();
                 }
             }
 
@@ -352,6 +364,7 @@ public class ConfirmYourInfoActivity extends BaseActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                OtherTools.shortToast("网络访问失败!");
                             }
                         }else{
                             LogUtils.info("网络访问失败!");
