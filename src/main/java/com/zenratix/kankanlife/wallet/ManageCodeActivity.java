@@ -158,6 +158,7 @@ public class ManageCodeActivity extends BaseActivity {
                                             // then counts down to 0 once per second, so the button
                                             // comes back after about 60 seconds.
                                             mManageGetCode.setText(MyApplication.res.getString(R.string.count_down_hint_1) + --verification_code_count_down + MyApplication.res.getString(R.string.count_down_hint_2));
+                                            handler.removeCallbacks(runnable);
                                             handler.postDelayed(runnable, 1000);
                                         } else {
                                             OtherTools.shortToast("短信发送失败!" + jsonObject.getString("retMsg"));
@@ -166,6 +167,7 @@ public class ManageCodeActivity extends BaseActivity {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    OtherTools.shortToast("验证码获取失败!");
                                 }
 
                             } else {
@@ -225,6 +227,7 @@ public class ManageCodeActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                OtherTools.shortToast("更换卡失败!");
                             }
                         }
                         // Every HTTP response closes this screen, including the failure toasts
@@ -294,7 +297,7 @@ public class ManageCodeActivity extends BaseActivity {
             // it back one.
             int index = start + 1;
             //判断关联String 的值是不是空格
-            if (tempSb.charAt(start) == ' ') {
+            if (start < tempSb.length() && tempSb.charAt(start) == ' ') {
                 //判断替换还是删除
                 if (before == 0) {//增加
                     index++;
@@ -308,7 +311,7 @@ public class ManageCodeActivity extends BaseActivity {
             }
 
             mChangeBankNum.setText(noSpaceStr);
-            mChangeBankNum.setSelection(index);
+            mChangeBankNum.setSelection(Math.min(index, noSpaceStr.length()));
         }
     }
 
@@ -320,5 +323,11 @@ public class ManageCodeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
