@@ -142,6 +142,7 @@ public class ManagePswActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OtherTools.shortToast("初始化失败!请返回重试");
                     }
                 } else {
                     OtherTools.shortToast("初始化失败!请返回重试");
