@@ -49,13 +49,29 @@ public class ManageUpLoadImgActivity extends BaseActivity {
     private String imgPath01;
     private String imgPath02;
     private String imgPath03;
+    private String mPendingPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imgPath01 = savedInstanceState.getString("imgPath01");
+            imgPath02 = savedInstanceState.getString("imgPath02");
+            imgPath03 = savedInstanceState.getString("imgPath03");
+            mPendingPath = savedInstanceState.getString("pendingPath");
+        }
         setContentView(R.layout.activity_manage_up_load_img);
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imgPath01", imgPath01);
+        outState.putString("imgPath02", imgPath02);
+        outState.putString("imgPath03", imgPath03);
+        outState.putString("pendingPath", mPendingPath);
     }
 
     private void initView() {
@@ -107,6 +123,7 @@ public class ManageUpLoadImgActivity extends BaseActivity {
         // clears the path, so the upload check treats that photo as missing.
         switch (requestCode) {
             case 101:
+                imgPath01 = mPendingPath;
                 LogUtils.info(imgPath01);
                 if (resultCode == RESULT_OK) {
                     Glide.with(this).load(imgPath01).into(mManageImage01);
@@ -116,6 +133,7 @@ public class ManageUpLoadImgActivity extends BaseActivity {
                 }
                 break;
             case 102:
+                imgPath02 = mPendingPath;
                 if (resultCode == RESULT_OK) {
                     Glide.with(this).load(imgPath02).into(mManageImage02);
                 } else {
@@ -123,6 +141,7 @@ public class ManageUpLoadImgActivity extends BaseActivity {
                 }
                 break;
             case 103:
+                imgPath03 = mPendingPath;
                 if (resultCode == RESULT_OK) {
                     Glide.with(this).load(imgPath03).into(mManageImage03);
                 } else {
@@ -142,9 +161,7 @@ public class ManageUpLoadImgActivity extends BaseActivity {
         String filename = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
         File dir = MyApplication.sMyApplication.getExternalFilesDir("kankan");
         String iamgePath = dir.getAbsolutePath() + "/" + filename;
-        imgPath01 = iamgePath;
-        imgPath02 = imgPath01;
-        imgPath03 = imgPath01;
+        mPendingPath = iamgePath;
         File imgFile = new File(iamgePath);
         Uri fileUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
