@@ -58,7 +58,7 @@ public class RSAUtils {
 		KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
 		PrivateKey priKey = keyFactory.generatePrivate(pkcs8KeySpec);
 		// 对数据解密
-		Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+		Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 		cipher.init(Cipher.DECRYPT_MODE, priKey);
 		// Ciphertext is split into 256-byte blocks, each decrypted separately, and the plaintexts
 		// are joined. Example: 512 bytes means two doFinal calls, at offsets 0 and 256. Empty
