@@ -114,7 +114,7 @@ public class RechargeMoneyActivity extends BaseActivity {
      */
     private String yuanToFen(String blance) {
         // Uses the default locale's number format. For example, "12.5" becomes "1250". On
-        // ParseException the input is returned unchanged, still in yuan.
+        // ParseException null is returned.
         NumberFormat nf = NumberFormat.getInstance();
         try {
             Number num = nf.parse(blance);
@@ -127,6 +127,7 @@ public class RechargeMoneyActivity extends BaseActivity {
             blance = nf.format(result);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
         return blance;
@@ -156,6 +157,10 @@ public class RechargeMoneyActivity extends BaseActivity {
                     return;
                 }
                 String s = yuanToFen(money_num);
+                if (s == null) {
+                    OtherTools.shortToast("输入的金钱格式不正确");
+                    return;
+                }
                 // "0", "0.0" and "0.00" all convert to "0" and are refused here.
                 if (s.equals("0")) {
                     OtherTools.shortToast("您好,不能输入0元");
