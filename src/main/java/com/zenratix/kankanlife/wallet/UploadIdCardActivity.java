@@ -140,11 +140,11 @@ public class UploadIdCardActivity extends BaseActivity {
             // own prompt.
             case R.id.up_load_idcard:
                 //点击上传按钮
-                if (mAddress.equals("") || mName.equals("") || mNum.equals("")) {
+                if ("".equals(mAddress == null ? "" : mAddress) || "".equals(mName == null ? "" : mName) || "".equals(mNum == null ? "" : mNum)) {
                     OtherTools.shortToast("请重拍正面照");
                     return;
                 }
-                if (mPeriod.equals("")) {
+                if (mPeriod == null || mPeriod.equals("")) {
                     OtherTools.shortToast("请重拍背面照");
                     return;
                 }
