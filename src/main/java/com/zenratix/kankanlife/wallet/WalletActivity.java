@@ -36,6 +36,7 @@ import com.zenratix.kankanlife.utils.OtherTools;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
@@ -390,11 +391,12 @@ public class WalletActivity extends AppCompatActivity implements View.OnTouchLis
     private String fenToYuan(String money) {
 
         // Converts fen to yuan: "12345" becomes "123.45" and "5" becomes "0.05", with at most two
-        // decimals and no grouping. Parsing and formatting follow the device's default locale.
+        // decimals and no grouping. Parsing reads a dot as the decimal separator; formatting
+        // follows the device's default locale.
         // Text that cannot be parsed is returned unchanged.
         NumberFormat format = NumberFormat.getInstance();
         try {
-            Number number = format.parse(money);
+            Number number = NumberFormat.getInstance(Locale.US).parse(money);
             double z = number.doubleValue();
             z = z / 100;
             format.setGroupingUsed(false);
@@ -431,7 +433,8 @@ public class WalletActivity extends AppCompatActivity implements View.OnTouchLis
             case MotionEvent.ACTION_DOWN:
                 mPosX = event.getX();
                 mPosY = event.getY();
-
+                mCurPosX = mPosX;
+                mCurPosY = mPosY;
                 break;
             case MotionEvent.ACTION_UP:
                 if (mCurPosY - mPosY < 0) {
