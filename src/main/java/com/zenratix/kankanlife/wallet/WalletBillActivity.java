@@ -30,6 +30,7 @@ import com.zenratix.kankanlife.utils.OtherTools;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import okhttp3.ResponseBody;
 
@@ -85,6 +86,7 @@ public class WalletBillActivity extends BaseActivity implements View.OnTouchList
     private ObjectAnimator mObjectXAnimator;
     private MyProgressDialog mBillDialog;
     private WalletInterface mWalletInterface;
+    private Call<ResponseBody> mBillCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,10 +107,13 @@ public class WalletBillActivity extends BaseActivity implements View.OnTouchList
     private void initBill(String startTime, String endTime) {
         LogUtils.info("查询日期:" + startTime + ":" + endTime);
         mBillDialog.show();
-        mWalletInterface.orders(Config.contractNo, Config.accessToken, Config.accountTelephone, startTime, endTime, 1, 10)
-                .enqueue(new Callback<ResponseBody>() {
+        mBillCall = mWalletInterface.orders(Config.contractNo, Config.accessToken, Config.accountTelephone, startTime, endTime, 1, 10);
+        mBillCall.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         if (response.isSuccessful() && response.errorBody() == null) {
                             LogUtils.info("查询成功!");
                             try {
@@ -145,6 +150,8 @@ public class WalletBillActivity extends BaseActivity implements View.OnTouchList
                                     mDetailList.setAdapter(mAdapter);
                                 }
                             } catch (Exception e) {
+                                mDetailList.setAdapter(null);
+                                OtherTools.shortToast("账单查询失败!");
                                 LogUtils.info("当前错误:" + e.getMessage());
                                 e.printStackTrace();
                             }
@@ -154,6 +161,9 @@ public class WalletBillActivity extends BaseActivity implements View.OnTouchList
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         OtherTools.shortToast("网络连接失败!");
                         mBillDialog.dismiss();
                     }
@@ -220,8 +230,14 @@ public class WalletBillActivity extends BaseActivity implements View.OnTouchList
                         }
                         String startDate = startTime + "";
                         mFutureGet.setText(startDate.substring(0, 4) + "年" + startDate.substring(4, 6) + "月");
+                        String endDate = d;
+                        if (!startDate.substring(0, 6).equals(d.substring(0, 6))) {
+                            Calendar calendar = Calendar.getInstance();
+                            calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, 1);
+                            endDate = startDate.substring(0, 6) + calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+                        }
                         //查询账单明细
-                        initBill(startDate.substring(0, 6) + "01", d);
+                        initBill(startDate.substring(0, 6) + "01", endDate);
                         LogUtils.info("当前选择时间:" + year + month + day);
                     }
                 });
@@ -236,6 +252,8 @@ public class WalletBillActivity extends BaseActivity implements View.OnTouchList
             case MotionEvent.ACTION_DOWN:
                 mPosX = event.getX();
                 mPosY = event.getY();
+                mCurPosX = mPosX;
+                mCurPosY = mPosY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 mCurPosX = event.getX();
@@ -261,6 +279,9 @@ public class WalletBillActivity extends BaseActivity implements View.OnTouchList
         super.onDestroy();
         if (mObjectXAnimator != null) {
             mObjectXAnimator.cancel();
+        }
+        if (mBillCall != null) {
+            mBillCall.cancel();
         }
     }
 
