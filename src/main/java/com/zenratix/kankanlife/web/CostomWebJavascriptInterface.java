@@ -300,6 +300,10 @@ public class CostomWebJavascriptInterface {
         ThreadUtil.runOnUIThread(new Runnable() {
             @Override
             public void run() {
+                if (KKConfig.user == null) {
+                    mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
+                    return;
+                }
                 //先请求积分等信息，方便跳转过去展示
                 Retrofit retrofit = RetrofitManager.getInstance2();
                 News2Money news2Money = retrofit.create(News2Money.class);
@@ -489,6 +493,8 @@ public class CostomWebJavascriptInterface {
                                 String beanToJson = GsonUtil.getBeanToJson(deviceInfoBean);
                                 LogUtils.info(beanToJson);
                                 WebViewUtil.toJsValue(mWebView, beanToJson, "getDeviceGpsInfo");
+                            } else {
+                                toJsEmptyGpsInfo();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -514,6 +520,8 @@ public class CostomWebJavascriptInterface {
                                     "");
                             WebViewUtil.toJsValue(mWebView, GsonUtil.getBeanToJson(deviceInfoBean), "getDeviceGpsInfo");
                         }
+                    } else {
+                        toJsEmptyGpsInfo();
                     }
                 } else {
                     //定位权限未开启
@@ -541,6 +549,11 @@ public class CostomWebJavascriptInterface {
             }
         });
 
+    }
+    private void toJsEmptyGpsInfo() {
+        DeviceInfoBean deviceInfoBean = new DeviceInfoBean(Build.BRAND, Build.MODEL, Build.FINGERPRINT,
+                Build.VERSION.SDK_INT + "", Build.VERSION.RELEASE, System.getProperty("http.agent"), "", "", "");
+        WebViewUtil.toJsValue(mWebView, GsonUtil.getBeanToJson(deviceInfoBean), "getDeviceGpsInfo");
     }
     @JavascriptInterface
     public void foucsCattle(String code) {
@@ -676,6 +689,8 @@ public class CostomWebJavascriptInterface {
                 intent.putExtra("list_provinces", (Serializable) list_provinces);
                 if (KKConfig.location_province_name !=null&&!KKConfig.location_province_name.equals("")){//定位的省份
                     intent.putExtra("default_province_name", KKConfig.location_province_name);
+                    mActivity.startActivity(intent);
+                }else if (user == null) {
                     mActivity.startActivity(intent);
                 }else if (user.getProvinceName() != null && !user.getProvinceName().equals("")) {//用户设置的省份
                     intent.putExtra("default_province_name", user.getProvinceName());
