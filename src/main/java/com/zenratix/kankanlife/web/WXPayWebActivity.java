@@ -2,9 +2,11 @@ package com.zenratix.kankanlife.web;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.Service;
 import android.content.ClipData;
 import android.content.ContentResolver;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -103,6 +105,7 @@ import java.util.TimerTask;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -363,7 +366,9 @@ public class WXPayWebActivity extends BasicActivity {
                                 }, false);
                             }
                         };
-                        mTimer = new Timer();
+                        if (mTimer == null) {
+                            mTimer = new Timer();
+                        }
                         mTimer.schedule(mTask, viewTime * 1000L);
                     }
                 } catch (Exception e) {
@@ -757,6 +762,15 @@ public class WXPayWebActivity extends BasicActivity {
         }
     }
 
+    private void confirmWebPermission(String origin, DialogInterface.OnClickListener allow, DialogInterface.OnClickListener deny) {
+        new AlertDialog.Builder(this)
+                .setMessage(origin + " 请求使用设备权限")
+                .setPositiveButton("允许", allow)
+                .setNegativeButton("拒绝", deny)
+                .setCancelable(false)
+                .show();
+    }
+
     private void readContact() {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         startActivityForResult(intent, CONTACTS_INFO_CODE);
@@ -1080,7 +1094,10 @@ public class WXPayWebActivity extends BasicActivity {
 
                             @Override
                             public void onFail() {
-
+                                if (mUploadCallbackAboveL != null) {
+                                    mUploadCallbackAboveL.onReceiveValue(null);
+                                    mUploadCallbackAboveL = null;
+                                }
                             }
                         }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -1227,7 +1244,15 @@ public class WXPayWebActivity extends BasicActivity {
             }
             if (bundle.getInt("result_type") == 1) {
                 String scanResult = bundle.getString("result_string");
-                WebViewUtil.toJsValue(mPayWebView, "javascript:h5OpenScan(" + scanResult + ")");
+                Object scanValue = scanResult;
+                try {
+                    scanValue = new JSONTokener(scanResult).nextValue();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // JSON (object, array, number, true, false, null) goes to the page as before; other text as a JS string
+                String scanArg = scanValue instanceof String ? JSONObject.quote(scanResult) : String.valueOf(scanValue);
+                WebViewUtil.toJsValue(mPayWebView, "javascript:h5OpenScan(" + scanArg + ")");
             } else if (bundle.getInt("result_type") == 2) {
                 OtherTools.shortToast("扫描失败!");
             }
@@ -1267,7 +1292,7 @@ public class WXPayWebActivity extends BasicActivity {
                 String cardID = "";
                 if (people != null && !people.getName().equals("")) {
                     cardID = people.getID();
-                    String result = null;
+                    String result = "0";
                     try {
                         result = VerifyID.IDCardValidate(cardID);
                     } catch (ParseException e) {
@@ -1383,6 +1408,7 @@ public class WXPayWebActivity extends BasicActivity {
             while (phone.moveToNext()) {
                 usernumber = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
             }
+            phone.close();
             String s = usernumber.replaceAll(" ", "");
             s = s.trim();
 
@@ -1399,7 +1425,7 @@ public class WXPayWebActivity extends BasicActivity {
             mPayWebView.goBack();
             return true;
         }
-        if (url != null && url.contains("bankactive/index.html")) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && url != null && url.contains("bankactive/index.html")) {
             WebViewUtil.toJsValue(mPayWebView, "javascript:backToApp()");
             return true;
         }
@@ -1414,7 +1440,17 @@ public class WXPayWebActivity extends BasicActivity {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            confirmWebPermission(origin, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, true, false);
+                }
+            }, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, false, false);
+                }
+            });
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -1423,7 +1459,17 @@ public class WXPayWebActivity extends BasicActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    request.grant(request.getResources());
+                    confirmWebPermission(String.valueOf(request.getOrigin()), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.grant(request.getResources());
+                        }
+                    }, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.deny();
+                        }
+                    });
                 }
             });
         }
@@ -1545,6 +1591,9 @@ public class WXPayWebActivity extends BasicActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         if (mHandler != null && runnable != null) {
             mHandler.removeCallbacks(runnable);
             mHandler = null;
