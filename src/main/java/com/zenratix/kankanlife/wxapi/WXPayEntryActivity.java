@@ -156,6 +156,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             orderDetails.setText("产品名称 : " + jsonObject.getString("produce_description"));
         }catch (Exception e){
             e.printStackTrace();
+            orderDetails.setText("产品名称 : " + order.getOrderDetail());
         }
         orderMoney02.setText("" + order.getRealPayMoney());
 
