@@ -35,24 +35,33 @@ public class AlbumFragment extends Fragment {
 
     private RecyclerView rv;
     private Call<HistoryAlbumsBean> albums;
+    private MyLoading myLoading;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.albumfragment, container, false);
         rv = inflate.findViewById(R.id.album);
         Request request = RetrofitManager.getXMLYRequest().create(Request.class);
-        final MyLoading myLoading = new MyLoading(getContext(), "数据加载中。。。");
+        myLoading = new MyLoading(getContext(), "数据加载中。。。");
         myLoading.show();
         // With no signed-in user, the telephony device ID is sent as the lookup key; otherwise the
         // user's phone number is sent.
         if (Constans.user == null) {
-            albums = request.albums(((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
+            try {
+                albums = request.albums(((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
+            } catch (SecurityException e) {
+                myLoading.dismiss();
+                return inflate;
+            }
         } else {
             albums = request.albums(Constans.user.getTelphone());
         }
         albums.enqueue(new Callback<HistoryAlbumsBean>() {
             @Override
             public void onResponse(Call<HistoryAlbumsBean> call, Response<HistoryAlbumsBean> response) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 // The dialog is dismissed first in both callbacks, so it closes whatever the
                 // outcome.
                 myLoading.dismiss();
@@ -75,9 +84,23 @@ public class AlbumFragment extends Fragment {
 
             @Override
             public void onFailure(Call<HistoryAlbumsBean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 myLoading.dismiss();
             }
         });
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (albums != null) {
+            albums.cancel();
+        }
+        if (myLoading != null) {
+            myLoading.dismiss();
+        }
+        super.onDestroyView();
     }
 }
