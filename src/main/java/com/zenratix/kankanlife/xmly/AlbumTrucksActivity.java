@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,7 +121,7 @@ public class AlbumTrucksActivity extends XMLYBaseActivty implements AlbumTrucksA
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                Toast.makeText(AlbumTrucksActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
