@@ -45,8 +45,10 @@ public class BlurTransformation extends BitmapTransformation {
         script.forEach(output);
 
         output.copyTo(blurredBitmap);
-        // The source bitmap is recycled, so nothing may use toTransform after this returns.
-        toTransform.recycle();
+        input.destroy();
+        output.destroy();
+        script.destroy();
+        // The source bitmap is owned by the loader, so it is left for the loader to release.
         return blurredBitmap;
     }
 
