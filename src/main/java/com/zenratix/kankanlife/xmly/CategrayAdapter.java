@@ -108,6 +108,7 @@ public class CategrayAdapter extends RecyclerView.Adapter<CategrayAdapter.ViewHo
                         holder.xmly_.setBackgroundResource(R.color.white);
                         holder.xmly_.setVisibility(View.VISIBLE);
                     } else {
+                        holder.xmly_txt.getPaint().setFakeBoldText(false);
                         holder.xmly_txt.setTextColor(context.getResources().getColor(R.color.white));
                         holder.xmly_.setVisibility(View.GONE);
                     }
@@ -118,6 +119,7 @@ public class CategrayAdapter extends RecyclerView.Adapter<CategrayAdapter.ViewHo
                         holder.xmly_.setBackgroundResource(R.color.background_titlebar);
                         holder.xmly_.setVisibility(View.VISIBLE);
                     } else {
+                        holder.xmly_txt.getPaint().setFakeBoldText(false);
                         holder.xmly_txt.setTextColor(Color.parseColor("#999999"));
                         holder.xmly_.setVisibility(View.GONE);
                     }
