@@ -2,6 +2,7 @@ package com.zenratix.kankanlife.xmly;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,7 @@ public class GuessLikeActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-
+                Toast.makeText(GuessLikeActivity.this, "加载失败(" + code + "): " + message, Toast.LENGTH_SHORT).show();
             }
         });
     }
