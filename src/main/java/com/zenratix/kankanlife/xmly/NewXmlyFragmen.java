@@ -127,6 +127,9 @@ public class NewXmlyFragmen extends Fragment {
         hotblum.enqueue(new Callback<VFDataBean>() {
             @Override
             public void onResponse(Call<VFDataBean> call, Response<VFDataBean> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response != null) {
                     VFDataBean body = response.body();
                     // Any other state leaves both the flipper and list untouched.
@@ -208,8 +211,8 @@ public class NewXmlyFragmen extends Fragment {
                     @Override
                     public void onResponse(Call<UserChannelListBean> call, Response<UserChannelListBean> response) {
                         UserChannelListBean body = response.body();
-                        List<String> result = body.getResult();
-                        if (result.size()>0 && result!=null){
+                        List<String> result = body == null ? null : body.getResult();
+                        if (result != null && result.size()>0){
                             for (int i = 0; i < categories.size(); i++) {
                                 // Tabs follow the SDK's category order, not the order of the
                                 // user's list. A category is included only when its name matches a
@@ -223,7 +226,8 @@ public class NewXmlyFragmen extends Fragment {
                                     fragment.setArguments(bundle);
                                     fragments.add(fragment);
                                 }
-                                FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getFragmentManager()) {
+                            }
+                                FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
                                     @Override
                                     public Fragment getItem(int position) {
 
@@ -339,7 +343,7 @@ public class NewXmlyFragmen extends Fragment {
                                         // TextView.
                                         LinearLayout layTab = (LinearLayout) ((LinearLayout) tablayout.getChildAt(0)).getChildAt(tab.getPosition());//获取tab
                                         TextView tabTextView = (TextView) layTab.getChildAt(1);//获取title的textView
-                                        tabTextView.setTextAppearance(getActivity(), Typeface.NORMAL);//设置正常字体
+                                        tabTextView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);//设置正常字体
                                     }
 
                                     @Override
@@ -348,7 +352,6 @@ public class NewXmlyFragmen extends Fragment {
                                     }
                                 });
 
-                            }
                         }
 
                     }
@@ -381,7 +384,7 @@ public class NewXmlyFragmen extends Fragment {
                 int displayedChild = vf.getDisplayedChild();
                 // The displayed child index picks the same-position entry from list, which relies
                 // on both having been filled together in setMSG.
-                String s = list.get(displayedChild);
+                String s = (list != null && displayedChild < list.size()) ? list.get(displayedChild) : "";
                 intent = new Intent(getActivity(), XMLYSearchActivity.class);
                 intent.putExtra("searchtxt",s);
                 getActivity().startActivity(intent);
