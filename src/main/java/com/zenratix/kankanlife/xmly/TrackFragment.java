@@ -54,6 +54,7 @@ public class TrackFragment extends Fragment {
 
             @Override
             public void onFailure(Call<HistoryTracksBean> call, Throwable t) {
+                OtherTools.shortToast("加载失败，请检查网络");
             }
         });
         return rv;
