@@ -120,7 +120,7 @@ public class TrucksItemActivity extends XMLYBaseActivty {
                 if (mPlayerManager.isPlaying()) {
                     mPlayerManager.pause();
                 } else if (index >= 0 && index < tracks.size()) {
-                    mPlayerManager.playList(tracks, index);
+                    mPlayerManager.play();
                 }
                 break;
             case R.id.playing_next:
