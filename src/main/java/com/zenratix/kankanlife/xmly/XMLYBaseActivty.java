@@ -32,6 +32,7 @@ public abstract class XMLYBaseActivty extends FragmentActivity implements IXmPla
 
     @Override
     protected void onDestroy() {
+        XmPlayerManager.getInstance(this).removePlayerStatusListener(this);
         super.onDestroy();
     }
 

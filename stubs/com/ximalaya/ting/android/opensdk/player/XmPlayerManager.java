@@ -49,6 +49,10 @@ public class XmPlayerManager {
         }
     }
 
+    public void removePlayerStatusListener(IXmPlayerStatusListener listener) {
+        listeners.remove(listener);
+    }
+
     public CommonTrackList getCommonTrackList() {
         return trackList;
     }
@@ -79,6 +83,19 @@ public class XmPlayerManager {
             for (IXmPlayerStatusListener l : listeners) {
                 l.onPlayPause();
             }
+        }
+    }
+
+    /** Resumes the paused track, or starts the current one when none is loaded. */
+    public void play() {
+        if (player != null && prepared && status == STATE_PAUSED) {
+            player.start();
+            status = STATE_STARTED;
+            for (IXmPlayerStatusListener l : listeners) {
+                l.onPlayStart();
+            }
+        } else if (player == null) {
+            play(currentIndex, null);
         }
     }
 
