@@ -143,6 +143,7 @@ public class XMLYFragment extends Fragment implements CategrayAdapter.ItemClickL
         // Stops the flipping when the view goes away, so the animation no longer runs on views
         // that are being torn down.
         vf.stopFlipping();//停止轮播动画
+        XmPlayerManager.getInstance(getContext()).removePlayerStatusListener((IXmPlayerStatusListener) this);
     }
 
     private void initGuessLike() {
@@ -207,8 +208,8 @@ public class XMLYFragment extends Fragment implements CategrayAdapter.ItemClickL
             // The container holds at most the cover view. Adding a view that already has a parent
             // throws IllegalStateException, so the cover is added only when it is not yet
             // attached.
+            xmlyFgImgcontainer.setVisibility(View.VISIBLE);
             if (xmlyFgImgcontainer.getChildCount()!=1){
-                xmlyFgImgcontainer.setVisibility(View.VISIBLE);
                 xmlyFgImgcontainer.addView(circleImageView,0);
             }
             if (mLoadingAnim != null) {
