@@ -233,7 +233,7 @@ public class XMLYSearchActivity extends BaseActivity implements XMLYtjAdapter.Xm
         //如果为空的话
         if (edittext == null || edittext.length() == 0) {
             CharSequence hint = xmlySearchEt.getHint();
-            if (!OtherUtils.isEmpty(hint.toString())) {
+            if (hint != null && !OtherUtils.isEmpty(hint.toString())) {
                 // The hint is first copied into the box, so the box, the request and the saved
                 // history entry all hold the same text.
                 xmlySearchEt.setText(hint.toString());
@@ -311,7 +311,9 @@ public class XMLYSearchActivity extends BaseActivity implements XMLYtjAdapter.Xm
                                     wntjRv.setLayoutManager(staggeredGridLayoutManager);
                                     TjAdapter tjAdapter = new TjAdapter(XMLYSearchActivity.this, aa);
                                     wntjRv.setAdapter(tjAdapter);
-                                    wntjRv.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dip2px(XMLYSearchActivity.this, 4.0F)));
+                                    if (wntjRv.getItemDecorationCount() == 0) {
+                                        wntjRv.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dip2px(XMLYSearchActivity.this, 4.0F)));
+                                    }
                                 }
 
                                 @Override
@@ -329,7 +331,8 @@ public class XMLYSearchActivity extends BaseActivity implements XMLYtjAdapter.Xm
 
                     @Override
                     public void onError(int i, String s) {
-
+                        myLoading.dismiss();
+                        ToastUtil.showToast("搜索失败，请稍后重试");
                     }
                 });
             } else {
@@ -397,7 +400,9 @@ public class XMLYSearchActivity extends BaseActivity implements XMLYtjAdapter.Xm
                                 wntjRv.setLayoutManager(staggeredGridLayoutManager);
                                 TjAdapter tjAdapter = new TjAdapter(XMLYSearchActivity.this, aa);
                                 wntjRv.setAdapter(tjAdapter);
-                                wntjRv.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dip2px(XMLYSearchActivity.this, 4.0F)));
+                                if (wntjRv.getItemDecorationCount() == 0) {
+                                    wntjRv.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dip2px(XMLYSearchActivity.this, 4.0F)));
+                                }
                             }
 
                             @Override
@@ -415,7 +420,8 @@ public class XMLYSearchActivity extends BaseActivity implements XMLYtjAdapter.Xm
 
                 @Override
                 public void onError(int i, String s) {
-
+                    myLoading.dismiss();
+                    ToastUtil.showToast("搜索失败，请稍后重试");
                 }
             });
         }
