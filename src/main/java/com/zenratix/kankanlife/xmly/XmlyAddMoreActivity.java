@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,6 +150,9 @@ public class XmlyAddMoreActivity extends BaseActivity implements  XmlyChannelAda
                 finish();
                 break;
             case R.id.channel_edit:
+                if (editlistener == null) {
+                    break;
+                }
                 if (!isEdit) {
                     isEdit = true;
                     // The flag sent to the adapter is inverted. It gets false when editing starts,
@@ -167,9 +171,10 @@ public class XmlyAddMoreActivity extends BaseActivity implements  XmlyChannelAda
     }
 
     private void saveChannelList() {
-        // 1000 becomes the activity result in onDestroy, which tells the caller a save was
+        // 1000 becomes the activity result, which tells the caller a save was
         // attempted. Otherwise the result stays 0.
         code = 1000;
+        setResult(code);
         Integer uid = KKConfig.user.getId();
         Request request = RetrofitManager.getXMLYRequest().create(Request.class);
         String ci = "";
@@ -200,7 +205,7 @@ public class XmlyAddMoreActivity extends BaseActivity implements  XmlyChannelAda
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Toast.makeText(XmlyAddMoreActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
