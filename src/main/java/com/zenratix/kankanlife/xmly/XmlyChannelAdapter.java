@@ -43,8 +43,9 @@ public class XmlyChannelAdapter extends RecyclerView.Adapter<XmlyChannelAdapter.
     XmlyAddMoreActivity.EditListener EditListener = new XmlyAddMoreActivity.EditListener() {
         @Override
         public void isedit(boolean isedit) {
-            // This only stores the flag. Rows pick it up the next time they are bound.
+            // Stores the flag and rebinds the rows, so the remove icons follow it at once.
             XmlyChannelAdapter.this.isedit = isedit;
+            notifyDataSetChanged();
         }
     };
 
@@ -69,6 +70,8 @@ public class XmlyChannelAdapter extends RecyclerView.Adapter<XmlyChannelAdapter.
 
         if (!isedit) {
             holder.remove_img.setVisibility(View.VISIBLE);
+        } else {
+            holder.remove_img.setVisibility(View.GONE);
         }
     }
 
