@@ -91,7 +91,7 @@ public class EngineWrapper {
         // Reset before detection so that a call finding no face leaves 0, not the previous frame's
         // score.
         mask_score = 0;
-        if (!faceBoxes.isEmpty()) {
+        if (faceBoxes != null && !faceBoxes.isEmpty()) {
             FaceBox faceBox = faceBoxes.get(0);
             float score = detectLive(yuv_data, width, height, rotate_degree, faceBox);
             mask_score = faceBox.getMaskScore();
