@@ -46,12 +46,14 @@ public class ImageProcess {
     public void UninitFaceDetector() {
         if (this.faceDetector != null) {
             this.faceDetector.destroy();
+            this.faceDetector = null;
         }
     }
 
     public void destroy() {
         if (faceDetector != null)
             faceDetector.destroy();
+        faceDetector = null;
     }
 
     public static int CompressBmp2JpegFile(Bitmap bmp, String jpeg_file, int quality, int width, int height) {
@@ -74,8 +76,7 @@ public class ImageProcess {
             Log.d(TAG, "jpg_size is 0!");
             return -1;
         }
-        try {
-            FileOutputStream writer = new FileOutputStream(jpeg_file);
+        try (FileOutputStream writer = new FileOutputStream(jpeg_file)) {
             // Only the first jpg_size bytes hold the JPEG; the rest of the buffer is left unused.
             writer.write(jpg_buff, 0, jpg_size);
             writer.flush();
@@ -141,8 +142,7 @@ public class ImageProcess {
         if (jpg_size == 0) {
             return -1;
         }
-        try {
-            FileOutputStream writer = new FileOutputStream(jpeg_file);
+        try (FileOutputStream writer = new FileOutputStream(jpeg_file)) {
             writer.write(jpg_buff, 0, jpg_size);
             writer.flush();
             writer.close();
@@ -177,8 +177,7 @@ public class ImageProcess {
         if (jpg_size == 0) {
             return -1;
         }
-        try {
-            FileOutputStream writer = new FileOutputStream(jpeg_file);
+        try (FileOutputStream writer = new FileOutputStream(jpeg_file)) {
             writer.write(jpg_buff, 0, jpg_size);
             writer.flush();
             writer.close();
