@@ -151,6 +151,38 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
+    public void aBasicPageWithoutEducationAsksForIt() {
+        Intent offline = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("isOnline", false);
+        MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class, offline).setup().get();
+        View next = survey.findViewById(R.id.personal_collect_next_bt);
+        View certificate = page(survey, "CertificatesFragment");
+        type(certificate, R.id.certi_name, "张三");
+        type(certificate, R.id.certi_num, "520102198501010028");
+        QueryDateTest.pick(certificate.findViewById(R.id.certi_nation), "汉族");
+        type(certificate, R.id.certi_telphone, "13800138000");
+        type(certificate, R.id.certi_add_res, "贵州省贵阳市南明区新华路1号");
+        tap(next);
+        View basic = shown(survey, "BasicInfor");
+        tap(basic.findViewById(R.id.town_rb));
+        tap(basic.findViewById(R.id.Insurance_yes));
+        tap(basic.findViewById(R.id.pinkun_no));
+        QueryDateTest.pick(basic.findViewById(R.id.Political_outlook), "共青团员");
+        tap(basic.findViewById(R.id.basic_info_group));
+        View groups = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = groups.findViewById(R.id.menu_item_check_lv);
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.menu_item_check));
+        tap(groups.findViewById(R.id.group_yes));
+        QueryDateTest.pick(basic.findViewById(R.id.other_rb), "在校学生");
+        type(basic, R.id.Permanent_Address, "新华路1号");
+        type(basic, R.id.basic_info_graduation, "贵阳一中");
+        type(basic, R.id.basic_info_major, "哲学");
+        type(basic, R.id.basic_info_graduation_date, "2003年7月1日");
+        tap(next);
+        assertEquals("请选择文化程度", ShadowToast.getTextOfLatestToast());
+        assertTrue(survey.getSupportFragmentManager().findFragmentByTag("NeedInforFragment").isHidden());
+    }
+
+    @Test
     public void anEnterpriseFormIsSubmittedWithBothSignatures() {
         logIn(9001);
         Obtain_Activity obtain = Robolectric.buildActivity(Obtain_Activity.class).setup().get();
