@@ -32,6 +32,7 @@ import com.zenratix.kankanlife.mine.MyAutograph;
 import com.zenratix.kankanlife.mine.Obtain_Activity;
 import com.zenratix.kankanlife.mine.SelfDialog;
 import com.zenratix.kankanlife.personal_collection.MyPersonal_collect_Activity;
+import com.zenratix.kankanlife.personal_collection.PequestOfflineUploadParam;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -137,6 +138,23 @@ public class SurveyTest extends AppTest {
         List<Map<String, String>> sent = BackendServer.received("/socialsecurity/kankan/offlineUpdate");
         assertEquals("3", sent.get(sent.size() - 1).get("employState"));
         assertEquals(0, dir.listFiles((d, name) -> name.endsWith(".txt")).length);
+    }
+
+    @Test
+    public void anOfflineRecordKeepsTheLabelOfTheWishedWorkArea() throws Exception {
+        logIn(9001);
+        Intent offline = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("isOnline", false);
+        MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class, offline).setup().get();
+        fill(survey, "520102198501010028", needs -> {
+            type(needs, R.id.work_intention, "保洁");
+            tap(needs.findViewById(R.id.local_area));
+            type(needs, R.id.idea_money, "3000");
+            tap(needs.findViewById(R.id.full_time));
+        });
+        Wait.until(() -> dialogSays("离线采集完成"));
+        File[] saved = RuntimeEnvironment.getApplication().getExternalFilesDir("jiuye").listFiles((d, name) -> name.endsWith(".txt"));
+        String json = new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), "UTF-8");
+        assertEquals("本地", new com.google.gson.Gson().fromJson(json, PequestOfflineUploadParam.class).getDreamAddress());
     }
 
     @Test
@@ -266,6 +284,10 @@ public class SurveyTest extends AppTest {
      * certificate, basic information, needs, the person's signature and the collector's.
      */
     private static void fill(MyPersonal_collect_Activity survey, String idcard) {
+        fill(survey, idcard, needs -> tap(needs.findViewById(R.id.no_need)));
+    }
+
+    private static void fill(MyPersonal_collect_Activity survey, String idcard, java.util.function.Consumer<View> needsPage) {
         View next = survey.findViewById(R.id.personal_collect_next_bt);
         View certificate = page(survey, "CertificatesFragment");
         type(certificate, R.id.certi_name, "张三");
@@ -289,7 +311,7 @@ public class SurveyTest extends AppTest {
         type(basic, R.id.Permanent_Address, "新华路1号");
         tap(next);
         View needs = shown(survey, "NeedInforFragment");
-        tap(needs.findViewById(R.id.no_need));
+        needsPage.accept(needs);
         tap(next);
         sign(shown(survey, "SignFragment").findViewById(R.id.sign_beicaiji));
         tap(next);
