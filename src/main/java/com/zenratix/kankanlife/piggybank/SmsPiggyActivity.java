@@ -497,7 +497,7 @@ public class SmsPiggyActivity extends BaseActivity {
                 @Override
                 public void callListener(String result) {
                     OpenSmsBean openSmsBean = GsonUtil.parseJsonToBean(result, OpenSmsBean.class);
-                    // On failure the countdown is not started and isClick stays false.
+                    // On failure the countdown is not started and resending is allowed again.
                     if (openSmsBean.getCode().equals("0")) {
                         OtherTools.longToast("短信发送成功");
                         mSmsSendMessage.setText("剩余" + (--verification_code_count_down) + "秒");
@@ -505,6 +505,7 @@ public class SmsPiggyActivity extends BaseActivity {
                         handler.postDelayed(runnable, 1000);
                     } else {
                         OtherTools.shortToast(openSmsBean.getMsg() + "");
+                        isClick = true;
                     }
                 }
             });
@@ -545,6 +546,7 @@ public class SmsPiggyActivity extends BaseActivity {
                         mSmsSeq = transSmsBean.getSMS_SEQ();
                     } else {
                         OtherTools.shortToast(transSmsBean.getRETMSG() + "");
+                        isClick = true;
                     }
                 }
             });
@@ -554,8 +556,8 @@ public class SmsPiggyActivity extends BaseActivity {
     /**
      * Field initialisers run before onCreate, so this is already true there and the first code is
      * sent as soon as the screen opens. It goes false before each send, so repeated taps while a
-     * request or countdown is running cannot start a second send. Only the countdown runnable sets
-     * it back to true, when the count reaches 0.
+     * request or countdown is running cannot start a second send. The countdown runnable sets it
+     * back to true when the count reaches 0, and a send the bank rejects sets it back at once.
      */
     private boolean isClick = true;
     private Handler handler = new Handler();
