@@ -386,7 +386,13 @@ public class InCreaseActivity extends BaseActivity {
                         return;
                     } else {
                         //获取金额并转换
-                        final double finalParseDouble = Double.parseDouble(money);
+                        final double finalParseDouble;
+                        try {
+                            finalParseDouble = Double.parseDouble(money);
+                        } catch (NumberFormatException e) {
+                            OtherTools.showDialog(InCreaseActivity.this, "请输入正确的金额", "确定");
+                            return;
+                        }
                         //购买金额与当前余额对比, 如果大于当前余额,则调用充值
                         if (finalParseDouble > Double.parseDouble(mAvail_bal)) {
                             dialog.show();
