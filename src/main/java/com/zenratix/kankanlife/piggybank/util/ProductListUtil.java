@@ -222,11 +222,11 @@ public class ProductListUtil {
         }
         String newValue ;
         if (old.contains(".")) {
-                String[] split = old.split("\\.");
+                String[] split = old.split("\\.", -1);
                 String x2 = split[1];
                 int length = x2.length();
-                if (length == 1) {
-                    newValue = old + "000";
+                if (length <= 1) {
+                    newValue = old + (length == 0 ? "0000" : "000");
                 } else if (length == 2) {
                     newValue = old + "00";
                 } else if (length == 3) {
