@@ -65,6 +65,8 @@ public class DZAccountListAdapter extends RecyclerView.Adapter<DZAccountListAdap
            // Keeps the first and last four characters, e.g. "6222021234567890" becomes "6222 ****
            // **** **** 7890". Card numbers shorter than four characters throw here.
            holder.dz_text_03.setText(CARDNBR.substring(0,4)+" **** **** **** "+CARDNBR.substring(CARDNBR.length()-4,CARDNBR.length()));
+           holder.dz_text_04.setText("");
+           holder.dz_text_04.setTag(CARDNBR);
             // The balance request is sent on every bind. A row that scrolls back into view
             // requests again and appends another entry to yueList.
             RequestManager.requestPost(mBankInterface.queryAccount(CARDNBR, ""), null, new CallBackListener() {
@@ -72,7 +74,9 @@ public class DZAccountListAdapter extends RecyclerView.Adapter<DZAccountListAdap
                public void callListener(String responseInfo) {
                    QueryAccountBean queryAccountBean = GsonUtil.parseJsonToBean(responseInfo, QueryAccountBean.class);
                    String avail_bal = queryAccountBean.getAVAIL_BAL();
-                   holder.dz_text_04.setText(ProductListUtil.dealValue(avail_bal));
+                   if (CARDNBR.equals(holder.dz_text_04.getTag())) {
+                       holder.dz_text_04.setText(ProductListUtil.dealValue(avail_bal));
+                   }
                    yueList.add(avail_bal);
                    balanceByCard.put(CARDNBR, avail_bal);
                }
