@@ -472,4 +472,13 @@ public class MoneyTest extends AppTest {
         BridgeWebView web = page.findViewById(R.id.js_webview);
         Wait.until(() -> "https://fund.example/cljj/index.html".equals(shadowOf(web).getLastLoadedUrl()));
     }
+
+    @Test
+    public void leavingTheFundPageBeforeItsAddressComes() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        InvokeMethod.invokeHome(home, "moreCljj");
+        int asked = BackendServer.received("/navigate/get/zwbm").size();
+        Robolectric.buildActivity(LittleVideoActivity.class, next(home)).setup().pause().stop().destroy();
+        Wait.until(() -> BackendServer.received("/navigate/get/zwbm").size() > asked);
+    }
 }
