@@ -42,6 +42,7 @@ public class OCRUtils {
         // toasts never both show.
         if (mTRECAgent.TR_SetSupportEngine(TengineID.TIDCARD2) == TStatus.TR_FAIL) {
             OtherTools.shortToast("不支持当前类型");
+            mTRECAgent.TR_ClearUP();
             return;
         }
         // Any status other than TR_OK logs the status and shows a toast. No activity is started,
@@ -91,6 +92,7 @@ public class OCRUtils {
         TStatus ts = mTRECAgent.TR_StartUP(activity, mTRECAgent.TR_GetEngineTimeKey());
         if (mTRECAgent.TR_SetSupportEngine(TengineID.TIDCARD2) == TStatus.TR_FAIL) {
             OtherTools.shortToast("不支持当前类型");
+            mTRECAgent.TR_ClearUP();
             return;
         }
         if (ts == TStatus.TR_OK) {
@@ -136,6 +138,7 @@ public class OCRUtils {
         TStatus ts = mTRECAgent.TR_StartUP(activity, mTRECAgent.TR_GetEngineTimeKey());
         if (mTRECAgent.TR_SetSupportEngine(TengineID.TIDCARD2) == TStatus.TR_FAIL) {
             OtherTools.shortToast("不支持当前类型");
+            mTRECAgent.TR_ClearUP();
             return;
         }
         if (ts == TStatus.TR_OK) {
