@@ -353,6 +353,14 @@ public class RewardsTest extends AppTest {
     }
 
     @Test
+    public void oneStepShowsNoDistanceInTheHealthStatistics() throws Exception {
+        GoldTest.logIn("13800138497");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StepHealthActivity.class).putExtra("stepNumber", 1);
+        StepHealthActivity stats = Robolectric.buildActivity(StepHealthActivity.class, intent).setup().get();
+        assertEquals("0.00公里", ((TextView) stats.findViewById(R.id.health_text_01)).getText().toString());
+    }
+
+    @Test
     public void aStepDetectedAfterTheCounterIsNotCountedWithTheCountersSteps() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
         ActivityGroup group = GoldTest.mineTab("13800138095");
