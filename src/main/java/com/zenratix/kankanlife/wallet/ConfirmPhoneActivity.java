@@ -338,10 +338,10 @@ public class ConfirmPhoneActivity extends BaseActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Returns true, so the activity consumes every touch that reaches it. The bubble is hidden
-        // when the touch's y differs from the bubble's top.
+        // when the touch's y is outside the bubble's top and bottom.
         float y = event.getY();
         float top = mCustomBubble.getTop();
-        if (y < top || y > top) {
+        if (y < top || y > mCustomBubble.getBottom()) {
             mCustomBubble.setVisibility(View.INVISIBLE);
         }
         return true;
