@@ -213,7 +213,7 @@ public class AddBankCardActivity extends BaseActivity implements Dialog_Exit_Cur
             // Places the cursor after the edited char, stepping over a newly inserted space when
             // typing (before == 0) and back before it when deleting.
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -225,7 +225,7 @@ public class AddBankCardActivity extends BaseActivity implements Dialog_Exit_Cur
                 }
             }
             mCardNum.setText(sb.toString());
-            mCardNum.setSelection(index);
+            mCardNum.setSelection(Math.min(index, sb.length()));
         }
     }
 
