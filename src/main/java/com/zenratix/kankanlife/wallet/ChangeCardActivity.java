@@ -387,7 +387,7 @@ public class ChangeCardActivity extends BaseActivity {
             if (!sb.toString().equals(s.toString())) {
                 //如果 sb.charAt(start) == ' ' 为true说明光标移动到 ' '左侧了
                 //计算新光标所在的位置
-                if (sb.charAt(start) == ' ') {
+                if (start < sb.length() && sb.charAt(start) == ' ') {
                     if (before == 0) {
                         position = start + 2;
                     } else {
@@ -401,7 +401,7 @@ public class ChangeCardActivity extends BaseActivity {
                     }
                 }
                 mCardNum.setText(sb.toString());
-                mCardNum.setSelection(position);
+                mCardNum.setSelection(Math.min(position, sb.length()));
             }
         }
     }
