@@ -256,7 +256,7 @@ public class ConfirmYourInfoActivity extends BaseActivity {
         // setText fires this watcher again. On that second pass the text is already formatted, so
         // the strings match and the recursion stops.
         if (!sb.toString().equals(s.toString())) {
-            char charAt = sb.charAt(start);
+            char charAt = start < sb.length() ? sb.charAt(start) : 0;
             int index = start + 1;
             if (charAt == ' ') {
                 if (before == 0) index++; else index--;
