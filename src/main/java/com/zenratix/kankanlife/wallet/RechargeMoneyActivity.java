@@ -20,6 +20,7 @@ import com.zenratix.kankanlife.utils.OtherTools;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Amount entry for recharge or cash withdrawal. moneyStyle is 1 for recharge, 2 for cash, and
@@ -113,11 +114,11 @@ public class RechargeMoneyActivity extends BaseActivity {
      * 元转化成分
      */
     private String yuanToFen(String blance) {
-        // Uses the default locale's number format. For example, "12.5" becomes "1250". On
-        // ParseException null is returned.
+        // Parses a dot as the decimal separator and formats in the default locale. For example,
+        // "12.5" becomes "1250". On ParseException null is returned.
         NumberFormat nf = NumberFormat.getInstance();
         try {
-            Number num = nf.parse(blance);
+            Number num = NumberFormat.getInstance(Locale.US).parse(blance);
             // The double product can miss by a hair: 0.29 * 100 = 28.999999999999996. Rounding to
             // 2 fraction digits gives "29". With grouping off, 1234.5 gives "123450", not
             // "123,450".
