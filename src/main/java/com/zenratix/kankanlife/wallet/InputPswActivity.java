@@ -116,9 +116,10 @@ public class InputPswActivity extends BaseActivity implements View.OnClickListen
                         }
 
                     } catch (Exception e) {
-                        // Parse and I/O errors are only logged. The dialog is still dismissed
-                        // below, but the keyboards stay unconfigured.
+                        // The dialog is still dismissed below, but the keyboards stay
+                        // unconfigured.
                         e.printStackTrace();
+                        OtherTools.shortToast("初始化失败!请返回重试");
                     }
 
                 }else {
