@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,9 +26,12 @@ import com.zenratix.kankanlife.web.CostomWebJavascriptInterface;
 import com.zenratix.kankanlife.wallet.AddBankCardActivity;
 import com.zenratix.kankanlife.wallet.Bill;
 import com.zenratix.kankanlife.wallet.CashPswActivity;
+import com.zenratix.kankanlife.wallet.ChangeCardActivity;
+import com.zenratix.kankanlife.wallet.Config;
 import com.zenratix.kankanlife.wallet.ConfirmPhoneActivity;
 import com.zenratix.kankanlife.wallet.ConfirmYourInfoActivity;
 import com.zenratix.kankanlife.wallet.InputPswActivity;
+import com.zenratix.kankanlife.wallet.ManageCodeActivity;
 import com.zenratix.kankanlife.wallet.OpenAccountActivity;
 import com.zenratix.kankanlife.wallet.RechargeMoneyActivity;
 import com.zenratix.kankanlife.wallet.UploadIdCardActivity;
@@ -152,6 +156,44 @@ public class WalletTest extends AppTest {
         WalletActivity cashed = Robolectric.buildActivity(WalletActivity.class, next(out)).setup().get();
         TextView rest = cashed.findViewById(R.id.kksb_bt);
         Wait.until(() -> rest.getText().toString().equals("看看社保预计补贴0.02元"));
+    }
+
+    @Test
+    public void cardAndIdNumberFieldsDropASpaceTypedAfterTheLastDigit() throws Exception {
+        logIn();
+        // the card screens show the card's phone and holder, which the wallet keeps package-private
+        for (String[] kept : new String[][]{{"phoneNum", CARD_PHONE}, {"name", "张三"}}) {
+            java.lang.reflect.Field field = Config.class.getDeclaredField(kept[0]);
+            field.setAccessible(true);
+            field.set(null, kept[1]);
+        }
+        Object[][] fields = {{AddBankCardActivity.class, R.id.card_num}, {ChangeCardActivity.class, R.id.card_num},
+                {ManageCodeActivity.class, R.id.change_bank_num}, {ConfirmYourInfoActivity.class, R.id.comfirm_id}};
+        for (Object[] field : fields) {
+            @SuppressWarnings("unchecked")
+            Activity screen = Robolectric.buildActivity((Class<Activity>) field[0]).setup().get();
+            EditText number = screen.findViewById((Integer) field[1]);
+            number.setText("6222");
+            number.append(" ");
+            assertEquals("6222", number.getText().toString());
+            number.append("02");
+            assertEquals("622202", number.getText().toString());
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "de")
+    public void aRechargeTypedWithADotIsSentInFenWhateverTheDeviceLanguage() throws Exception {
+        logIn();
+        Bundle mode = new Bundle();
+        mode.putString("money", "recharge");
+        mode.putString("mBankCard", "6222020200112233445");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeMoneyActivity.class).putExtra("bundle", mode);
+        RechargeMoneyActivity amount = Robolectric.buildActivity(RechargeMoneyActivity.class, intent).setup().get();
+        ((EditText) amount.findViewById(R.id.input_money)).setText("12.5");
+        MoneyTest.laterTap();
+        amount.findViewById(R.id.cash_button).performClick();
+        assertEquals("1250", next(amount).getBundleExtra("bundle").getString("money"));
     }
 
     /** From the wallet: the recharge or cash-out button and the amount in yuan; the password screen once it has its random. */
