@@ -1,6 +1,8 @@
 package com.zenratix.kankanlife.step_count;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -10,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
+import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.utils.LogUtils;
 
 public class KeepAliveService extends Service {
@@ -26,7 +29,9 @@ public class KeepAliveService extends Service {
 		//设置service为前台服务，提高优先级
 		if (Build.VERSION.SDK_INT >= 26) {
 			//Android8.0及以上以前台服务运行
-			startForeground(5595, new Notification());
+			NotificationChannel channel = new NotificationChannel("step_service", "Step count", NotificationManager.IMPORTANCE_LOW);
+			((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+			startForeground(5595, new Notification.Builder(this, "step_service").setSmallIcon(R.drawable.ic_launcher).build());
 		}
 		registerBroadcast();
 
