@@ -35,7 +35,11 @@ public class TrackFragment extends Fragment {
         Request request = RetrofitManager.getXMLYRequest().create(Request.class);
         Call<HistoryTracksBean> tracks;
         if (Constans.user == null) {
-            tracks = request.tracks(((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
+            try {
+                tracks = request.tracks(((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
+            } catch (SecurityException e) {
+                return rv;
+            }
         } else {
             tracks = request.tracks(Constans.user.getTelphone());
         }
