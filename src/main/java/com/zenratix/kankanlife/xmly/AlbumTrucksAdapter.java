@@ -161,11 +161,15 @@ public class AlbumTrucksAdapter extends RecyclerView.Adapter<AlbumTrucksAdapter.
                             // of 12 tracks gives "1", "12", "0". getDeviceId throws
                             // SecurityException without the phone-state permission.
                             if (Constans.user == null) {
-                                String deviceId = ((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-                                int size = list.size();
-                                String albumTitle = trackList.getAlbumTitle();
-                                String coverUrlLarge1 = trackList.getCoverUrlLarge();
-                                OtherUtils.saveVoice(albumid, albumTitle, (position + 1) + "", size + "", coverUrlLarge1, deviceId, track.getTrackTitle(), position + "");
+                                try {
+                                    String deviceId = ((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                                    int size = list.size();
+                                    String albumTitle = trackList.getAlbumTitle();
+                                    String coverUrlLarge1 = trackList.getCoverUrlLarge();
+                                    OtherUtils.saveVoice(albumid, albumTitle, (position + 1) + "", size + "", coverUrlLarge1, deviceId, track.getTrackTitle(), position + "");
+                                } catch (SecurityException e) {
+                                    // no device ID without the phone-state permission: the play is not recorded
+                                }
                             } else {
                                 int size = list.size();
                                 String albumTitle = trackList.getAlbumTitle();
@@ -179,11 +183,15 @@ public class AlbumTrucksAdapter extends RecyclerView.Adapter<AlbumTrucksAdapter.
                     // starts playback.
                     if (trackList!=null) {
                         if (Constans.user == null) {
-                            String deviceId = ((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-                            int size = list.size();
-                            String albumTitle = trackList.getAlbumTitle();
-                            String coverUrlLarge1 = trackList.getCoverUrlLarge();
-                            OtherUtils.saveVoice(albumid, albumTitle, (position + 1) + "", size + "", coverUrlLarge1, deviceId, track.getTrackTitle(), position + "");
+                            try {
+                                String deviceId = ((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                                int size = list.size();
+                                String albumTitle = trackList.getAlbumTitle();
+                                String coverUrlLarge1 = trackList.getCoverUrlLarge();
+                                OtherUtils.saveVoice(albumid, albumTitle, (position + 1) + "", size + "", coverUrlLarge1, deviceId, track.getTrackTitle(), position + "");
+                            } catch (SecurityException e) {
+                                // no device ID without the phone-state permission: the play is not recorded
+                            }
                         } else {
                             int size = list.size();
                             String albumTitle = trackList.getAlbumTitle();
@@ -222,11 +230,15 @@ public class AlbumTrucksAdapter extends RecyclerView.Adapter<AlbumTrucksAdapter.
         instance.playList(list, (Integer) v.getTag());
         if (trackList!=null) {
             if (Constans.user == null) {
-                String deviceId = ((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-                int size = list.size();
-                String albumTitle = trackList.getAlbumTitle();
-                String coverUrlLarge = trackList.getCoverUrlLarge();
-                OtherUtils.saveVoice(albumid, albumTitle, ((Integer) v.getTag() + 1) + "", size + "", coverUrlLarge, deviceId, list.get(((Integer) v.getTag())).getTrackTitle(), v.getTag() + "");
+                try {
+                    String deviceId = ((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                    int size = list.size();
+                    String albumTitle = trackList.getAlbumTitle();
+                    String coverUrlLarge = trackList.getCoverUrlLarge();
+                    OtherUtils.saveVoice(albumid, albumTitle, ((Integer) v.getTag() + 1) + "", size + "", coverUrlLarge, deviceId, list.get(((Integer) v.getTag())).getTrackTitle(), v.getTag() + "");
+                } catch (SecurityException e) {
+                    // no device ID without the phone-state permission: the play is not recorded
+                }
             } else {
                 int size = list.size();
                 String albumTitle = trackList.getAlbumTitle();
@@ -249,11 +261,15 @@ public class AlbumTrucksAdapter extends RecyclerView.Adapter<AlbumTrucksAdapter.
                 instance.playList(list, (Integer) v.getTag());
                 if (trackList!=null) {
                     if (Constans.user == null) {
-                        String deviceId = ((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-                        int size = list.size();
-                        String albumTitle = trackList.getAlbumTitle();
-                        String coverUrlLarge = trackList.getCoverUrlLarge();
-                        OtherUtils.saveVoice(albumid, albumTitle, ((Integer) v.getTag() + 1) + "", size + "", coverUrlLarge, deviceId, list.get(((Integer) v.getTag())).getTrackTitle(), v.getTag() + "");
+                        try {
+                            String deviceId = ((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                            int size = list.size();
+                            String albumTitle = trackList.getAlbumTitle();
+                            String coverUrlLarge = trackList.getCoverUrlLarge();
+                            OtherUtils.saveVoice(albumid, albumTitle, ((Integer) v.getTag() + 1) + "", size + "", coverUrlLarge, deviceId, list.get(((Integer) v.getTag())).getTrackTitle(), v.getTag() + "");
+                        } catch (SecurityException e) {
+                            // no device ID without the phone-state permission: the play is not recorded
+                        }
                     } else {
                         int size = list.size();
                         String albumTitle = trackList.getAlbumTitle();
