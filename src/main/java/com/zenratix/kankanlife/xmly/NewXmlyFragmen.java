@@ -210,6 +210,9 @@ public class NewXmlyFragmen extends Fragment {
                 userChannelList.enqueue(new Callback<UserChannelListBean>() {
                     @Override
                     public void onResponse(Call<UserChannelListBean> call, Response<UserChannelListBean> response) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         UserChannelListBean body = response.body();
                         List<String> result = body == null ? null : body.getResult();
                         if (result != null && result.size()>0){
