@@ -228,8 +228,8 @@ public class XMLYFragment extends Fragment implements CategrayAdapter.ItemClickL
                 int lastIndex = xmPlayerManager.getCurrentIndex();
                 Track track = tracks.get(lastIndex);
                 Glide.with(this).load(track.getCoverUrlLarge()).into(circleImageView);
+                xmlyFgImgcontainer.setVisibility(View.VISIBLE);
                 if (xmlyFgImgcontainer.getChildCount()==0){
-                    xmlyFgImgcontainer.setVisibility(View.VISIBLE);
                     xmlyFgImgcontainer.addView(circleImageView,0);
                 }
                 if (mLoadingAnim != null) {
