@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.zenratix.kankanlife.utils.OtherTools;
 import com.zenratix.kankanlife.utils.ScreenUtil;
 import com.zenratix.kankanlife.xmly.bean.XMLYSelfAlbumsBean;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
@@ -82,7 +83,7 @@ public class MyFragment extends Fragment {
 
             @Override
             public void onError(int i, String s) {
-
+                OtherTools.shortToast("加载失败，请检查网络");
             }
         });
         return rv;
