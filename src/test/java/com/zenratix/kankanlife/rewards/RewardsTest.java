@@ -39,8 +39,11 @@ import com.zenratix.kankanlife.other_activity.GoldPrizeActivity;
 import com.zenratix.kankanlife.other_activity.GoldPrizeDetailActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.service.News2Money;
+import com.zenratix.kankanlife.step_count.DbUtils;
 import com.zenratix.kankanlife.step_count.StepCountActivity;
+import com.zenratix.kankanlife.step_count.StepData;
 import com.zenratix.kankanlife.step_count.StepHealthActivity;
+import com.zenratix.kankanlife.utils.OtherUtils;
 import com.zenratix.kankanlife.utils.RetrofitManager;
 import com.zenratix.kankanlife.video.LittilVideo;
 import com.zenratix.kankanlife.web.InvitationFriendActivity;
@@ -415,5 +418,28 @@ public class RewardsTest extends AppTest {
         String shown = ((TextView) screen.get().findViewById(R.id.step_number)).getText().toString();
         assertEquals(shown, sent.get(sent.size() - 1).get("stepNum"));
         assertEquals("还差" + (5000 - Integer.parseInt(shown)) + "步可领100金币", claim.getText().toString());
+    }
+
+    @Test
+    public void aStepRecordOfAnEarlierDayLeavesTodaysStepsShownAndSent() throws Exception {
+        GoldTest.logIn("13800138098");
+        DbUtils.createDb(RuntimeEnvironment.getApplication(), "StepCountDb");
+        StepData yesterday = new StepData();
+        yesterday.setToday("2000-01-01");
+        yesterday.setStep("3000");
+        DbUtils.insert(yesterday);
+        ActivityController<StepCountActivity> screen = Robolectric.buildActivity(StepCountActivity.class).create();
+        SensorManager sensors = (SensorManager) screen.get().getSystemService(Activity.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        screen.start().postCreate(null).resume().visible();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(counter).setValues(new float[]{1000}).setTimestamp(1).build());
+        Button claim = screen.get().findViewById(R.id.step_unable_button);
+        Wait.until(() -> claim.getText().toString().startsWith("还差"));
+        List<Map<String, String>> sent = BackendServer.received("/scoreService/walkservice/getstep");
+        String shown = ((TextView) screen.get().findViewById(R.id.step_number)).getText().toString();
+        assertEquals(String.valueOf(OtherUtils.getEveryDayStep(1000) + 7), shown);
+        assertEquals(shown, sent.get(sent.size() - 1).get("stepNum"));
     }
 }
