@@ -331,7 +331,7 @@ public class JobActivity extends AppCompatActivity {
             OtherTools.shortToast("请选择上级目录!");
             return;
         }
-        if (jobCity.getText() == null || jobCity.getText().length() == 0) {
+        if (jobCity.getText() == null || jobCity.getText().length() == 0 || city_mp == null) {
             OtherTools.shortToast("请选择上级目录!");
             return;
         }
@@ -369,7 +369,7 @@ public class JobActivity extends AppCompatActivity {
     }
 
     private void getCity() {
-        if (jobProvice.getText() == null || jobProvice.getText().length() == 0) {
+        if (jobProvice.getText() == null || jobProvice.getText().length() == 0 || mp == null) {
             OtherTools.shortToast("请选择上级目录!");
             return;
         }
