@@ -626,7 +626,7 @@ public class CostomWebJavascriptInterface {
                         break;
                     case "1022":
                         //小金库
-                        new ForeignAccessImp(mActivity,KKConfig.user).getJdUrl(new ForeignToken() {
+                        new ForeignAccessImp(mActivity).getJdUrl(new ForeignToken() {
                             @Override
                             public void getForeignToken(String sutccessJdUrl) {
                                 OtherActivityUtil.toJdWebview(mActivity,"小金库",sutccessJdUrl);
