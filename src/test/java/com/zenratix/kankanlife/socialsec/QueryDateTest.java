@@ -64,6 +64,14 @@ public class QueryDateTest extends AppTest {
     }
 
     @Test
+    public void aProvinceTypedInAsksForTheListFirst() {
+        QueryDateActivity screen = Robolectric.buildActivity(QueryDateActivity.class).setup().get();
+        ((android.widget.EditText) screen.findViewById(R.id.test_provice_bt)).setText("贵州省");
+        screen.findViewById(R.id.test_city_bt).performClick();
+        assertEquals("请先选择上级地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aCityIsRequired() {
         QueryDateActivity screen = Robolectric.buildActivity(QueryDateActivity.class).setup().get();
         screen.findViewById(R.id.address_comit).performClick();
