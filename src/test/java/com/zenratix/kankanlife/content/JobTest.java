@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,6 +102,18 @@ public class JobTest extends AppTest {
         Map<String, String> cv = sent.get(sent.size() - 1);
         assertEquals(IdCard.NAME + " 1 1990年01月01日", cv.get("name") + " " + cv.get("sex") + " " + cv.get("birth"));
         assertEquals(com.zenratix.kankanlife.utils.DES.encrypt(IdCard.NUMBER), cv.get("idcard"));
+    }
+
+    @Test
+    public void theWaitDialogClosesOnceTheIdCardIsRead() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        JobActivity job = openTheForm();
+        job.findViewById(R.id.job_name).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        IdCard.photograph(job, IdCard.FRONT);
+        EditText name = job.findViewById(R.id.job_name);
+        Wait.until(() -> name.getText().toString().equals(IdCard.NAME));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
