@@ -772,7 +772,7 @@ public class AuthB1Activity extends BaseActivity {
                 // delete. Deleting a digit (before == 1) moves back one. Typing the 7th digit
                 // gives start 6, which becomes index 8, right after "110105 1".
                 int index = start + 1;
-                if (sb.charAt(start) == ' ') {
+                if (start < sb.length() && sb.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -785,7 +785,7 @@ public class AuthB1Activity extends BaseActivity {
                 }
 
                 editId.setText(sb.toString());
-                editId.setSelection(index);
+                editId.setSelection(Math.min(index, sb.length()));
             }
         }
     }
