@@ -797,7 +797,7 @@ public class InputSimpleInformationActivity extends BaseActivity implements Dial
 
             if (!builder.toString().equals(s.toString())) {
                 int index = start + 1;
-                if (builder.charAt(start) == ' ') {
+                if (start < builder.length() && builder.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -809,7 +809,7 @@ public class InputSimpleInformationActivity extends BaseActivity implements Dial
                     }
                 }
                 inputId.setText(builder.toString());
-                inputId.setSelection(index);
+                inputId.setSelection(Math.min(index, builder.length()));
             }
         }
     }
