@@ -226,7 +226,7 @@ public class EleAccountActivity extends BaseActivity {
                     // when deleting. Example: typing the 5th digit gives start = 4 and a space at
                     // index 4, so index = 6, just after the new digit.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -239,7 +239,7 @@ public class EleAccountActivity extends BaseActivity {
                     }
 
                     mEleNewBankNumber.setText(sb.toString());
-                    mEleNewBankNumber.setSelection(index);
+                    mEleNewBankNumber.setSelection(Math.min(index, sb.length()));
                 }
             }
 
