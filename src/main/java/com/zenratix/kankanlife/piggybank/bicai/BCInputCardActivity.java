@@ -150,7 +150,7 @@ public class BCInputCardActivity extends BaseActivity {
                     // Moves the cursor past an inserted space when typing and back over it when
                     // deleting. Typing the fifth digit gives start=4, before=0, so index becomes
                     // 6, the end of "1234 5".
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -162,7 +162,7 @@ public class BCInputCardActivity extends BaseActivity {
                         }
                     }
                     mBcNewBankNumber.setText(sb.toString());
-                    mBcNewBankNumber.setSelection(index);
+                    mBcNewBankNumber.setSelection(Math.min(index, sb.length()));
                 }
             }
 
