@@ -84,7 +84,7 @@ public class Bottom_New_Bank_Dialog extends AbstractDialog {
                     int index = start + 1;
                     // When a space lands at the edit point, the cursor skips past it on insert and
                     // steps back on delete; a one-char delete elsewhere moves it back one.
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -97,7 +97,7 @@ public class Bottom_New_Bank_Dialog extends AbstractDialog {
                     }
 
                     mNewBankNumber.setText(sb.toString());
-                    mNewBankNumber.setSelection(index);
+                    mNewBankNumber.setSelection(Math.min(index, sb.length()));
                 }
             }
 
