@@ -229,8 +229,11 @@ public class CurrentBankActivity extends BaseActivity {
                     sum += account;
                 }
                 String resultSum = sum + "";
+                while (resultSum.length() < 3) {
+                    resultSum = "0" + resultSum;
+                }
                 // Inserts a decimal point before the last two digits, so the summed account values
-                // are shown as hundredths: a sum of 12345 becomes "123.45".
+                // are shown as hundredths: a sum of 12345 becomes "123.45", and 5 becomes "0.05".
                 resultSum = resultSum.substring(0, resultSum.length() - 2) + "." + resultSum.substring(resultSum.length() - 2, resultSum.length());
                 mCurrentBankYue.setText(resultSum);
                 mRecyCurrentBank.setLayoutManager(new LinearLayoutManager(this));
