@@ -22,6 +22,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -319,8 +320,11 @@ public class WebviewFragment extends BaseWebViewFragment {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && mFragmentWebview.canGoBack()) {
             String lurl = mFragmentWebview.getUrl();
-            mFragmentWebview.goBack();
-            if (mFragmentWebview.getUrl().equals(lurl)) {
+            WebBackForwardList history = mFragmentWebview.copyBackForwardList();
+            int index = history.getCurrentIndex();
+            if (lurl != null && index >= 2 && lurl.equals(history.getItemAtIndex(index - 1).getUrl())) {
+                mFragmentWebview.goBackOrForward(-2);
+            } else {
                 mFragmentWebview.goBack();
             }
             return true;
