@@ -160,12 +160,13 @@ public class SignNameActivity extends BaseActivity {
             String desFilename= new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
             File filesDir = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             sign_path = filesDir.getAbsolutePath() + "/" + desFilename;
-            // If save throws, the error is only printed and encoding still runs on sign_path.
+            // If save throws, nothing is encoded or uploaded and the user is told.
             try {
                 // Runs on the background thread and reads the signature view from there.
                 mSign.save(sign_path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return "签名保存失败!";
             }
 
             sign_64 = Base64.fileToBase64(sign_path);
@@ -175,6 +176,11 @@ public class SignNameActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (s != null) {
+                mDialog.dismiss();
+                OtherTools.shortToast(s);
+                return;
+            }
 
             // Runs on the main thread after sign_64 is set, so the request carries the new file's
             // contents.
