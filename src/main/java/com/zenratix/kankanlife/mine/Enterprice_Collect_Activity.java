@@ -715,6 +715,15 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 					// Advance only once the pad reports it was touched. Otherwise show a toast and
 					// stay on this step.
 					if (my_convers.getTouched()) {
+						// The signature is saved before the views switch. A save failure stays on
+						// this step and tells the user.
+						try {
+							my_convers.save(beicaijiss);
+						} catch (IOException e) {
+							e.printStackTrace();
+							Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+							return;
+						}
 						type++;
 						enterprice_title_name.setText("采集人签字");
 						my_convers.setVisibility(View.GONE);
@@ -729,14 +738,6 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 						ee_layout.setVisibility(View.GONE);
 						aa_layout.setVisibility(View.GONE);
 						enterprice_next_bt.setText("确认提交");
-
-						// The signature is saved after the views switch. A save failure is only
-						// printed and the flow continues.
-						try {
-							my_convers.save(beicaijiss);
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
 					} else Toast.makeText(this, "您没有签名~", Toast.LENGTH_SHORT).show();
 				} else if (type == 5) {//生成采集人签字图片路径并提交
 					// Same naming as step 4. Two presses in the same millisecond would give both
@@ -750,6 +751,8 @@ public class Enterprice_Collect_Activity extends BaseActivity implements View.On
 							my_convers_sef.save(caijiSignaturePath);
 						} catch (IOException e) {
 							e.printStackTrace();
+							Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+							return;
 						}
 						please_wait_dialog_04.show();
 						// Order matters: index 0 is the step 4 signature and index 1 the step 5
