@@ -560,7 +560,8 @@ public class AuthTest extends AppTest {
     public void idNumberFieldsDropASpaceTypedOutOfPlace() throws Exception {
         logIn();
         for (Activity screen : new Activity[]{Robolectric.buildActivity(GradeInfoActivity.class).setup().get(),
-                Robolectric.buildActivity(MarkInfoActivity.class).setup().get()}) {
+                Robolectric.buildActivity(MarkInfoActivity.class).setup().get(),
+                Robolectric.buildActivity(AuthB1Activity.class).setup().get()}) {
             EditText id = screen.findViewById(R.id.edit_id);
             id.setText("1101");
             id.append(" ");
