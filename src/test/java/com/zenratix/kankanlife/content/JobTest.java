@@ -92,6 +92,7 @@ public class JobTest extends AppTest {
         IdCard.photograph(job, IdCard.FRONT);
         EditText name = job.findViewById(R.id.job_name);
         Wait.until(() -> name.getText().toString().equals(IdCard.NAME));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the wait dialog closes once the card is read
         pickFirst(job, R.id.job_provice);
         pickFirst(job, R.id.job_city);
         pickFirst(job, R.id.job_county);
@@ -102,18 +103,6 @@ public class JobTest extends AppTest {
         Map<String, String> cv = sent.get(sent.size() - 1);
         assertEquals(IdCard.NAME + " 1 1990年01月01日", cv.get("name") + " " + cv.get("sex") + " " + cv.get("birth"));
         assertEquals(com.zenratix.kankanlife.utils.DES.encrypt(IdCard.NUMBER), cv.get("idcard"));
-    }
-
-    @Test
-    public void theWaitDialogClosesOnceTheIdCardIsRead() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        JobActivity job = openTheForm();
-        job.findViewById(R.id.job_name).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        IdCard.photograph(job, IdCard.FRONT);
-        EditText name = job.findViewById(R.id.job_name);
-        Wait.until(() -> name.getText().toString().equals(IdCard.NAME));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

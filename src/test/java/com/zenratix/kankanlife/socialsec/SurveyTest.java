@@ -172,30 +172,11 @@ public class SurveyTest extends AppTest {
     public void aBasicPageWithoutEducationAsksForIt() {
         Intent offline = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("isOnline", false);
         MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class, offline).setup().get();
-        View next = survey.findViewById(R.id.personal_collect_next_bt);
-        View certificate = page(survey, "CertificatesFragment");
-        type(certificate, R.id.certi_name, "张三");
-        type(certificate, R.id.certi_num, "520102198501010028");
-        QueryDateTest.pick(certificate.findViewById(R.id.certi_nation), "汉族");
-        type(certificate, R.id.certi_telphone, "13800138000");
-        type(certificate, R.id.certi_add_res, "贵州省贵阳市南明区新华路1号");
-        tap(next);
-        View basic = shown(survey, "BasicInfor");
-        tap(basic.findViewById(R.id.town_rb));
-        tap(basic.findViewById(R.id.Insurance_yes));
-        tap(basic.findViewById(R.id.pinkun_no));
-        QueryDateTest.pick(basic.findViewById(R.id.Political_outlook), "共青团员");
-        tap(basic.findViewById(R.id.basic_info_group));
-        View groups = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView list = groups.findViewById(R.id.menu_item_check_lv);
-        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.menu_item_check));
-        tap(groups.findViewById(R.id.group_yes));
-        QueryDateTest.pick(basic.findViewById(R.id.other_rb), "在校学生");
-        type(basic, R.id.Permanent_Address, "新华路1号");
+        View basic = basicPage(survey, "520102198501010028");
         type(basic, R.id.basic_info_graduation, "贵阳一中");
         type(basic, R.id.basic_info_major, "哲学");
         type(basic, R.id.basic_info_graduation_date, "2003年7月1日");
-        tap(next);
+        tap(survey.findViewById(R.id.personal_collect_next_bt));
         assertEquals("请选择文化程度", ShadowToast.getTextOfLatestToast());
         assertTrue(survey.getSupportFragmentManager().findFragmentByTag("NeedInforFragment").isHidden());
     }
@@ -289,6 +270,20 @@ public class SurveyTest extends AppTest {
 
     private static void fill(MyPersonal_collect_Activity survey, String idcard, java.util.function.Consumer<View> needsPage) {
         View next = survey.findViewById(R.id.personal_collect_next_bt);
+        QueryDateTest.pick(basicPage(survey, idcard).findViewById(R.id.basic_info_Culture), "普通高中");
+        tap(next);
+        View needs = shown(survey, "NeedInforFragment");
+        needsPage.accept(needs);
+        tap(next);
+        sign(shown(survey, "SignFragment").findViewById(R.id.sign_beicaiji));
+        tap(next);
+        sign(shown(survey, "Sign_1Fragment").findViewById(R.id.sign_caiji));
+        tap(next);
+    }
+
+    /** Fills the certificate page and goes on to the basic page, answered but for the education. */
+    private static View basicPage(MyPersonal_collect_Activity survey, String idcard) {
+        View next = survey.findViewById(R.id.personal_collect_next_bt);
         View certificate = page(survey, "CertificatesFragment");
         type(certificate, R.id.certi_name, "张三");
         type(certificate, R.id.certi_num, idcard);
@@ -301,7 +296,6 @@ public class SurveyTest extends AppTest {
         tap(basic.findViewById(R.id.Insurance_yes));
         tap(basic.findViewById(R.id.pinkun_no));
         QueryDateTest.pick(basic.findViewById(R.id.Political_outlook), "共青团员");
-        QueryDateTest.pick(basic.findViewById(R.id.basic_info_Culture), "普通高中");
         tap(basic.findViewById(R.id.basic_info_group));
         View groups = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView list = groups.findViewById(R.id.menu_item_check_lv);
@@ -309,14 +303,7 @@ public class SurveyTest extends AppTest {
         tap(groups.findViewById(R.id.group_yes));
         QueryDateTest.pick(basic.findViewById(R.id.other_rb), "在校学生");
         type(basic, R.id.Permanent_Address, "新华路1号");
-        tap(next);
-        View needs = shown(survey, "NeedInforFragment");
-        needsPage.accept(needs);
-        tap(next);
-        sign(shown(survey, "SignFragment").findViewById(R.id.sign_beicaiji));
-        tap(next);
-        sign(shown(survey, "Sign_1Fragment").findViewById(R.id.sign_caiji));
-        tap(next);
+        return basic;
     }
 
     private static View page(MyPersonal_collect_Activity survey, String tag) {
