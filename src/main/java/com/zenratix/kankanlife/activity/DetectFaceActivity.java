@@ -572,7 +572,7 @@ public class DetectFaceActivity extends BaseActivity {
 
     void setParameter() {
         cameraParameters = camera.getParameters();
-        Camera.Size previewSizes = OtherTools.getCloselyPreSize(true, (int) my_width, (int) my_height,
+        Camera.Size previewSizes = OtherTools.getCloselyPreSize(true, my_width, my_height,
                 cameraParameters.getSupportedPreviewSizes());
         cameraParameters.setPreviewSize(previewSizes.width, previewSizes.height);
         cameraParameters.setPictureFormat(ImageFormat.JPEG);

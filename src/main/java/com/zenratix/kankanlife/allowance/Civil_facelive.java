@@ -412,7 +412,7 @@ public class Civil_facelive extends BaseActivity {
                         // (mPreSize). The JPEG calls below use previewSize read back from the
                         // camera.
                         silentDaceDet.FaceAlign(data, face_feat, face_info, mPreSize.width, mPreSize.height, typeCode, 2);
-                        if ((float) face_info[105] < 70.0f) {
+                        if (face_info[105] < 70.0f) {
                             mSurfaceViewHint.setText("光线过暗，请调整拍摄角度！");
                         } else {
                             isLightOK = true;
@@ -445,7 +445,7 @@ public class Civil_facelive extends BaseActivity {
                     // gates. The "please cooperate" prompt therefore plays only after more than 15
                     // whole seconds without such a frame, for example at 16 s.
                     start_time02 = new Date().getTime() / 1000;
-                    float kouji = (float) xiaoge / bige;
+                    float kouji = xiaoge / bige;
                     // count_heads may not stay above zero while open_count is zero, so a restarted
                     // sequence never keeps captures counted from an earlier run.
                     if (count_heads > 0 && open_count == 0) {

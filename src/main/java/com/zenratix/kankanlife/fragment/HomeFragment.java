@@ -798,7 +798,7 @@ public class HomeFragment extends Fragment {
                             final NewNewsBean.News_listEntity news_listEntity = GsonUtil.parseJsonToBean(newsJson, NewNewsBean.News_listEntity.class);
                             TextView textView = new TextView(mContext);
                             // The text is opaque grey, and setTextSize(float) is in sp.
-                            textView.setTextColor((int) 0xFF666666);
+                            textView.setTextColor(0xFF666666);
                             textView.setTextSize(16);
                             textView.setSingleLine();
                             textView.setEllipsize(TextUtils.TruncateAt.END);

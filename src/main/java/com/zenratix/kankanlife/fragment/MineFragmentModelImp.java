@@ -267,7 +267,7 @@ public class MineFragmentModelImp implements MineFragmentModel {
                                                         // user id. A non-zero code leaves the previously
                                                         // stored counts unchanged.
                                                         if (alreadyCountBean.getCode() == 0) {
-                                                            AlreadyCountBean.resultBean result = (AlreadyCountBean.resultBean) alreadyCountBean.getResult();
+                                                            AlreadyCountBean.resultBean result = alreadyCountBean.getResult();
                                                             int alreadyCount = result.getAlreadyCount();
                                                             int maxcount = result.getMaxcount();
                                                             SPUtil.setParam(mContext, "authAlreadyCount" + mUser.getId(), alreadyCount);
@@ -304,7 +304,7 @@ public class MineFragmentModelImp implements MineFragmentModel {
                 // list.
                 if (bean.getState() == 200) {
                     String s = GsonUtil.parseListToJson(bean.getResult());
-                    SPUtil.setParam(mContext, "homeThree3", (String) s);
+                    SPUtil.setParam(mContext, "homeThree3", s);
                 }
             }
         }, false);

@@ -256,7 +256,7 @@ public class GradeInfoActivity extends BaseActivity {
      */
     void takePic(TengineID engineID) {
         mEngine.TR_SetSupportEngine(engineID);
-        mEngine.TR_SetParam(TParam.T_SET_RECMODE, (int) 0);
+        mEngine.TR_SetParam(TParam.T_SET_RECMODE, 0);
         TStatus ret = mEngine.TR_StartUP(GradeInfoActivity.this, mEngine.TR_GetEngineTimeKey());
         TStatus retIn = mEngine.TR_SetSupportEngine(engineID);
         if (retIn == TStatus.TR_FAIL) {

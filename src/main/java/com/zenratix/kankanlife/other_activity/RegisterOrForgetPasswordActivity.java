@@ -344,7 +344,7 @@ public class RegisterOrForgetPasswordActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             Uri originalUri = data.getData();
-            Cursor cursor = (Cursor) managedQuery(originalUri, null, null, null, null);
+            Cursor cursor = managedQuery(originalUri, null, null, null, null);
             cursor.moveToFirst();
             String phoneNo = OtherTools.getContactPhone(this, cursor);
             pleaseInputPhoneNumber.setText(phoneNo);

@@ -234,7 +234,7 @@ public class RechargeOrCashActivity extends BaseActivity {
             case R.id.click_kefu_phone:
                 if (mMask.equals(SmsEnumAction.BICAIBANK_Withdrawal) || mMask.equals(SmsEnumAction.BICAIBANK_Recharge)) {
                     // For BICAIBANK actions, the first hotline in the list is dialled.
-                    OtherActivityUtil.openTelphone(this, (String) mBcBean.getCustServiceHotLine().get(0));
+                    OtherActivityUtil.openTelphone(this, mBcBean.getCustServiceHotLine().get(0));
                 } else {
                     OtherActivityUtil.openTelphone(this, "400-000-0000");
                 }

@@ -461,7 +461,7 @@ public class JobActivity extends AppCompatActivity {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String fileName = dateFormat.format(new Date());
         fileName = fileName + ".jpg";
-        final File captureFile = (File) MyApplication.sMyApplication.getExternalFilesDir("kankan");
+        final File captureFile = MyApplication.sMyApplication.getExternalFilesDir("kankan");
         mPhotoUrl = captureFile.getAbsolutePath() + "/" + fileName;
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

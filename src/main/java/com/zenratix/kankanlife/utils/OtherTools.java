@@ -140,7 +140,7 @@ public class OtherTools {
             body = new MultipartBody.Part[lists.size()];
 
             for (int i = 0; i < lists.size(); ++i) {
-                File f = (File) lists.get(i);
+                File f = lists.get(i);
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), f);
                 body[i] = MultipartBody.Part.createFormData(image, f.getName(), requestFile);
             }
@@ -763,7 +763,7 @@ public class OtherTools {
     public static Bitmap YaSuoBitmap2(String ff) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        Bitmap bitmap = BitmapFactory.decodeFile((String) ff, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(ff, options);
         float hh = 640.0F;
         float ww = 480.0F;
         int inSampleSize = 1;
@@ -779,14 +779,14 @@ public class OtherTools {
 
         options.inSampleSize = inSampleSize;
         options.inJustDecodeBounds = false;
-        bitmap = BitmapFactory.decodeFile((String) ff, options);
+        bitmap = BitmapFactory.decodeFile(ff, options);
         return compressImage(bitmap);
     }
 
     public static Bitmap YaSuoBitmap(String ff) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile((String) ff, options);
+        BitmapFactory.decodeFile(ff, options);
         float hh = 1080.0F;
         float ww = 720.0F;
         int inSampleSize = 1;
@@ -802,14 +802,14 @@ public class OtherTools {
 
         options.inSampleSize = inSampleSize;
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile((String) ff, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(ff, options);
         return compressImage(bitmap);
     }
 
     public static Bitmap YaSuoGSBitmap(String ff) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        Bitmap bitmap = BitmapFactory.decodeFile((String) ff, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(ff, options);
         float hh = 1080.0F;
         float ww = 720.0F;
         int inSampleSize = 1;
@@ -825,7 +825,7 @@ public class OtherTools {
 
         options.inSampleSize = inSampleSize;
         options.inJustDecodeBounds = false;
-        bitmap = BitmapFactory.decodeFile((String) ff, options);
+        bitmap = BitmapFactory.decodeFile(ff, options);
         return compressImage(bitmap);
     }
 
@@ -837,7 +837,7 @@ public class OtherTools {
         String ff = saveMyBitmap(mBitmap);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        mBitmap = BitmapFactory.decodeFile((String) ff, options);
+        mBitmap = BitmapFactory.decodeFile(ff, options);
         options.inJustDecodeBounds = false;
         float hh = 640.0F;
         float ww = 480.0F;
@@ -853,7 +853,7 @@ public class OtherTools {
         }
 
         options.inSampleSize = inSampleSize;
-        mBitmap = BitmapFactory.decodeFile((String) ff, options);
+        mBitmap = BitmapFactory.decodeFile(ff, options);
         return compressImage(mBitmap);
     }
 

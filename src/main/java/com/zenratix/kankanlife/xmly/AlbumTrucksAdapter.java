@@ -94,7 +94,7 @@ public class AlbumTrucksAdapter extends RecyclerView.Adapter<AlbumTrucksAdapter.
         if (instance.isPlaying()) {
             CommonTrackList commonTrackList = instance.getCommonTrackList();
             final int currentIndex = instance.getCurrentIndex();
-            long albumId = ((Track) commonTrackList.getTracks().get(currentIndex)).getAlbum().getAlbumId();
+            long albumId = commonTrackList.getTracks().get(currentIndex).getAlbum().getAlbumId();
             final String albumid = String.valueOf(albumId);
             if (this.albumid.equals(albumid)) {
                 // With exactly one entry the index is replaced. With zero or several entries it is

@@ -177,7 +177,7 @@ public class CategrayAdapter extends RecyclerView.Adapter<CategrayAdapter.ViewHo
             xmly_txt = (TextView) itemView.findViewById(R.id.xmly_txt);
             xmly_img = (ImageView) itemView.findViewById(R.id.xmly_img);
             categray_rl = (RelativeLayout) itemView.findViewById(R.id.categray_rl);
-            xmly_ = (View) itemView.findViewById(R.id.xmly_);
+            xmly_ = itemView.findViewById(R.id.xmly_);
         }
 
     }

@@ -435,7 +435,7 @@ public class NewXmlyFragmen extends Fragment {
                     img = new CircleImageView(getActivity());
                     img.setLayoutParams(new RelativeLayout.LayoutParams(190,190));
                 }
-                String coverUrlLarge = ((Track) xmPlayerManager.getCommonTrackList().getTracks().get(xmPlayerManager.getCurrentIndex())).getCoverUrlLarge();
+                String coverUrlLarge = xmPlayerManager.getCommonTrackList().getTracks().get(xmPlayerManager.getCurrentIndex()).getCoverUrlLarge();
                 Glide.with(getContext()).load(coverUrlLarge).into(img);
                 if (floatingImg.getChildCount() == 0) {
                     floatingImg.setVisibility(View.VISIBLE);
