@@ -63,7 +63,7 @@ public class ViewMaterialFragmentPagerAdapter extends CustomViewFragmentAdapter 
     /**
      * 移除viewpager中已添加的fragment
      */
-    public void clear(ViewGroup paramViewGroup) {
+    public void clear(ViewGroup container) {
         // Reuses a pending transaction or starts one, so all removals go into a single commit.
         if (this.mCurTransaction == null)
             this.mCurTransaction = this.mFragmentManager.beginTransaction();
@@ -71,7 +71,7 @@ public class ViewMaterialFragmentPagerAdapter extends CustomViewFragmentAdapter 
             long itemId = getItemId(i);
             // The tag must match the one the fragment was added under, or findFragmentByTag
             // returns null and the fragment stays.
-            String name = makeFragmentName(paramViewGroup.getId(), itemId);
+            String name = makeFragmentName(container.getId(), itemId);
             Fragment fragment = this.mFragmentManager.findFragmentByTag(name);
             if (fragment != null)
                 this.mCurTransaction.remove(fragment);
@@ -88,7 +88,7 @@ public class ViewMaterialFragmentPagerAdapter extends CustomViewFragmentAdapter 
         return POSITION_NONE;
     }
 
-    private static String makeFragmentName(int paramInt, long paramLong) {
-        return "android:switcher:" + paramInt + ":" + paramLong;
+    private static String makeFragmentName(int viewId, long id) {
+        return "android:switcher:" + viewId + ":" + id;
     }
 }
