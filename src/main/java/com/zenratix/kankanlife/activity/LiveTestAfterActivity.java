@@ -602,7 +602,7 @@ public class LiveTestAfterActivity extends BaseActivity implements Dialog_Collec
         if (position == 0) {
             root = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             cc = root.getAbsolutePath() + "/" + fileName;
-            if (Build.VERSION.SDK_INT >= 24)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 photoUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", new File(cc));
             else
                 photoUri = Uri.fromFile(new File(cc));
@@ -610,7 +610,7 @@ public class LiveTestAfterActivity extends BaseActivity implements Dialog_Collec
         } else {
             root = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             cc2 = root.getAbsolutePath() + "/" + fileName;
-            if (Build.VERSION.SDK_INT >= 24)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 photoUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", new File(cc2));
             else
                 photoUri = Uri.fromFile(new File(cc2));

@@ -260,7 +260,7 @@ public class AdvancedAgeCollectionActivity extends BaseActivity {
         File file = MyApplication.sMyApplication.getExternalFilesDir("kankan");
         photoPath = file.getAbsolutePath() + "/" + filename;
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(getApplicationContext()
                     , "com.zenratix.kankanlife.fileprovider"
                     , new File(photoPath));

@@ -452,7 +452,7 @@ public class GreenChannelActivity extends Activity {
             outputImage_head.getClass();
             cc = outputImage_head.getAbsolutePath() + "/" + filename;
             Uri imageUri_head;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri_head = FileProvider.getUriForFile(getApplicationContext(),
                         getPackageName() + ".fileprovider", new File(cc));
 
@@ -465,7 +465,7 @@ public class GreenChannelActivity extends Activity {
             outputImage_head.getClass();
             cc2 = outputImage_head.getAbsolutePath() + "/" + filename;
             Uri imageUri_head;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri_head = FileProvider.getUriForFile(getApplicationContext(),
                         getPackageName() + ".fileprovider", new File(cc2));
             } else {

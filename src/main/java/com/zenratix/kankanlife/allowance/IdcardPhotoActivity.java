@@ -289,7 +289,7 @@ public class IdcardPhotoActivity extends BaseActivity {
             assert filesDir != null;
             absolutePath = filesDir.getAbsolutePath() + "/" + filename  + ".jpg";
             cc = absolutePath;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT,
                         FileProvider.getUriForFile(getApplicationContext(), "com.zenratix.kankanlife.fileprovider", new File(absolutePath)));
             } else {
@@ -302,7 +302,7 @@ public class IdcardPhotoActivity extends BaseActivity {
             absolutePath = filesDir.getAbsolutePath() + "/" + filename  + ".jpg";
             cc2 = absolutePath;
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT,
                         FileProvider.getUriForFile(getApplicationContext(), "com.zenratix.kankanlife.fileprovider", new File(absolutePath)));
             } else {

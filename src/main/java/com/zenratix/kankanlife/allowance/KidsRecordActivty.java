@@ -277,7 +277,7 @@ public class KidsRecordActivty extends Activity {
             File file = path;
             photoPath1 = file.getAbsolutePath() + "/" + filename;
             mIntentCamera.putExtra(MediaStore.EXTRA_OUTPUT,
-                    Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(
                             getApplicationContext(),
                             "com.zenratix.kankanlife"
                                     + ".fileprovider", new File(photoPath1)) : Uri
@@ -287,7 +287,7 @@ public class KidsRecordActivty extends Activity {
             File file = path;
             photoPath2 = file.getAbsolutePath() + "/" + filename;
             mIntentCamera.putExtra(MediaStore.EXTRA_OUTPUT,
-                    Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(
                             getApplicationContext(),
                             "com.zenratix.kankanlife"
                                     + ".fileprovider", new File(photoPath2)) : Uri

@@ -125,7 +125,7 @@ public class MyWebView extends BaseActivity {
         mywebTitleName.setText(title);
         //进行基本设置
         WebSettings settings = mywebWeb.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setUseWideViewPort(true);

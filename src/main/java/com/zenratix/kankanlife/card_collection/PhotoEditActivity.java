@@ -289,7 +289,7 @@ public class PhotoEditActivity extends BaseActivity {
         // Stored in cc as a side effect because the capture result carries no path.
         // onActivityResult reads it back from here.
         cc = filesDir.getAbsolutePath() + "/" + desFilename;
-        if (Build.VERSION.SDK_INT >= 24) {//判断版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断版本是否在7.0以上
             Uri imageUri = FileProvider.getUriForFile(getApplicationContext(),
                     "com.zenratix.kankanlife.fileprovider",
                     new File(cc));//通过FileProvider创建一个content类型的Uri

@@ -104,7 +104,7 @@ public class ReadyPhotoActivity extends BaseActivity {
         String desFilename= new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
         File filesDir = MyApplication.sMyApplication.getExternalFilesDir("kankan");
         cc = filesDir.getAbsolutePath() + "/" + desFilename;
-        if (Build.VERSION.SDK_INT >= 24) {//判断版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断版本是否在7.0以上
             Uri imageUri = FileProvider.getUriForFile(getApplicationContext(),
                     "com.zenratix.kankanlife.fileprovider",
                     new File(cc));//通过FileProvider创建一个content类型的Uri

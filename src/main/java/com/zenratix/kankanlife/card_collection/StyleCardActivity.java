@@ -252,7 +252,7 @@ public class StyleCardActivity extends BaseActivity {
         File dir = MyApplication.sMyApplication.getExternalFilesDir("kankan");
 
         cc = dir.getAbsolutePath() + "/" + prefix;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri URI = FileProvider.getUriForFile(getApplicationContext(),
                     "com.zenratix.kankanlife.fileprovider",
                     new File(cc));

@@ -441,7 +441,7 @@ public class GreenChannelActivity extends Activity {
             File kankan = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             this.firstPhotoPath = kankan.getAbsolutePath() + "/" + name;
             Uri photoURI = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoURI = FileProvider.getUriForFile(GreenChannelActivity.this.getApplicationContext(),
                         GreenChannelActivity.this.getPackageName() + ".fileprovider", new File(firstPhotoPath));
             } else {
@@ -452,7 +452,7 @@ public class GreenChannelActivity extends Activity {
             File kankan = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             this.secondPhotoPath = kankan.getAbsolutePath() + "/" + name;
             Uri photoURI = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoURI = FileProvider.getUriForFile(GreenChannelActivity.this.getApplicationContext(),
                         GreenChannelActivity.this.getPackageName() + ".fileprovider", new File(secondPhotoPath));
             } else {

@@ -305,7 +305,7 @@ public class IdcardPhotoActivity extends BaseActivity {
             // here before a path is built.
             fileDir.getClass();
             firstPhotoPath = fileDir.getAbsolutePath() + "/" + fileName;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri pictureUri = FileProvider.getUriForFile(getApplicationContext(), "com.zenratix.kankanlife.fileprovider", new File(firstPhotoPath));
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri);
             } else {
@@ -317,7 +317,7 @@ public class IdcardPhotoActivity extends BaseActivity {
             File fileDir = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             fileDir.getClass();
             secondPhotoPath = fileDir.getAbsolutePath() + "/" + fileName;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri pictureUri = FileProvider.getUriForFile(getApplicationContext(), "com.zenratix.kankanlife.fileprovider", new File(secondPhotoPath));
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri);
             } else {

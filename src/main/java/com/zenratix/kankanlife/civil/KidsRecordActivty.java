@@ -283,7 +283,7 @@ public class KidsRecordActivty extends BaseActivity {
         if (position == 0) {
             File storageDirectory = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             firstPhotoPath = storageDirectory.getAbsolutePath() + "/" + imageFileName;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", new File(firstPhotoPath));
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
             } else {
@@ -292,7 +292,7 @@ public class KidsRecordActivty extends BaseActivity {
         } else {
             File storageDirectory = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             secondPhotoPath = storageDirectory.getAbsolutePath() + "/" + imageFileName;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", new File(secondPhotoPath));
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
             } else {

@@ -220,7 +220,7 @@ public class HomeFragment extends Fragment {
                     Activity activity = (Activity) mContext;
                     // Activity.isDestroyed() needs API 17. Below that, and once the activity is
                     // destroyed, nothing is loaded and no click is set.
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         if (!activity.isDestroyed()) {
                             Glide.with(mContext)
                                     .load("http://static.example/" + resultBean.getMenuIcon())

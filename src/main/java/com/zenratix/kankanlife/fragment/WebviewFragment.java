@@ -175,7 +175,7 @@ public class WebviewFragment extends BaseWebViewFragment {
 
     private void nextToH5Media(String acceptType) {
         if (acceptType.startsWith("CallImage/bmp")) {
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");
             } else {
                 h5Media(Intent.ACTION_GET_CONTENT, ".jpg");
@@ -202,7 +202,7 @@ public class WebviewFragment extends BaseWebViewFragment {
                         h5Media(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg");
                         break;
                     case 1:
-                        if (android.os.Build.VERSION.SDK_INT >= 23) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                             h5Media(Intent.ACTION_PICK, ".jpg");
                         } else {
                             h5Media(Intent.ACTION_GET_CONTENT, ".jpg");
@@ -251,7 +251,7 @@ public class WebviewFragment extends BaseWebViewFragment {
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             "image/*");
                 }
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     imageUri = Uri.fromFile(tempFile);
                 } else {
                     imageUri = FileProvider.getUriForFile(mActivity.getApplicationContext(), mActivity.getPackageName() + ".fileprovider", tempFile);

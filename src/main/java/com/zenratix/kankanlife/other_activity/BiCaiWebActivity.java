@@ -140,7 +140,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(0);
         }
         webSettings.setDomStorageEnabled(true);
@@ -341,7 +341,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
                         h5Media(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg");
                         break;
                     case 1:
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             h5Media(Intent.ACTION_PICK, ".jpg");
                         } else {
                             h5Media(Intent.ACTION_GET_CONTENT, ".jpg");
@@ -368,7 +368,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
      */
     private void nextToH5Media(String acceptType) {
         if (acceptType.startsWith("CallImage/bmp")) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");
             } else {
                 h5Media(Intent.ACTION_GET_CONTENT, ".jpg");
@@ -408,7 +408,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
                 if (strAction.equals(Intent.ACTION_PICK)) {
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 }
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     imageUri = Uri.fromFile(tempFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 } else {

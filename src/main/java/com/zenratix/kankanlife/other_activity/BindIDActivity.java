@@ -166,7 +166,7 @@ public class BindIDActivity extends BaseActivity {
 
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(getApplicationContext(),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(getApplicationContext(),
                         "com.zenratix.kankanlife.fileprovider", new File(cc))
                         : Uri.fromFile(new File(cc)));
         return intent;

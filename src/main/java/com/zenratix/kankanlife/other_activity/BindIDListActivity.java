@@ -164,7 +164,7 @@ public class BindIDListActivity extends BaseActivity {
 
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this,
                         "com.zenratix.kankanlife.fileprovider", new File(cc))
                         : Uri.fromFile(new File(cc)));
         return intent;

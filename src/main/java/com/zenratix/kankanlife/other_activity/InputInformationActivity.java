@@ -975,7 +975,7 @@ public class InputInformationActivity extends BaseActivity implements Dialog_Go_
 		ccc = fileDir.getAbsolutePath() + "/" + filename;
 
 		Uri imageUri;
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			imageUri = FileProvider.getUriForFile(getApplicationContext(),
 					"com.zenratix.kankanlife.fileprovider",
 					new File(ccc));

@@ -488,7 +488,7 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
                         h5Media(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg");
                         break;
                     case 1:
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             h5Media(Intent.ACTION_PICK, ".jpg");
                         } else {
                             h5Media(Intent.ACTION_GET_CONTENT, ".jpg");
@@ -512,7 +512,7 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
      */
     private void nextToH5Media(String acceptType) {
         if (acceptType.startsWith("CallImage/bmp")) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");//图片选择
             } else {
                 h5Media(Intent.ACTION_GET_CONTENT, ".jpg");//图片选择兼容版

@@ -652,8 +652,8 @@ public class PersonalInfoActivity extends TakePhotoActivity {
     protected void setWindows() {
         // On API 21 and above, content is laid out behind a transparent status bar. On API 19 and
         // 20, the translucent-status flag is used instead. Below 19, nothing changes.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 // Translucent status bar
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -260,7 +260,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mypersonal_collect_layout);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // The status bar is coloured only on API 22 and above.
             StatusBarCompat.compat(this, 0xff086cd6);
         }

@@ -27,7 +27,7 @@ public class KeepAliveService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		//设置service为前台服务，提高优先级
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			//Android8.0及以上以前台服务运行
 			NotificationChannel channel = new NotificationChannel("step_service", "Step count", NotificationManager.IMPORTANCE_LOW);
 			((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
@@ -52,7 +52,7 @@ public class KeepAliveService extends Service {
 			// An explicit component is needed because implicit service intents are rejected on
 			// Android 5.0 and later.
 			s2.setComponent(new ComponentName("com.zenratix.kankanlife", "com.zenratix.kankanlife.step_count.StepService"));
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				// From API 26 on, StepService must call startForeground soon after this, or the
 				// system stops it.
 				startForegroundService(s2);

@@ -192,7 +192,7 @@ public class OCRUtils {
         String path = file.getAbsolutePath() + "/" + picpath;
 
         Uri photoUri;
-        if (Build.VERSION.SDK_INT >= 24) {//7.0及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上
             photoUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", new File(path));//第二个参数为FileProvider的authority
             imageCaptureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);//授予读写权限
         } else {//小于的话正常拿到路径转为uri就行
@@ -226,7 +226,7 @@ public class OCRUtils {
         file = MyApplication.sMyApplication.getExternalFilesDir("kankan");
         String path = file.getAbsolutePath() + "/" + picpath;
         Uri photoUri;
-        if (Build.VERSION.SDK_INT >= 24) {//7.0及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上
             photoUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", new File(path));//第二个参数为FileProvider的authority
             videoCaptureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);//授予读写权限
         } else {//小于的话正常拿到路径转为uri就行

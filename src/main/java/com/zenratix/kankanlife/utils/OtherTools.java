@@ -498,7 +498,7 @@ public class OtherTools {
 
     public static Uri getFileUri(Context context, String filePath) {
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(context.getApplicationContext(), "com.zenratix.kankanlife.fileprovider", new File(filePath));
         } else {
             imageUri = Uri.fromFile(new File(filePath));
@@ -576,7 +576,7 @@ public class OtherTools {
 
     public static Uri getUseCameraUri(String filePath) {
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(MyApplication.sMyApplication, MyApplication.sMyApplication.getPackageName() + ".fileprovider", new File(filePath));
         } else {
             imageUri = Uri.fromFile(new File(filePath));

@@ -73,7 +73,7 @@ public class AlbumTrucksActivity extends XMLYBaseActivty implements AlbumTrucksA
         Window window = getWindow();
         // From API 21 the status bar is drawn transparent over content laid out beneath it, so the
         // blurred cover shows behind it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);;

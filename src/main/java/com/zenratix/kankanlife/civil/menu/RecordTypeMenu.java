@@ -126,7 +126,7 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
         LinearLayout filterLayout=(LinearLayout)context.findViewById(R.id.filter_query);
         // The four-argument showAsDropDown exists only from API 19; below that the popup is never
         // shown.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Anchored under the activity's filter_query layout; the 80 is an x offset in pixels.
             popupWindow.showAsDropDown(filterLayout,80,0,0);
         }

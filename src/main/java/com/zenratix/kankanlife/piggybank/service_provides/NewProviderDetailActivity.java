@@ -129,7 +129,7 @@ public class NewProviderDetailActivity extends BaseActivity {
                 mGetCopyCode = false;
                 // Repeats the clipboard read only on API 29 and up, where the read in onCreate
                 // cannot see the clipboard.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     deaCopyText();
                 }
             }
