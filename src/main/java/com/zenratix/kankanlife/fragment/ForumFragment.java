@@ -212,7 +212,7 @@ public class ForumFragment extends BaseFragment {
     }
 
     private void nextToH5Media(String acceptType) {
-        if (acceptType.startsWith("CallImage/bmp")) {
+        if (acceptType.startsWith("image/bmp")) {
             //打开图库,可以直接打开图库
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");
@@ -314,7 +314,7 @@ public class ForumFragment extends BaseFragment {
             tempFile = new File(dir.getAbsolutePath(), "/" + timeStamp + suffix);
 
             if (action.equals(Intent.ACTION_PICK)) {
-                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "CallImage/*");
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imageUri = Uri.fromFile(tempFile);
@@ -544,7 +544,7 @@ public class ForumFragment extends BaseFragment {
             //优先处理前面类型的(暂未处理多种类型共同作用的情况)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (fileChooserParams.getAcceptTypes().length != 0) {
-                    if (fileChooserParams.getAcceptTypes()[0].startsWith("CallImage/bmp")
+                    if (fileChooserParams.getAcceptTypes()[0].startsWith("image/bmp")
                             || fileChooserParams.getAcceptTypes()[0].startsWith("image")
                             || fileChooserParams.getAcceptTypes()[0].startsWith("video")) {
                         if (fileChooserParams.getMode() == 1) {

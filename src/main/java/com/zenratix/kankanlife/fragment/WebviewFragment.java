@@ -174,7 +174,7 @@ public class WebviewFragment extends BaseWebViewFragment {
     }
 
     private void nextToH5Media(String acceptType) {
-        if (acceptType.startsWith("CallImage/bmp")) {
+        if (acceptType.startsWith("image/bmp")) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");
             } else {
@@ -391,7 +391,7 @@ public class WebviewFragment extends BaseWebViewFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // 判断权限
                 if (fileChooserParams.getAcceptTypes().length != 0) {
-                    if (fileChooserParams.getAcceptTypes()[0].startsWith("CallImage/bmp")
+                    if (fileChooserParams.getAcceptTypes()[0].startsWith("image/bmp")
                             || fileChooserParams.getAcceptTypes()[0].startsWith("image")
                             || fileChooserParams.getAcceptTypes()[0].startsWith("video")) {
                         AppPermissionRequest.getInstanse().checkPermission(mActivity, new PermissionResult() {

@@ -276,7 +276,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
                     String acceptType = fileChooserParams.getAcceptTypes()[0];
                     // These prefixes go straight to a single capture or pick action after camera
                     // permission; other types get the three-option sheet.
-                    if (acceptType.startsWith("CallImage/bmp") || acceptType.startsWith("image") || acceptType.startsWith("video")) {
+                    if (acceptType.startsWith("image/bmp") || acceptType.startsWith("image") || acceptType.startsWith("video")) {
                         AppPermissionRequest.getInstanse().checkPermission(BiCaiWebActivity.this, new PermissionResult() {
                             @Override
                             public void onSuccess() {
@@ -367,7 +367,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
      * Prefixes are tested in this order; a type matching none starts nothing.
      */
     private void nextToH5Media(String acceptType) {
-        if (acceptType.startsWith("CallImage/bmp")) {
+        if (acceptType.startsWith("image/bmp")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");
             } else {

@@ -511,7 +511,7 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
      * 处理H5界面的AcceptType
      */
     private void nextToH5Media(String acceptType) {
-        if (acceptType.startsWith("CallImage/bmp")) {
+        if (acceptType.startsWith("image/bmp")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");//图片选择
             } else {
@@ -538,7 +538,7 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
                 String name = timeStamp + format;
                 tempFile = new File(srcPath.getAbsolutePath(), name);
                 if (action.equals(Intent.ACTION_PICK)) {
-                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "CallImage/*");
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     imageUri = Uri.fromFile(tempFile);

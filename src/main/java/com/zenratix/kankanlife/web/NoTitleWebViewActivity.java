@@ -234,7 +234,7 @@ public class NoTitleWebViewActivity extends BaseActivity {
             mParams = fileChooserParams;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (mParams.getAcceptTypes().length != 0) {
-                    if (mParams.getAcceptTypes()[0].startsWith("CallImage/bmp") ||
+                    if (mParams.getAcceptTypes()[0].startsWith("image/bmp") ||
                             mParams.getAcceptTypes()[0].startsWith("image") ||
                             mParams.getAcceptTypes()[0].startsWith("video")) {
                         AppPermissionRequest.getInstanse().checkPermission(NoTitleWebViewActivity.this, new PermissionResult() {
@@ -315,7 +315,7 @@ public class NoTitleWebViewActivity extends BaseActivity {
     }
 
     private void nextToH5Media(String mUploadTypeAboveL) {
-        if (mUploadTypeAboveL.startsWith("CallImage/bmp")) {
+        if (mUploadTypeAboveL.startsWith("image/bmp")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");
             } else {
@@ -342,7 +342,7 @@ public class NoTitleWebViewActivity extends BaseActivity {
                 tempFile = new File(tempFileDir.getAbsolutePath(), filename + fileType);
 
                 if (action.equals(Intent.ACTION_PICK)) {
-                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "CallImage/*");
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     imageUri = Uri.fromFile(tempFile);

@@ -1117,7 +1117,7 @@ public class WXPayWebActivity extends BasicActivity {
      * 上传图片之前询问方式
      */
     private void nextToH5Media(final String acceptType) {
-        if (acceptType.startsWith("CallImage/bmp")) {
+        if (acceptType.startsWith("image/bmp")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");
             } else {
@@ -1508,7 +1508,7 @@ public class WXPayWebActivity extends BasicActivity {
                     return true;
                 } else {
                     String acceptType = fileChooserParams.getAcceptTypes()[0];
-                    if (acceptType.startsWith("CallImage/bmp") || acceptType.startsWith("image")) {
+                    if (acceptType.startsWith("image/bmp") || acceptType.startsWith("image")) {
                         inputType = 2;
                         if (fileChooserParams.getMode() == 1) {
                             multiple = true;
