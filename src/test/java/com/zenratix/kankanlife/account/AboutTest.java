@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Route;
 import backend.Store;
 
-/** J6: the login screen's settings link, then 关于: the update check (a newer release is offered) and the agreements. */
+/** The login screen's settings link, then 关于: the update check (a newer release is offered) and the agreements. */
 public class AboutTest extends AppTest {
 
     /** The login screen's settings link, then 关于. */

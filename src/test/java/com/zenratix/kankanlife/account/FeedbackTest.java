@@ -22,7 +22,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** J7: the Mine tab's 意见反馈 item; the backend keeps what the user wrote. */
+/** The Mine tab's 意见反馈 item; the backend keeps what the user wrote. */
 public class FeedbackTest extends AppTest {
 
     static FeedBackActivity openFromMine(String phone) throws Exception {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the gesture-password screen (its manifest entry; nothing in the app starts it) and the drawing screen: create, change, delete. */
+/** The gesture-password screen (its manifest entry; nothing in the app starts it) and the drawing screen: create, change, delete. */
 public class GestureLockTest extends AppTest {
 
     /** A finger drawn through the centres of the blocks, in order, once the lock is laid out. */

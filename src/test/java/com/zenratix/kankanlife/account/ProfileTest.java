@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** J4: the Mine tab's avatar opens the profile; a changed field is saved on leaving and shown again, a new nickname and an album photo at once. */
+/** The Mine tab's avatar opens the profile; a changed field is saved on leaving and shown again, a new nickname and an album photo at once. */
 public class ProfileTest extends AppTest {
 
     static PersonalInfoActivity openFromAvatar() {

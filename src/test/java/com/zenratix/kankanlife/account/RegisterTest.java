@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.Store;
 
-/** J3: the register (intent flags 1) and reset-password (flags 2) form, started from its manifest entry. */
+/** The register (intent flags 1) and reset-password (flags 2) form, started from its manifest entry. */
 public class RegisterTest extends AppTest {
 
     /** Opens the form, types the phone and asks for the SMS code. */

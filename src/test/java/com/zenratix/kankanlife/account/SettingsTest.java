@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** J5: the Mine tab's 设置 item opens the settings; bind WeChat, log out there, delete the account, or turn personalised ads off. */
+/** The Mine tab's 设置 item opens the settings; bind WeChat, log out there, delete the account, or turn personalised ads off. */
 public class SettingsTest extends AppTest {
 
     private static Intent settingsIntent;

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J42: audio albums from the audio home (started by its manifest entry: nothing in the app opens it), from the
+/** Audio albums from the audio home (started by its manifest entry: nothing in the app opens it), from the
  * catalogue the audio SDK stand-in serves; the listening history kept by the backend stand-in. */
 public class AudioTest extends AppTest {
 

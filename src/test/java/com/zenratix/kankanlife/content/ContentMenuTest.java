@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J43: the community forum, from the life menu item "goForum". */
+/** The community forum, from the life menu item "goForum". */
 public class ContentMenuTest extends AppTest {
 
     private static Intent tap(String item) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J30: find a job, from the home menu item "homeTwo3": the CV form goes to the job board. */
+/** Find a job, from the home menu item "homeTwo3": the CV form goes to the job board. */
 public class JobTest extends AppTest {
 
     private static JobActivity openTheForm() {

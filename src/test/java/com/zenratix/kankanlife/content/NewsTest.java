@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** J40: the news lists, and the gold the news reader pays for reading time. */
+/** The news lists, and the gold the news reader pays for reading time. */
 public class NewsTest extends AppTest {
 
     @Test

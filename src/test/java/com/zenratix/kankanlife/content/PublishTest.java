@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
-/** J31: free classified posts, from the home menu item "freePublishH5": post, list, read; my posts, delete. */
+/** Free classified posts, from the home menu item "freePublishH5": post, list, read; my posts, delete. */
 public class PublishTest extends AppTest {
 
     /** What the login screen's code login does: ask a code, read the SMS, send it, keep the user. */
@@ -53,10 +53,6 @@ public class PublishTest extends AppTest {
         service.getVerificationcode(DES.encrypt(phone), 1, 0, "").execute();
         String code = BackendServer.smsCode(DES.encrypt(phone));
         ClassInfo<User> info = service.convenientLogin(DES.encrypt(phone), DES.encrypt(code)).execute().body();
-        if (info.getResult() == null) {
-            // the account stand-in of this branch still compares the code as sent (mended on the account branch)
-            info = service.convenientLogin(DES.encrypt(phone), code).execute().body();
-        }
         KKConfig.user = info.getResult();
         SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), KKConfig.user);
     }

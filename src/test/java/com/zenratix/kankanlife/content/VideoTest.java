@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** J41: short videos, listed by the content SDK stand-in, and the reward for watching them. */
+/** Short videos, listed by the content SDK stand-in, and the reward for watching them. */
 public class VideoTest extends AppTest {
 
     private static Fragment page(ActivityGroup group) {

@@ -104,7 +104,7 @@ public class MoneyTest extends AppTest {
     private static int users;
 
     /**
-     * J44 for a new user, from the piggy bank's property tab: the bank row opens the ID step, where both sides of the ID
+     * A new user's account, from the piggy bank's property tab: the bank row opens the ID step, where both sides of the ID
      * card are shown to the OCR camera; the card step; the real-name SMS code; the form (issuing bank, occupation,
      * agreement, card); the open-account SMS screen, once the bank sent its code.
      */
@@ -262,7 +262,7 @@ public class MoneyTest extends AppTest {
     }
 
     /**
-     * J44/J46 at the old bank: the ID step that the property tab starts once the authorisation is uploaded (its row
+     * Opening and top-up at the old bank: the ID step that the property tab starts once the authorisation is uploaded (its row
      * exists only for an opened account, so the step starts here), the card read, the form, the face video, the SMS
      * code; then two top-ups from the account page, which the property tab shows as the balance and its trades list.
      */

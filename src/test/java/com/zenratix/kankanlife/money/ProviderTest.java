@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J50: applying to be a service provider (nothing in the app starts it: its screens open from their manifest entries). */
+/** Applying to be a service provider (nothing in the app starts it: its screens open from their manifest entries). */
 public class ProviderTest extends AppTest {
 
     private static void type(android.app.Activity screen, int id, String text) {

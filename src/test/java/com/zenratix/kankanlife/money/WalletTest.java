@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J48: the JD 小金库 and pension-wallet pages; J49: the old bank wallet with its secure keyboard. */
+/** The JD 小金库 and pension-wallet pages; the old bank wallet with its secure keyboard. */
 public class WalletTest extends AppTest {
 
     @Test

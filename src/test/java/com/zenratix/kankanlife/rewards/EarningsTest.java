@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35 earnings rank and J36 wallet and withdrawal, from the red packets the user earned. */
+/** The earnings rank, the wallet and withdrawal, from the red packets the user earned. */
 public class EarningsTest extends AppTest {
 
     /** The tab host after consent and a code login, on the home tab. */

@@ -65,7 +65,7 @@ import java.util.Map;
 import backend.BackendServer;
 import backend.Store;
 
-/** J33 lottery and its gold for watching videos, J34 prizes, J37 red packets, J38 steps, J39 invitations. */
+/** The lottery and its gold for watching videos, prizes, red packets, steps, invitations. */
 public class RewardsTest extends AppTest {
 
     private static News2Money gold() {

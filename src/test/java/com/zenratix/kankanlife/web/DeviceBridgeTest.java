@@ -45,7 +45,7 @@ import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
-/** J55: a page asks the app (JS object android) to scan a code, read an ID card or check a face; what the app makes of it comes back. */
+/** A page asks the app (JS object android) to scan a code, read an ID card or check a face; what the app makes of it comes back. */
 public class DeviceBridgeTest extends AppTest {
 
     @Before

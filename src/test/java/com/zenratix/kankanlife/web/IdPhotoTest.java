@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 
-/** J54: the life menu's ID photo item; a photo taken with the camera gives the ID photo or the cartoon avatar. */
+/** The life menu's ID photo item; a photo taken with the camera gives the ID photo or the cartoon avatar. */
 public class IdPhotoTest extends AppTest {
 
     private static Intent fromTheMenu(Activity home) {

@@ -47,7 +47,7 @@ import backend.BackendServer;
 import backend.Route;
 import backend.Store;
 
-/** J52: cheap refuelling from the home menu item; stations near the user, nearest first. */
+/** Cheap refuelling from the home menu item; stations near the user, nearest first. */
 public class OilTest extends AppTest {
 
     private static Intent fromTheMenu() {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J51: the home banner's partner item asks the backend for the user's state and opens its screen. */
+/** The home banner's partner item asks the backend for the user's state and opens its screen. */
 public class PartnerTest extends AppTest {
 
     private static Intent started(Activity from) {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J53: phone top-up from the menu item, paid by WeChat Pay, which answers unpaid; J57: the pay callback. */
+/** Phone top-up from the menu item, paid by WeChat Pay, which answers unpaid; the pay callback. */
 public class PhoneTopUpTest extends AppTest {
 
     static final String PHONE = "13900139000";

@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 
 import backend.BackendServer;
 
-/** J56 (push and deep links) and J25 (the pages' bridge to the app). */
+/** Push and deep links, and the pages' bridge to the app. */
 public class PushAndBridgeTest extends AppTest {
 
     /** The user taps a kksb://open link: consent, splash, then the tab host hands the link on. */

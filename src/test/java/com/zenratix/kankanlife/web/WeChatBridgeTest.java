@@ -34,7 +34,7 @@ import java.util.Map;
 import backend.BackendServer;
 import backend.Store;
 
-/** J55 and J39 on a device with WeChat: a page binds the user's WeChat; a page's share and the invitation's earn their award, once a day. */
+/** The pages' native powers and invitations on a device with WeChat: a page binds the user's WeChat; a page's share and the invitation's earn their award, once a day. */
 public class WeChatBridgeTest extends AppTest {
 
     @Before

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** J57: WeChat calls the app back when the user answers a subscribe-message request. */
+/** WeChat calls the app back when the user answers a subscribe-message request. */
 public class WeChatCallbackTest extends AppTest {
 
     private static SubscribeMessage.Resp answer(String action) {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 
 import backend.BackendServer;
 
-/** J25/J48/J55: the partner web screens, each opened where the app opens it, loading the page the backend names. */
+/** The partner web screens, each opened where the app opens it, loading the page the backend names. */
 public class WebScreensTest extends AppTest {
 
     @Before
