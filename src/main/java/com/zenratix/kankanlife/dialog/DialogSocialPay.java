@@ -48,8 +48,8 @@ public class DialogSocialPay extends AbstractDialog {
 
     @Override
     protected void initView() {
-        // -1 is MATCH_PARENT, so the sheet spans the full width.
-        initDialogView(mContext, Gravity.BOTTOM, false, 0, 0, -1, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The width is MATCH_PARENT, so the sheet spans the full width.
+        initDialogView(mContext, Gravity.BOTTOM, false, 0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Each RecyclerView needs its own layout manager; one instance cannot be attached to two.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false);
         mHotView.setLayoutManager(gridLayoutManager);

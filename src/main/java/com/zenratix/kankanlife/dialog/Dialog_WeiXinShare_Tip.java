@@ -25,9 +25,9 @@ public class Dialog_WeiXinShare_Tip extends AbstractDialog {
 
     @Override
     protected void initView() {
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the sheet spans the full screen width.
+        // The width is MATCH_PARENT, so the sheet spans the full screen width.
         initDialogView(context, Gravity.BOTTOM, false, 0f, 0f,
-                -1, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
