@@ -32,12 +32,12 @@ public class ListCertificationRecordAdapter extends BaseAdapter {
     }
 
     /**
-     * Any jj other than 666 makes getCount read the null mArrayList, so the list shows empty.
+     * Any flag other than 666 makes getCount read the null mArrayList, so the list shows empty.
      */
-    public ListCertificationRecordAdapter(Context context, List<CollectRecord> arrayList, int jj) {
+    public ListCertificationRecordAdapter(Context context, List<CollectRecord> arrayList, int flag) {
         this.cArrayList = arrayList;
         this.mContext = context;
-        this.flag = jj;
+        this.flag = flag;
     }
 
     @Override
