@@ -288,10 +288,10 @@ public class ManageCodeActivity extends BaseActivity {
                 }
             }
         }
-        String noSpaceStr = tempSb.toString();
+        String formattedStr = tempSb.toString();
         // The text is rewritten only when formatting changed it. setText fires this watcher again,
         // and on that pass the text already matches, so there is no loop.
-        if (!noSpaceStr.equals(s.toString())) {
+        if (!formattedStr.equals(s.toString())) {
             // The cursor goes after the typed character. If a space now sits at start, it moves
             // one further on insert or one back on delete. A one-character delete of a digit moves
             // it back one.
@@ -310,8 +310,8 @@ public class ManageCodeActivity extends BaseActivity {
                 }
             }
 
-            mChangeBankNum.setText(noSpaceStr);
-            mChangeBankNum.setSelection(Math.min(index, noSpaceStr.length()));
+            mChangeBankNum.setText(formattedStr);
+            mChangeBankNum.setSelection(Math.min(index, formattedStr.length()));
         }
     }
 

@@ -276,7 +276,7 @@ public class AlbumTrucksActivity extends XMLYBaseActivty implements AlbumTrucksA
      * from the player status read at that moment.
      */
     @Override
-    public void tracksitemViewClickListener(String cover, String tracksId) {
+    public void tracksitemViewClickListener(String cover, String trackTitle) {
         if (imageView == null) {
             imageView = new CircleImageView(this);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(190, 190);

@@ -43,9 +43,9 @@ public class GuessLikeActivity extends BaseActivity {
     private void initGuessLike() {
         Map<String, String> params = new HashMap<>();
         //猜您喜欢,获取多少条
-        int v = 50;
+        int likeCount = 50;
         // The count goes as a string parameter, here "50".
-        params.put("like_count", v + "");
+        params.put("like_count", likeCount + "");
         CommonRequest.getGuessLikeAlbum(params, new IDataCallBack<GussLikeAlbumList>() {
             @Override
             public void onSuccess(GussLikeAlbumList object) {
