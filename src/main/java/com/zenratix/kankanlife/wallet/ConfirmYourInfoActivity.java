@@ -215,13 +215,11 @@ public class ConfirmYourInfoActivity extends BaseActivity {
                             name = array_style[mPosition];
                         }
                         LogUtils.info("name:"+name);
-                        String finalStartTime = startTime;
-                        String finalEndTime = endTime;
                         // The ID number and address are read from the editable fields. The card
                         // number, name and phone come from Config.
                         mCall=mWalletInterface.openAccount(Config.cardNum,Config.name,
                                 mComfirmId.getText().toString().trim().replaceAll(" ",""),
-                                mComfirmAddress.getText().toString().trim(), finalStartTime, finalEndTime,
+                                mComfirmAddress.getText().toString().trim(), startTime, endTime,
                                 Config.phoneNum, "ANDROID", KKConfig.user.getTelphone(), Config.accessToken,array_id[mPosition],
                                 name,mCompanyTxt,"1");
 

@@ -23,16 +23,14 @@ public class SharedPreferencesUtil {
      * defValue is unboxed for the platform call, so passing null throws NullPointerException.
      */
     public static Boolean getBoolean(Context con, String key, Boolean defValue) {
-        Context ctx = con;
-        SharedPreferences sp = ctx.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
+        SharedPreferences sp = con.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         Boolean b = sp.getBoolean(key, defValue);
 
         return b;
     }
 
     public static void putBoolean(Context con, String key, Boolean value) {
-        Context ctx = con;
-        SharedPreferences sp = ctx.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
+        SharedPreferences sp = con.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putBoolean(key, value);
         // commit() writes synchronously and its success result is ignored.
@@ -57,15 +55,13 @@ public class SharedPreferencesUtil {
     }
 
     public static String getString(String fileName,Context con,String key) {
-    	Context ctx = con;
-    	SharedPreferences sp = ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+    	SharedPreferences sp = con.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     	// Returns null when the key is absent.
     	String str = sp.getString(key, null);
     	return str;
     }
     public static void remove(String fileName,Context con,String key) {
-    	Context ctx = con;
-    	SharedPreferences sp = ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+    	SharedPreferences sp = con.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     	sp.edit().remove(key).commit();
     }
     /**
