@@ -430,9 +430,9 @@ public class GrennChannelActivity extends BaseActivity implements Dialog_Collect
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:
-                // -1 is Activity.RESULT_OK. position decides which preview refreshes, so it must
-                // not change between starting the camera and getting the result.
-                if (resultCode == -1) {
+                // position decides which preview refreshes, so it must not change between
+                // starting the camera and getting the result.
+                if (resultCode == RESULT_OK) {
                     if (position == 0) {
                         Glide.with(this).load(cc).into(mLvImg01);
                     } else {

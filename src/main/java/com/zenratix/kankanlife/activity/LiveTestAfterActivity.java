@@ -1032,9 +1032,9 @@ public class LiveTestAfterActivity extends BaseActivity implements Dialog_Collec
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:
-                // -1 is Activity.RESULT_OK. A cancelled shot leaves the preview unchanged,
-                // although cc or cc2 already holds the new path.
-                if (resultCode == -1) {
+                // A cancelled shot leaves the preview unchanged, although cc or cc2 already
+                // holds the new path.
+                if (resultCode == RESULT_OK) {
                     if (isCollectImg){
                         if (position==0){
                             mLvsetongdaobg.setVisibility(View.GONE);

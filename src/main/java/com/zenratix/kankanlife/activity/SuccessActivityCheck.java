@@ -371,8 +371,8 @@ public class SuccessActivityCheck extends BasicActivity {
         switch (requestCode) {
             // 如果是启动相机，返回
             case 0:// 拍照
-                // -1 is RESULT_OK; a cancelled capture forwards nothing.
-                if (resultCode != -1) {
+                // A cancelled capture forwards nothing.
+                if (resultCode != RESULT_OK) {
                     return;
                 }
                 if (cameraImagePath != null && cameraImagePath.length() != 0) {
