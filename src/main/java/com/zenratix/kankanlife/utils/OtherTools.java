@@ -372,7 +372,7 @@ public class OtherTools {
             case 3000:
                 value = CodeStateEnum.CODE_3000.getValue();
                 Intent intent = new Intent(KKConfig.MyApplication_2, LoginActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 KKConfig.MyApplication_2.startActivity(intent);
                 break;
             case 9003:
@@ -395,11 +395,11 @@ public class OtherTools {
     }
 
     public static void shortToast(String text) {
-        Toast.makeText(KKConfig.MyApplication_2, text, 0).show();
+        Toast.makeText(KKConfig.MyApplication_2, text, Toast.LENGTH_SHORT).show();
     }
 
     public static void longToast(String text) {
-        Toast.makeText(KKConfig.MyApplication_2, text, 1).show();
+        Toast.makeText(KKConfig.MyApplication_2, text, Toast.LENGTH_LONG).show();
     }
 
     public static void showDialog(Context context, String title, String content) {
