@@ -634,8 +634,7 @@ public class OtherTools {
 
         for (int index = 0; index < count; ++index) {
             EditText edit = edits[index];
-            InputFilter[] arrayOfInputFilter = new InputFilter[]{filter};
-            edit.setFilters(arrayOfInputFilter);
+            edit.setFilters(new InputFilter[]{filter});
         }
 
     }
@@ -699,8 +698,7 @@ public class OtherTools {
 
         for (int index = 0; index < count; ++index) {
             EditText edit = edits[index];
-            InputFilter[] arrayOfInputFilter = new InputFilter[]{filter};
-            edit.setFilters(arrayOfInputFilter);
+            edit.setFilters(new InputFilter[]{filter});
         }
 
     }
