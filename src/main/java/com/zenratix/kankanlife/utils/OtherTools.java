@@ -929,11 +929,11 @@ public class OtherTools {
                     int phoneTypeColumn = phones.getInt(phones.getColumnIndex("data2"));
                     String phoneNumber = phones.getString(phoneColumn);
                     switch (phoneTypeColumn) {
-                        case 1:
-                        case 3:
+                        case ContactsContract.CommonDataKinds.Phone.TYPE_HOME:
+                        case ContactsContract.CommonDataKinds.Phone.TYPE_WORK:
                         default:
                             break;
-                        case 2:
+                        case ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE:
                             Mobile = phoneNumber;
                     }
 
