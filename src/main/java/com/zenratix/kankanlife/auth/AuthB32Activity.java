@@ -304,9 +304,8 @@ public class AuthB32Activity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:// 拍照
-                // -1 is Activity.RESULT_OK. Any other result clears the chosen path so the upload
-                // check rejects it.
-                if (resultCode == -1) {
+                // Any other result clears the chosen path so the upload check rejects it.
+                if (resultCode == RESULT_OK) {
                     if (position == 0) {
                         GlideUtil.loadNormal(this, firstPhotoPath, mLvImg01);
                     } else {
