@@ -291,12 +291,11 @@ public class AdvanceAgeModelCheckActivity extends BasicActivity {
         dialog_attend.show();
     }
 
-    private void next(String id) {
+    private void next(String idnum) {
         // The dialog is dismissed before its views are read, but dismiss only hides it, so
         // findViewById below still returns the province, city and county text views the user
         // filled in.
         dialog_attend.dismiss();
-        String idnum = id;
         String name = OtherUtils.getEdittext(advancemodelEditName);
         // This local shadows the field, so the field is named through this.dialog_attend on the
         // following lines.

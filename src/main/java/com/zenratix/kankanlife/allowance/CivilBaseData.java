@@ -115,7 +115,6 @@ public class CivilBaseData extends BaseActivity {
         }else{
             // civil_provincename must be non-null here, because switching on a null String throws
             // NullPointerException. In the default branch civil_cityname must also be non-null.
-            String civil_provincename = this.civil_provincename;
             // municipalities compare the province name, other regions the city name
             switch (civil_provincename){
                 case "北京市":

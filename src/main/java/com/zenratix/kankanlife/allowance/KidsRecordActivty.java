@@ -274,8 +274,7 @@ public class KidsRecordActivty extends Activity {
                 + ".jpg";
         if (position == 0) {
             File path = MyApplication.sMyApplication.getExternalFilesDir("kankan");
-            File file = path;
-            photoPath1 = file.getAbsolutePath() + "/" + filename;
+            photoPath1 = path.getAbsolutePath() + "/" + filename;
             mIntentCamera.putExtra(MediaStore.EXTRA_OUTPUT,
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(
                             getApplicationContext(),
@@ -284,8 +283,7 @@ public class KidsRecordActivty extends Activity {
                             .fromFile(new File(photoPath1)));
         } else {
             File path = MyApplication.sMyApplication.getExternalFilesDir("kankan");
-            File file = path;
-            photoPath2 = file.getAbsolutePath() + "/" + filename;
+            photoPath2 = path.getAbsolutePath() + "/" + filename;
             mIntentCamera.putExtra(MediaStore.EXTRA_OUTPUT,
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(
                             getApplicationContext(),

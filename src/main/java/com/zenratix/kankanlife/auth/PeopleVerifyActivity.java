@@ -170,9 +170,8 @@ public class PeopleVerifyActivity extends BaseActivity {
                     call_audit = kanKanService.manualVerification(OtherTools.getMultipartBodyPart(verify_photo_filepath, "photo")
                             , OtherTools.getMultipartBodyPart(submit_id_photo, "ocrTotalPhoto")
                             , 1, cityCode, authId, authName);
-                    MyProgressDialog dialog = please_wait_dialog_05;
                     // The dialog shown above is passed into the request.
-                    OkhttpPost<String> stringOkhttpPost = new OkhttpPost<>(call_audit, dialog);
+                    OkhttpPost<String> stringOkhttpPost = new OkhttpPost<>(call_audit, please_wait_dialog_05);
                     stringOkhttpPost.postRequest(o -> {
                         // Only code 0 counts as success. Any other code keeps the user here so
                         // they can submit again.
@@ -201,7 +200,6 @@ public class PeopleVerifyActivity extends BaseActivity {
     public Intent useCamera() {
         // 启动系统相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri u = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
         // Each capture gets a fresh path, so a retake never writes over the already accepted
         // submit_id_photo file.

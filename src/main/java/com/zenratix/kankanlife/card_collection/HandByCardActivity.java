@@ -86,7 +86,6 @@ public class HandByCardActivity extends BaseActivity {
                 // Compression and upload only start once a photo path exists; otherwise the user
                 // is asked to take the photo first.
                 if (!handImage.equals("")) {
-                    File file = new File(handImage);
                     new InitAsyncTask().execute();
                 } else {
                     OtherTools.shortToast("请点击上图拍摄手持证件照!");

@@ -144,7 +144,6 @@ public class PhotoEditActivity extends BaseActivity {
                 break;
             case R.id.upload_img_button:
                 if(!cc.equals("")){
-                    File file1=new File(cc);
                     // Compression and Base64 encoding run off the main thread. The progress dialog
                     // opens in onPreExecute and closes in the upload callbacks.
                     new InitAsyncTask().execute();

@@ -603,7 +603,6 @@ public class CertificatesFragment extends Fragment implements Hoster_Address_che
         String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
         File sdCardDir = MyApplication.sMyApplication.getExternalFilesDir("jiuye");
         assert sdCardDir != null;
-        File imgFile = sdCardDir;
         photo_url = sdCardDir.getAbsolutePath() + "/" + fileName;
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(getActivity(), "com.zenratix.kankanlife.fileprovider", new File(photo_url)) : Uri.fromFile(new File(photo_url)));
         return intent;
@@ -629,7 +628,6 @@ public class CertificatesFragment extends Fragment implements Hoster_Address_che
                 if (data != null) {
                     File sdCardDir = MyApplication.sMyApplication.getExternalFilesDir("jiuye");
                     assert sdCardDir != null;
-                    File imgFile = sdCardDir;
                     String fileName = sdCardDir.getAbsolutePath() + "/" + new Date().getTime()
                             + ".jpg";
                     file = new File(fileName);
