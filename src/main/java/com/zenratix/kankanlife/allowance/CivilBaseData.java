@@ -262,10 +262,10 @@ public class CivilBaseData extends BaseActivity {
     private void useLocal() {
         GpsUtil.getSelfLocation(this, new GpsUtil.LocationBack() {
             @Override
-            public void back(String areaCode, String address1, String address2, String address3) {
+            public void back(String lal, String province, String city, String address) {
 
-                if(areaCode != null){
-                    civilLocation.setText(address3);
+                if(lal != null){
+                    civilLocation.setText(address);
                 }else{
                     String civil_address = socail_civil_bean.getCivil_address();
                     civilLocation.setText(civil_address);

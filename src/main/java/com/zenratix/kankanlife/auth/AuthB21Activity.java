@@ -171,7 +171,7 @@ public class AuthB21Activity extends BaseActivity implements Dialog_Go_Lvsetongd
         //获取当前位置
         GpsUtil.getSelfLocation(AuthB21Activity.this, new GpsUtil.LocationBack() {
             @Override
-            public void back(String lal, String district, String baiduCity, String address) {
+            public void back(String lal, String province, String baiduCity, String address) {
                 // A null lal means no fix was obtained. The display falls back exactly as it does
                 // on a permission denial.
                 if (lal == null) {

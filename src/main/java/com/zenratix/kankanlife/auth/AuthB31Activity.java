@@ -648,7 +648,7 @@ public class AuthB31Activity extends BaseActivity {
                                             finish();
                                         }
 
-                                        public void sure(int invadeType) {
+                                        public void sure(int position) {
                                         }
                                     }, "信息正在审核中,请耐心等待!", "确定", false);
                                     dialog_exit_current_account.setCanceledOnTouchOutside(false);

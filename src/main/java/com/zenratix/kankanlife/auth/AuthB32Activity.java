@@ -243,7 +243,7 @@ public class AuthB32Activity extends BaseActivity {
                         }
 
                         @Override
-                        public void sure(int isClear) {
+                        public void sure(int position) {
 
                         }
 

@@ -202,10 +202,10 @@ public class CivilBaseData extends BaseActivity implements View {
 
         GpsUtil.getSelfLocation(CivilBaseData.this, new GpsUtil.LocationBack() {
             @Override
-            public void back(String province, String city, String district, String detail) {
-                // A null province means no fix, so the field falls back to the stored civil
+            public void back(String lal, String province, String city, String detail) {
+                // A null lal means no fix, so the field falls back to the stored civil
                 // address.
-                if (province != null) {
+                if (lal != null) {
                     civilLocation.setText(detail);
                 } else {
                     civilLocation.setText(Constans.recorduser.getCivil_address());
