@@ -263,10 +263,10 @@ public class AdvanceAgeModelCheckActivity extends BasicActivity {
                 getProvince();
                 // Choosing a new province clears the county and city text, since both belonged to
                 // the previous province.
-                TextView attend_ci = dialog_attend.findViewById(R.id.attend_coun);
-                TextView attend_sex = dialog_attend.findViewById(R.id.attend_ci);
+                TextView attend_coun = dialog_attend.findViewById(R.id.attend_coun);
+                TextView attend_ci = dialog_attend.findViewById(R.id.attend_ci);
+                attend_coun.setText(null);
                 attend_ci.setText(null);
-                attend_sex.setText(null);
 
             }
 
@@ -274,8 +274,8 @@ public class AdvanceAgeModelCheckActivity extends BasicActivity {
             public void city() {
                 getCity();
                 // Choosing a new city clears only the county.
-                TextView attend_ci = dialog_attend.findViewById(R.id.attend_coun);
-                attend_ci.setText(null);
+                TextView attend_coun = dialog_attend.findViewById(R.id.attend_coun);
+                attend_coun.setText(null);
             }
 
             @Override
@@ -297,14 +297,12 @@ public class AdvanceAgeModelCheckActivity extends BasicActivity {
         // filled in.
         dialog_attend.dismiss();
         String name = OtherUtils.getEdittext(advancemodelEditName);
-        // This local shadows the field, so the field is named through this.dialog_attend on the
-        // following lines.
-        TextView dialog_attend = this.dialog_attend.findViewById(R.id.attend_pro);
+        TextView dialog_pro = this.dialog_attend.findViewById(R.id.attend_pro);
         TextView dialog_ci = this.dialog_attend.findViewById(R.id.attend_ci);
         TextView dialog_coun = this.dialog_attend.findViewById(R.id.attend_coun);
         // Spaces are stripped the same way getCity and getCounty strip them, so the same text
         // gives the same map key in every place.
-        final String proname = dialog_attend.getText().toString().replace(" ", "");
+        final String proname = dialog_pro.getText().toString().replace(" ", "");
         final String cityname = dialog_ci.getText().toString().replaceAll(" ", "");
         final String countyname = dialog_coun.getText().toString().replace(" ", "");
         // Any empty field ends the step without a message. The dialog has already been dismissed,
@@ -424,8 +422,8 @@ public class AdvanceAgeModelCheckActivity extends BasicActivity {
                             public void onClickMenuItem(View v, MenuItem menuItem) {
                                 // A pick only writes the display text. The id is looked up later
                                 // by that text.
-                                TextView attend_ci = dialog_attend.findViewById(R.id.attend_pro);
-                                attend_ci.setText(menuItem.getText());
+                                TextView attend_pro = dialog_attend.findViewById(R.id.attend_pro);
+                                attend_pro.setText(menuItem.getText());
                             }
                         });
                         menuItems.add(menuItem);
@@ -511,16 +509,16 @@ public class AdvanceAgeModelCheckActivity extends BasicActivity {
      */
     private void getCounty() {
         // Reads the city field, not the province, because counties are queried by city id.
-        TextView attend_pro = dialog_attend.findViewById(R.id.attend_ci);
-        String pro = attend_pro.getText().toString().replace(" ", "");
-        if (OtherUtils.isEmpty(pro)) {
+        TextView attend_ci = dialog_attend.findViewById(R.id.attend_ci);
+        String city = attend_ci.getText().toString().replace(" ", "");
+        if (OtherUtils.isEmpty(city)) {
             ToastUtil.showToast("请选择市");
             return;
         }
 
         // Same rule as the province lookup in getCity: the city text must be a key already in
         // cityMap.
-        Long aLong = cityMap.get(pro);
+        Long aLong = cityMap.get(city);
         Call<CountyBean> county = requestLiu.getCounty("http://address-service.example/query/county?city_id=" + aLong);
         county.enqueue(new Callback<CountyBean>() {
             @Override
@@ -541,8 +539,8 @@ public class AdvanceAgeModelCheckActivity extends BasicActivity {
                             menuItem.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, menuItem) {
                                 @Override
                                 public void onClickMenuItem(View v, MenuItem menuItem) {
-                                    TextView attend_ci = dialog_attend.findViewById(R.id.attend_coun);
-                                    attend_ci.setText(menuItem.getText());
+                                    TextView attend_coun = dialog_attend.findViewById(R.id.attend_coun);
+                                    attend_coun.setText(menuItem.getText());
                                 }
                             });
                             menuItems.add(menuItem);

@@ -112,7 +112,7 @@ public class Civil_Success extends BaseActivity{
         Intent intent = getIntent();
         // This record id is passed as the second argument of sendWXServiceMSG and becomes the vid
         // of the result page link.
-        String civil_desc = intent.getStringExtra("recordId");
+        String recordId = intent.getStringExtra("recordId");
         socail_civil_bean = (Socail_civil_Bean) intent.getSerializableExtra("socail_civil_bean");
         if (OtherUtils.isEmpty(socail_civil_bean)) {
             ToastUtil.showToast("未知错误，请重新认证！");
@@ -127,8 +127,8 @@ public class Civil_Success extends BaseActivity{
         if (recordCode == 200100||recordCode == 0){
             String civil_Dsec = socail_civil_bean.getCivil_recordDsec();
             // The WeChat message is sent only when a record id came with the intent.
-            if (!OtherUtils.isEmpty(civil_desc)){
-                sendWXServiceMSG(civil_Dsec,civil_desc);
+            if (!OtherUtils.isEmpty(recordId)){
+                sendWXServiceMSG(civil_Dsec,recordId);
             }
             verifySuccess.setText("认证成功");
             // The stored list holds JSON entries of name and ID number, newest last, kept to at
@@ -208,15 +208,15 @@ public class Civil_Success extends BaseActivity{
     /**
      * 发送微信消息
      */
-    public void sendWXServiceMSG(String civil_desc,String desc){
+    public void sendWXServiceMSG(String civil_desc,String recordId){
         String civil_name = socail_civil_bean.getCivil_name();
         String civilType = socail_civil_bean.getCivilType();
         String civil_telephone = socail_civil_bean.getTel();
-        // Title is the civil type plus "认证结果". Content is civil_desc. The link's vid is desc, the
-        // record id.
+        // Title is the civil type plus "认证结果". Content is civil_desc. The link's vid is the record
+        // id.
         Call<ResponseBody> responseBodyCall = NetWorkManager.getRequestLiu1().sendWX_MSG(
                 "http://push.example/app/push0",civil_name,civilType+"认证结果",civil_desc,civil_telephone,
-                "http://pages.example/authRecord/kkmz.html?vid="+desc+"&appName=看看卫健");
+                "http://pages.example/authRecord/kkmz.html?vid="+recordId+"&appName=看看卫健");
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

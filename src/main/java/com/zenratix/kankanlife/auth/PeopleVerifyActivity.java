@@ -161,15 +161,15 @@ public class PeopleVerifyActivity extends BaseActivity {
                         submit_id_photo = OtherTools.saveMyBitmap(bitmap);
                         is_first_compress = false;
                     }
-                    // ID number and name are AES-encrypted and the area code is DES-encrypted
+                    // ID number and name are AES-encrypted and the record id is DES-encrypted
                     // before upload.
                     String authId = AES.Encrypt(intent.getStringExtra("auth_id"));
                     String authName = AES.Encrypt(intent.getStringExtra("auth_name"));
-                    String cityCode = DES.encrypt(intent.getStringExtra("auth_sq"));
+                    String recordId = DES.encrypt(intent.getStringExtra("auth_sq"));
                     CensusUtils.eventGs("auth_sh_push_VB");
                     call_audit = kanKanService.manualVerification(OtherTools.getMultipartBodyPart(verify_photo_filepath, "photo")
                             , OtherTools.getMultipartBodyPart(submit_id_photo, "ocrTotalPhoto")
-                            , 1, cityCode, authId, authName);
+                            , 1, recordId, authId, authName);
                     // The dialog shown above is passed into the request.
                     OkhttpPost<String> stringOkhttpPost = new OkhttpPost<>(call_audit, please_wait_dialog_05);
                     stringOkhttpPost.postRequest(o -> {

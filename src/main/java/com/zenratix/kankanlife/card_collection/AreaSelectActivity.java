@@ -101,7 +101,7 @@ public class AreaSelectActivity extends BaseActivity {
                 }
 
                 @Override
-                public void sure(int playrecord) {
+                public void sure(int position) {
 
                 }
             }, "注意!\n" +
@@ -157,9 +157,9 @@ public class AreaSelectActivity extends BaseActivity {
                                         }
                                     }
                                 }else{
-                                    for (Area_Province provinceList : sf) {
-                                        provincesList.add(provinceList.getProvice_name());
-                                        province_mp.put(provinceList.getProvice_name(), "" + provinceList.getProvice_id());
+                                    for (Area_Province province : sf) {
+                                        provincesList.add(province.getProvice_name());
+                                        province_mp.put(province.getProvice_name(), "" + province.getProvice_id());
                                     }
                                 }
                                 new SelectView(AreaSelectActivity.this, provincesList, provinceButton, "选择省").show();

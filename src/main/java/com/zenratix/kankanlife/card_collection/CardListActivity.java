@@ -208,13 +208,13 @@ public class CardListActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 //出生年份
-                int age = Integer.parseInt(id.substring(6, 10));
+                int birthYear = Integer.parseInt(id.substring(6, 10));
                 Calendar now = Calendar.getInstance();
-                int year = now.get(Calendar.YEAR) - age;
+                int age = now.get(Calendar.YEAR) - birthYear;
                 if ((now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH) < Integer.parseInt(id.substring(10, 14))) {
-                    year--;
+                    age--;
                 }
-                if (year >= 18) {
+                if (age >= 18) {
                     OtherTools.shortToast("大于等于18岁的请拍身份证!");
                     return;
                 }
@@ -298,7 +298,7 @@ public class CardListActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void sure(int object) {
+                                    public void sure(int position) {
 
                                     }
                                 }, "该用户已采集,是否继续?", "继续采集", "查看图片").show();

@@ -162,12 +162,12 @@ public class Civil_Success extends BaseActivity {
      * OtherUtils.sendWXMsg.
      */
     public void sendWXServiceMSG(String remark) {
-        String address = Constans.recorduser.getCivil_name();
+        String name = Constans.recorduser.getCivil_name();
         String title = Constans.recorduser.getCivilType()+"认证结果";
         String phoneNum = Constans.recorduser.getTel();
         String url="http://www.baidu.com";
 
-        Call<ResponseBody> call = NetWorkManager.getRequestLiu().sendWX_MSG("http://wechat.vendor.example/app/push0", address, title, remark, phoneNum, url);
+        Call<ResponseBody> call = NetWorkManager.getRequestLiu().sendWX_MSG("http://wechat.vendor.example/app/push0", name, title, remark, phoneNum, url);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> c, Response<ResponseBody> response) {
