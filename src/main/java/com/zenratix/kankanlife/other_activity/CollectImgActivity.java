@@ -206,7 +206,7 @@ public class CollectImgActivity extends BaseActivity {
                                     Intent i = new Intent();
                                     // -1 is Activity.RESULT_OK, so the caller sees a completed
                                     // collection.
-                                    setResult(-1, i);
+                                    setResult(RESULT_OK, i);
                                     finish();
                                     break;
 
@@ -242,7 +242,7 @@ public class CollectImgActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. A cancelled capture leaves count and img_urls unchanged.
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             new InitAsyncTask().execute();
         }
     }

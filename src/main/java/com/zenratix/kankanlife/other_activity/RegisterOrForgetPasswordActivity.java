@@ -209,7 +209,7 @@ public class RegisterOrForgetPasswordActivity extends BaseActivity {
                                                         Intent data = new Intent();
                                                         data.putExtra("account", pleaseInputPhoneNumber.getText().toString());
                                                         data.putExtra("password", pleaseInputPassword.getText().toString());
-                                                        setResult(-1, data);
+                                                        setResult(RESULT_OK, data);
                                                         finish();
                                                     } else {
                                                         OtherTools.shortToast(OtherTools.getStatusString(code));
@@ -235,7 +235,7 @@ public class RegisterOrForgetPasswordActivity extends BaseActivity {
                                                     OtherTools.shortToast(MyApplication.res.getString(R.string.reset_password_success));
                                                     Intent data = new Intent();
                                                     data.putExtra("account", pleaseInputPhoneNumber.getText().toString());
-                                                    setResult(-1, data);
+                                                    setResult(RESULT_OK, data);
                                                     finish();
                                                 } else {
                                                     OtherTools.shortToast(OtherTools.getStatusString(code));
