@@ -237,7 +237,7 @@ public class CertificationRecordActivity extends BaseActivity {
         if (KKConfig.user != null && KKConfig.user.getId() != 0) {
             id = KKConfig.user.getId();
         } else {
-            SharedPreferences sharedPreferences = getSharedPreferences("loginId", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("loginId", MODE_PRIVATE);
             id = sharedPreferences.getInt("loginId", 0);
         }
         call_certificationRecords = userService.myCertificationRecord(id, page, province_name);

@@ -111,8 +111,8 @@ public class JobActivity extends AppCompatActivity {
         retrofit = MyRetrofit.getInstance();
         my_reques = retrofit.create(My_reques.class);
         mUser = KKConfig.user;
-        baseId = getSharedPreferences("baseId", 0);
-        loginId = getSharedPreferences("loginId", 0);
+        baseId = getSharedPreferences("baseId", MODE_PRIVATE);
+        loginId = getSharedPreferences("loginId", MODE_PRIVATE);
         mData = new String[]{"1990", "1", "1"};
         mChooseDateUtil = new ChooseDateUtil();
         mVersionCode = OtherTools.getVersionCode(this);
