@@ -333,7 +333,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             isYanzheng = false;
             switch (baseResp.errCode) {
-                case 0://微信支付成功
+                case BaseResp.ErrCode.ERR_OK://微信支付成功
                     get_WxPayStatus = get_WxPayStatus.clone();
                     get_WxPayStatus.enqueue(new Callback<ClassInfo<String>>() {
                         @Override
@@ -361,11 +361,11 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                         }
                     });
                     break;
-                case -1://支付失败
+                case BaseResp.ErrCode.ERR_COMM://支付失败
                     OtherTools.longToast("支付失败！");
                     finish();
                     break;
-                case -2://取消支付
+                case BaseResp.ErrCode.ERR_USER_CANCEL://取消支付
                     OtherTools.longToast("用户取消了！");
                     finish();
                     break;
