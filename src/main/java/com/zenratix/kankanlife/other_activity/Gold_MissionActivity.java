@@ -934,7 +934,7 @@ public class Gold_MissionActivity extends BaseActivity {
                 //模板广告期望的大小
                 .setExpressViewAcceptedSize(1080, 1920)
                 .setUserID("")//用户id
-                .setOrientation(1)//期望视频的播放方向
+                .setOrientation(TTAdConstant.VERTICAL)//期望视频的播放方向
                 .setMediaExtra("media_extra") //附加参数
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
