@@ -160,9 +160,9 @@ public class BindIDActivity extends BaseActivity {
 
         SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String filename = timeStampFormat.format(new Date()) + ".jpg";
-        Object mediaImage = MyApplication.sMyApplication.getExternalFilesDir("kankan");
+        File mediaImage = MyApplication.sMyApplication.getExternalFilesDir("kankan");
         assert mediaImage != null;
-        cc = ((File) mediaImage).getAbsolutePath() + "/" + filename;
+        cc = mediaImage.getAbsolutePath() + "/" + filename;
 
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
