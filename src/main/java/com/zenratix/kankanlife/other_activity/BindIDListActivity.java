@@ -105,9 +105,8 @@ public class BindIDListActivity extends BaseActivity {
                 // Clearing first means a null or empty response shows the empty view rather than
                 // stale entries.
                 bindIDList.clear();
-                List<BindID> list = data;
-                if (list != null && list.size() != 0) {
-                    for (BindID i : list) {
+                if (data != null && data.size() != 0) {
+                    for (BindID i : data) {
                         bindIDList.add(i);
                     }
                 }

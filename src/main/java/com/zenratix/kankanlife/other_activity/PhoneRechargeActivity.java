@@ -354,14 +354,12 @@ public class PhoneRechargeActivity extends BaseActivity {
                         // A reply for a number that is no longer entered is ignored.
                         if (!number.equals(phoneNumber.getText().toString()))
                             return;
-                        List<PhoneRechargeProduct> list_phoneRechargeProducts = data;
                         // An empty or null response keeps the current products.
-                        if (list_phoneRechargeProducts == null || list_phoneRechargeProducts.size() == 0)
+                        if (data == null || data.size() == 0)
                             return;
-                        // The field's list is refilled in place. The local variable above shadows
-                        // the field.
+                        // The field's list is refilled in place.
                         PhoneRechargeActivity.this.list_phoneRechargeProducts.clear();
-                        for (PhoneRechargeProduct product : list_phoneRechargeProducts)
+                        for (PhoneRechargeProduct product : data)
                             PhoneRechargeActivity.this.list_phoneRechargeProducts.add(product);
                         initDefault();
                         initRadioGroup();
