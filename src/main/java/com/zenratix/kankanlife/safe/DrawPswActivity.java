@@ -161,7 +161,7 @@ public class DrawPswActivity extends BaseActivity {
 		}else{
 			drawTips.setText("请绘制原手势密码");
 		}
-		mPswNum = getSharedPreferences("PswNum", 0);
+		mPswNum = getSharedPreferences("PswNum", Context.MODE_PRIVATE);
 		mEdit = mPswNum.edit();
 		String num = mPswNum.getString("num", "123");
 		// Values shorter than four characters leave psw as the empty array. This includes the

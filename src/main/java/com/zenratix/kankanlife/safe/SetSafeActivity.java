@@ -1,5 +1,6 @@
 package com.zenratix.kankanlife.safe;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +41,7 @@ public class SetSafeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // DrawPswActivity stores the pattern as at least four digits, and "123" once deleted.
-        boolean hasPsw = getSharedPreferences("PswNum", 0).getString("num", "123").length() >= 4;
+        boolean hasPsw = getSharedPreferences("PswNum", Context.MODE_PRIVATE).getString("num", "123").length() >= 4;
         if (hasPsw) {
             setText1.setText("已设置手势密码");
             setText2.setText("您可以修改或删除手势密码");
