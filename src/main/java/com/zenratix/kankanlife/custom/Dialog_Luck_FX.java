@@ -56,9 +56,9 @@ public class Dialog_Luck_FX extends Dialog {
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                // Width is 80% of the screen, e.g. 864 on a 1080-pixel-wide screen; -2 is
-                // WRAP_CONTENT, so height follows the content.
-                getWindow().setLayout((int) (0.8 * metrics.widthPixels), -2);
+                // Width is 80% of the screen, e.g. 864 on a 1080-pixel-wide screen; height follows
+                // the content.
+                getWindow().setLayout((int) (0.8 * metrics.widthPixels), WindowManager.LayoutParams.WRAP_CONTENT);
                 return true;
             }
         });

@@ -87,9 +87,8 @@ public class Dialog_Permission_Tip extends Dialog {
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                // 75% of screen width, e.g. 810 of 1080 pixels, with height wrapping the content
-                // (-2).
-                getWindow().setLayout((int) (0.75 * metrics.widthPixels), -2);
+                // 75% of screen width, e.g. 810 of 1080 pixels, with height wrapping the content.
+                getWindow().setLayout((int) (0.75 * metrics.widthPixels), WindowManager.LayoutParams.WRAP_CONTENT);
                 return true;
             }
         });

@@ -72,9 +72,9 @@ public class MyProgressDialog extends Dialog {
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                // -2 is WRAP_CONTENT. The width is 80% of the screen, e.g. 1080 gives 864. This
-                // runs before every draw, and returning true lets the draw go ahead.
-                MyProgressDialog.this.getWindow().setLayout((int) (metrics.widthPixels * 0.8), -2);
+                // The width is 80% of the screen, e.g. 1080 gives 864. This runs before every draw,
+                // and returning true lets the draw go ahead.
+                MyProgressDialog.this.getWindow().setLayout((int) (metrics.widthPixels * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
                 return true;
             }
         });
