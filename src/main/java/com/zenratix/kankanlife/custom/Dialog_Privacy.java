@@ -114,7 +114,7 @@ public class Dialog_Privacy extends Dialog {
                 keystring_second.length() + keyString_two.length(), //终点位置
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#086cd6")), keystring_second.length() + keyString_two.length() + "和".length(), keystring_second.length() + keyString_two.length() + "和".length() + keyString_three.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        main_text.setHighlightColor(0); // 设置点击的颜色，设置为透明,不然点击的时候会有背景
+        main_text.setHighlightColor(Color.TRANSPARENT); // 设置点击的颜色，设置为透明,不然点击的时候会有背景
         main_text.setClickable(true); //将TextView变成可点击
         // Without LinkMovementMethod, touches never reach the ClickableSpans and the titles would
         // not respond.
