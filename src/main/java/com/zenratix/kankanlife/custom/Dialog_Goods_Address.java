@@ -379,7 +379,7 @@ public class Dialog_Goods_Address extends Dialog {
                     @Override
                     public boolean onPreDraw() {
                         Window window = Dialog_Goods_Address.this.getWindow();
-                        window.setLayout((int) (0.8 * (double) metrics.widthPixels), WindowManager.LayoutParams.WRAP_CONTENT);
+                        window.setLayout((int) (0.8 * metrics.widthPixels), WindowManager.LayoutParams.WRAP_CONTENT);
                         return true;
                     }
                 });
