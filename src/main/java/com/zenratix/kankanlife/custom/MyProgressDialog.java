@@ -54,7 +54,7 @@ public class MyProgressDialog extends Dialog {
         LinearInterpolator liner = new LinearInterpolator();
         ra.setInterpolator(liner);
         ra.setDuration(1800);//动画持续时间(毫秒)
-        ra.setRepeatCount(-1);//设置无限循环
+        ra.setRepeatCount(Animation.INFINITE);//设置无限循环
         ra.setRepeatMode(Animation.REVERSE);//设置为反向(效果为来回旋转)
         img.startAnimation(ra);
         setCancelable(false);//物理返回键不可取消对话框
