@@ -1,11 +1,12 @@
 package com.zenratix.kankanlife.inter_face;
 
 /**
- * Called with photo, name, face flag and age for a user whose real-name check succeeded.
+ * Called with name, ID number, quick-authentication flag and channel for a user whose real-name
+ * check succeeded.
  */
 public interface MainActivityAuthSuccessPeople {
     /**
      * 实名成功人群
      */
-    void authSuccess(String photoUrl, String name, boolean isFace, int age);
+    void authSuccess(String name, String idCard, boolean authFast, int channel);
 }

@@ -9,14 +9,14 @@ import com.zenratix.kankanlife.service.News2Money;
 
 public interface MainActivityModel {
 
-    void getSdkSign(News2Money service, int id, String telphone, String idCard, String realName, String channelId, String advId, boolean isRegister);
+    void getSdkSign(News2Money service, int id, String realName, String idCard, String telphone, String channelId, String advId, boolean isRegister);
 
     /**
      * showAuthAlready and showNewAuthAlready take the same arguments. Each receives a
-     * MainActivityAuthSuccessPeople as tempAdapter.
+     * MainActivityAuthSuccessPeople as mainActivityAuthSuccessPeople.
      */
-    void showAuthAlready(int height, RecyclerView navigationNewView, RelativeLayout auth, MainActivityAuthSuccessPeople tempAdapter, ImageView avatar);
-    void showNewAuthAlready(int height, RecyclerView navigationNewView, RelativeLayout auth, MainActivityAuthSuccessPeople tempAdapter, ImageView avatar);
+    void showAuthAlready(int uId, RecyclerView recyclerView, RelativeLayout rlAuthSuccessPeople, MainActivityAuthSuccessPeople mainActivityAuthSuccessPeople, ImageView reAuthSuccessNormal);
+    void showNewAuthAlready(int uId, RecyclerView recyclerView, RelativeLayout rlAuthSuccessPeople, MainActivityAuthSuccessPeople mainActivityAuthSuccessPeople, ImageView reAuthSuccessNormal);
 
     void bottomNewView(RecyclerView newView);
 

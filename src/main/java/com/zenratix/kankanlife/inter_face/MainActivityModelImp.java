@@ -303,8 +303,8 @@ public class MainActivityModelImp implements MainActivityModel {
 
     }
     @Override
-    public void getSdkSign(News2Money money, int i, String cankanAppId, String signAndTimes, String shanshanCode,
-            String shanshanId, String shijian, boolean is2Money) {
+    public void getSdkSign(News2Money service, int id, String realName, String idCard, String telphone,
+            String channelId, String advId, boolean isRegister) {
 
     }
 }
