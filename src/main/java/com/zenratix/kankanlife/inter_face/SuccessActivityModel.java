@@ -24,13 +24,13 @@ public interface SuccessActivityModel {
 
     void cardPhoto(String card_photo, final ImageView card_photo_back);
 
-    void successScore(int whichActivity, String dailyTotal, BusinessTypeEnum businessType);
+    void successScore(int userId, String telephone, BusinessTypeEnum businessType);
 
     void authSuccess(ImageView mBgLake, User user);
 
     void saveAuthSuccessPeople(int userId);
 
-    void wechatPush(String seeWechat, String seeAuthRecord, RecyclerView recommentIntelligentRecycler);
+    void wechatPush(String encryptedName, String telephone, RecyclerView bottomRecyclerView);
 
     void verifyInsertCerRecord(final User user);
 }

@@ -85,14 +85,14 @@ public class SuccessActivityModelImp implements SuccessActivityModel {
      * bound only if the push call could be built.
      */
     @Override
-    public void wechatPush(String name1, String group_id, RecyclerView bottom_message) {
+    public void wechatPush(String encryptedName, String telephone, RecyclerView bottom_message) {
         if (pushTime == 1) return;
         String nickName;
         Call call = null;
         try {
             // If decryption throws, the catch leaves call null, and the method ends before any
             // view setup.
-            nickName = AES.Decrypt(name1, "AES_KEY_PLACEHOLDER");
+            nickName = AES.Decrypt(encryptedName, "AES_KEY_PLACEHOLDER");
             // Uri.encode's second argument lists characters left unencoded. The characters of
             // "UTF-8" are already unreserved, so this acts like the one-argument form.
             String encode = Uri.encode(nickName, "UTF-8");
@@ -101,7 +101,7 @@ public class SuccessActivityModelImp implements SuccessActivityModel {
             String push = "http://nginx.vendor.example/authRecord/index.html?vid=" + KKConfig.people.getSql_id() + "&name=" + encode + "&time=" + KKConfig.cerificationSuccess.getTime();
             LogUtils.info(push);
             call = RetrofitManager.getInstance2().create(News2Money.class).wechatPush("http://wechat.vendor.example/app/push0",
-                    nickName, "看看生活认证结果", "认证成功", group_id, push);
+                    nickName, "看看生活认证结果", "认证成功", telephone, push);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,11 +187,11 @@ public class SuccessActivityModelImp implements SuccessActivityModel {
      * reward.
      */
     @Override
-    public void successScore(int sealedPictureId, String nickName, BusinessTypeEnum businessTypeEnum) {
+    public void successScore(int userId, String telephone, BusinessTypeEnum businessTypeEnum) {
         long timeTamp = System.currentTimeMillis();
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", sealedPictureId + "");
-        map.put("telephone", nickName);
+        map.put("userId", userId + "");
+        map.put("telephone", telephone);
         map.put("scoreType", businessTypeEnum.getValue());
         // The same timestamp goes into the signed map and the call, so the two must match.
         map.put("reqTimesTamp", timeTamp + "");
@@ -207,7 +207,7 @@ public class SuccessActivityModelImp implements SuccessActivityModel {
             signature = "";
         }
         Call call = RetrofitManager.getInstance2().create(News2Money.class)
-                .increateScore(sealedPictureId, nickName, businessTypeEnum.getValue(), timeTamp, signature,
+                .increateScore(userId, telephone, businessTypeEnum.getValue(), timeTamp, signature,
                         "1", "kksb", OtherTools.getVersionCode(mContext));
         new OkhttpPost<ScoreResultBean>(call)
                 .postRequest(new OkhttpPost.successResponse<ScoreResultBean>() {
