@@ -197,9 +197,9 @@ public class EventManager {
     /**
      * The argument goes to the listener unchanged.
      */
-    public static void setStep(GetStepCount bankZero) {
+    public static void setStep(GetStepCount getStepCount) {
         if (sTodayListener != null) {
-            sTodayListener.initStep(bankZero);
+            sTodayListener.initStep(getStepCount);
         }
     }
 

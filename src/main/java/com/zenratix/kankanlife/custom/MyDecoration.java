@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * GridLayoutManager, so any other manager throws ClassCastException.
  */
 public class MyDecoration extends SpacesItemDecorationEntrust {
-    public MyDecoration(int leftRight, int topBottom, int width) {
-        super(leftRight, topBottom, width);
+    public MyDecoration(int leftRight, int topBottom, int dividerColor) {
+        super(leftRight, topBottom, dividerColor);
     }
 
     @Override

@@ -106,8 +106,8 @@ public class LuckDrawActivityModelImp implements LuckDrawActivityModel {
         loginGoldDialog.show();
     }
 
-    public void showLoginCashResult(String BusinessTypeEnum) {
-        LoginGoldResultDialog loginGoldDialog = new LoginGoldResultDialog(mContext, BusinessTypeEnum);
+    public void showLoginCashResult(String rewardMoney) {
+        LoginGoldResultDialog loginGoldDialog = new LoginGoldResultDialog(mContext, rewardMoney);
         loginGoldDialog.show();
     }
 

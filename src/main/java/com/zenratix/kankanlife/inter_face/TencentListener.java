@@ -6,5 +6,5 @@ import com.zenratix.kankanlife.entity.TencentWeatherBean;
  * Callback with the weather and the city it was looked up for.
  */
 public interface TencentListener {
-    void back(TencentWeatherBean sinaWeatherBean,String city);
+    void back(TencentWeatherBean tencentWeatherBean,String city);
 }
