@@ -130,13 +130,13 @@ public class ForeignAccessImp implements ForeignAccess{
         getAidaUrl(new ForeignToken() {
             @Override
             public void getForeignToken(String token) {
-                Intent intent2 = new Intent(mContext, ThirdWebViewActivity.class);
-                intent2.putExtra("url", token);
+                Intent intent = new Intent(mContext, ThirdWebViewActivity.class);
+                intent.putExtra("url", token);
                 String userAgentString = OtherTools.getString(token);
                 LogUtils.info(token.toString() + userAgentString);
-                intent2.putExtra("userAgentString", userAgentString);
-                intent2.putExtra("titlebarName", "智能问诊");
-                mContext.startActivity(intent2);
+                intent.putExtra("userAgentString", userAgentString);
+                intent.putExtra("titlebarName", "智能问诊");
+                mContext.startActivity(intent);
             }
         });
     }
@@ -145,13 +145,13 @@ public class ForeignAccessImp implements ForeignAccess{
         postAidaUrl(new ForeignToken() {
             @Override
             public void getForeignToken(String token) {
-                Intent intent2 = new Intent(mContext, ThirdWebViewActivity.class);
-                intent2.putExtra("url", token);
+                Intent intent = new Intent(mContext, ThirdWebViewActivity.class);
+                intent.putExtra("url", token);
                 String userAgentString = OtherTools.getString(token);
                 LogUtils.info(token.toString() + userAgentString);
-                intent2.putExtra("userAgentString", userAgentString);
-                intent2.putExtra("titlebarName", "智能问诊");
-                mContext.startActivity(intent2);
+                intent.putExtra("userAgentString", userAgentString);
+                intent.putExtra("titlebarName", "智能问诊");
+                mContext.startActivity(intent);
             }
         });
     }

@@ -24,9 +24,9 @@ public class GpsModel {
         mDto = dto;
     }
     public void show(Button button){
-        KanKanService Immediate = RetrofitManager.getInstance().create(KanKanService.class);
-        Call<AlreadyCountBean> aliNotify = Immediate.showGreen(mAuthAddressBean.getProvinceName(), mAuthAddressBean.getCityName(), mAuthAddressBean.getCountryName(), mAuthAddressBean.getVerify_type(),"kksb");
-        OkhttpPost<AlreadyCountBean> post = new OkhttpPost<>(aliNotify);
+        KanKanService kanKanService = RetrofitManager.getInstance().create(KanKanService.class);
+        Call<AlreadyCountBean> call = kanKanService.showGreen(mAuthAddressBean.getProvinceName(), mAuthAddressBean.getCityName(), mAuthAddressBean.getCountryName(), mAuthAddressBean.getVerify_type(),"kksb");
+        OkhttpPost<AlreadyCountBean> post = new OkhttpPost<>(call);
         post.postRequest(new OkhttpPost.successResponse() {
             @Override
             public void success(Object data) {
@@ -51,8 +51,8 @@ public class GpsModel {
             sbVerifyType= 0;
         }
         News2Money m = RetrofitManager.getInstance().create(News2Money.class);
-        Call<AlreadyCountBean> aliNotify = m.showGreen(address,mDto.getCity(),mDto.getCounty(),sbVerifyType,"kksb");
-        OkhttpPost<AlreadyCountBean> post = new OkhttpPost<>(aliNotify);
+        Call<AlreadyCountBean> call = m.showGreen(address,mDto.getCity(),mDto.getCounty(),sbVerifyType,"kksb");
+        OkhttpPost<AlreadyCountBean> post = new OkhttpPost<>(call);
         post.postRequest(new OkhttpPost.successResponse() {
             @Override
             public void success(Object data) {

@@ -24,7 +24,7 @@ import retrofit2.Call;
  */
 public class WeatherModel {
     public static void getWeather(WeatherListener weatherListener) {
-        UserService news2Money = RetrofitManager.getInstance2().create(UserService.class);
+        UserService userService = RetrofitManager.getInstance2().create(UserService.class);
         String url;
         // Falls back to the plain URL when there is no GPS info or no city.
         if (GpsUtil.getGpsInfo() != null) {
@@ -39,7 +39,7 @@ public class WeatherModel {
         } else {
             url = "https://portal.vendor.example/news/weather";
         }
-        Call call = news2Money.getWeather(url);
+        Call call = userService.getWeather(url);
         new OkhttpPost<SinaWeatherBean>(call)
                 .postRequest(new OkhttpPost.successResponse<SinaWeatherBean>() {
                     @Override
@@ -67,9 +67,9 @@ public class WeatherModel {
     }
 
     public static void getTencentWeather(TencentListener listener) {
-        UserService news2Money = RetrofitManager.getInstance2().create(UserService.class);
+        UserService userService = RetrofitManager.getInstance2().create(UserService.class);
         String url = "https://h5.vendor.example/20200228/ws/address/ip";
-        Call call = news2Money.getIp(url);
+        Call call = userService.getIp(url);
         new OkhttpPost<IpBean>(call).postRequest(new OkhttpPost.successResponse<IpBean>() {
             @Override
             public void success(IpBean object) {
@@ -80,8 +80,8 @@ public class WeatherModel {
                     // Province and city may be non-ASCII, so they are encoded for the query.
                     String encode = Uri.encode(result.getProvince());
                     String encode1 = Uri.encode(result.getCity());
-                    String weatherCity = "https://wis.qq.com/weather/common?source=pc&weather_type=observe&province=" + encode + "&city=" + encode1;
-                    Call tcWeather = news2Money.getTCWeather(weatherCity);
+                    String weatherUrl = "https://wis.qq.com/weather/common?source=pc&weather_type=observe&province=" + encode + "&city=" + encode1;
+                    Call tcWeather = userService.getTCWeather(weatherUrl);
                     new OkhttpPost<TencentWeatherBean>(tcWeather)
                             .postRequest(new OkhttpPost.successResponse<TencentWeatherBean>() {
                                 @Override
