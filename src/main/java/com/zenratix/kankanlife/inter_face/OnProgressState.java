@@ -4,5 +4,5 @@ package com.zenratix.kankanlife.inter_face;
  * Receives a progress state update as an integer value.
  */
 public interface OnProgressState {
-    void setOnProgressState(int goldChanger);
+    void setOnProgressState(int state);
 }
