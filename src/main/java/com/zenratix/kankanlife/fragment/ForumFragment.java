@@ -547,7 +547,7 @@ public class ForumFragment extends BaseFragment {
                     if (fileChooserParams.getAcceptTypes()[0].startsWith("image/bmp")
                             || fileChooserParams.getAcceptTypes()[0].startsWith("image")
                             || fileChooserParams.getAcceptTypes()[0].startsWith("video")) {
-                        if (fileChooserParams.getMode() == 1) {
+                        if (fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE) {
                             multiple = true;
                         } else {
                             multiple = false;

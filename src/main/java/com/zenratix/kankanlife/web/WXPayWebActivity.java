@@ -1510,7 +1510,7 @@ public class WXPayWebActivity extends BasicActivity {
                     String acceptType = fileChooserParams.getAcceptTypes()[0];
                     if (acceptType.startsWith("image/bmp") || acceptType.startsWith("image")) {
                         inputType = 2;
-                        if (fileChooserParams.getMode() == 1) {
+                        if (fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE) {
                             multiple = true;
                         } else {
                             multiple = false;
