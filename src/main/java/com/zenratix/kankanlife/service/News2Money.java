@@ -64,7 +64,7 @@ public interface News2Money {
     Call<ResponseBody> canExchangeMoney(@Query("userId") int uid, @Query("goldNum") int goldnum);
 
     @POST("score/increateScore")
-    Call<ScoreResultBean> increateScore(@Query("userId") int uid, @Query("telephone") String telphone, @Query("scoreType") String scoreType, @Query("reqTimesTamp") long watchstarttime, @Query("sign") String sign, @Query("fromModel") String fromModel, @Query("termalInfo") String termalInfo, @Query("versionCode") int version);
+    Call<ScoreResultBean> increateScore(@Query("userId") int uid, @Query("telephone") String telphone, @Query("scoreType") String scoreType, @Query("reqTimesTamp") long reqTimesTamp, @Query("sign") String sign, @Query("fromModel") String fromModel, @Query("termalInfo") String termalInfo, @Query("versionCode") int version);
 
 
     @POST("news/moneybynews")
@@ -105,7 +105,7 @@ public interface News2Money {
                                    @Query("recordId") int recordId, @Query("reqStamp") long reqStamp);
 
     @POST("userQuery/getTodayProfit")
-    Call<GoldProfitDetailBean> getTodayprofit(@Query("userId") int userId, @Query("telephone") String date);
+    Call<GoldProfitDetailBean> getTodayprofit(@Query("userId") int userId, @Query("telephone") String telephone);
 
     @POST("score/getuserTaskStatus")
     Call<GoldMissionStatus> getuserTaskStatus(@Query("userId") int uid, @Query("telephone") String telephone,
@@ -116,7 +116,7 @@ public interface News2Money {
      * 验证提现记录
      */
     @POST("scorePayService/validateCashRecord")
-    Call<GoldProfit2Wechat> validateCashRecord(@Query("userId") Integer recordId, @Query("telephone") String telephone);
+    Call<GoldProfit2Wechat> validateCashRecord(@Query("userId") Integer userId, @Query("telephone") String telephone);
 
 
     /**
@@ -296,7 +296,7 @@ public interface News2Money {
      * 是否显示认证绿色通道
      */
     @POST("display/isCerGreenChannelShow")
-    Call<AlreadyCountBean> showGreen(@Query("provinceName") String activeIndex, @Query("cityName")String provinceName, @Query("countryName")String cityName, @Query("verifyType")Integer countryName, @Query("fromApp")String isplayVersionStr);
+    Call<AlreadyCountBean> showGreen(@Query("provinceName") String provinceName, @Query("cityName")String cityName, @Query("countryName")String countryName, @Query("verifyType")Integer verifyType, @Query("fromApp")String fromApp);
 
 // 1、刷脸认证接口
     @POST("https://mobile.example/renshe/multichannel/auth/compare")
@@ -397,7 +397,7 @@ public interface News2Money {
     Call<FriendBean> getALLRecommendRecord(@Query("recommendId") int recommendId, @Query("recommendTelphone") String recommendTelphone);
 
     @POST("sysinit/AndroidVideoParam/")
-    Call<MaxProgressBean> getMaxProgress(@Query("activeType") Integer fromModel);
+    Call<MaxProgressBean> getMaxProgress(@Query("activeType") Integer activeType);
 
     //分享
     @POST("https://campaign.example:388/experience_share/invite_share")
