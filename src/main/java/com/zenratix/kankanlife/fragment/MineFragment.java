@@ -798,15 +798,15 @@ public class MineFragment extends Fragment {
                     }
                     int activeType = (int) SPUtil.getParam(mContext, "activeType", 0);
                     if (activeType == 1007) {
-                        String gpsInfos2 = "";
-                        String daS2 = "";
-                        String streSt2 = "";
+                        String province = "";
+                        String city = "";
+                        String district = "";
                         if (GpsUtil.getGpsInfo() != null) {
-                            gpsInfos2 = GpsUtil.getGpsInfo().getProvice();
-                            daS2 = GpsUtil.getGpsInfo().getCity();
-                            streSt2 = GpsUtil.getGpsInfo().getSubLocality();
+                            province = GpsUtil.getGpsInfo().getProvice();
+                            city = GpsUtil.getGpsInfo().getCity();
+                            district = GpsUtil.getGpsInfo().getSubLocality();
                         }
-                        Call activeConfirmType = RequestManager.creat().RecordNotice(activeType, user.getTelphone(), gpsInfos2, daS2, streSt2, "android");
+                        Call activeConfirmType = RequestManager.creat().RecordNotice(activeType, user.getTelphone(), province, city, district, "android");
                         new OkhttpPost<>(activeConfirmType).postRequest(new OkhttpPost.successResponse() {
                             @Override
                             public void success(Object data) {
