@@ -114,10 +114,10 @@ public class StepHealthActivity extends BaseActivity {
         // The format uses the device's default locale and time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         String today = simpleDateFormat.format(date1);
-        String nextDay = simpleDateFormat.format(date2);
+        String startDay = simpleDateFormat.format(date2);
 
         // The older date, six days back, is shown first, joined to today's date by a hyphen.
-        mHealthStarttime.setText(nextDay + "-" + today);
+        mHealthStarttime.setText(startDay + "-" + today);
     }
 
     private void setValue(int stepNumber) {

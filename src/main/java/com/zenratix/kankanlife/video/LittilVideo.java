@@ -46,7 +46,7 @@ public class LittilVideo extends BasicActivity {
     FrameLayout mBaiduVideoFra;
     @BindView(R.id.news_progress)
     CircularProgressView mNewsProgress;
-    private boolean isPouse;
+    private boolean isAdvancing;
     private int lastProgress;
     private String type;
     private long starTime;
@@ -173,7 +173,7 @@ public class LittilVideo extends BasicActivity {
         long time = System.currentTimeMillis();
         // stop advancing once 15 s have passed since the last swipe
         if (time - mMoveTime >= 15000) {
-            isPouse = false;
+            isAdvancing = false;
         }
         int next = 0;
         if (progress >= mMaxProgress) {
@@ -195,7 +195,7 @@ public class LittilVideo extends BasicActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             lastProgress = msg.what;
-            if (isPouse) {
+            if (isAdvancing) {
                 mNewsProgress.setProgress(msg.what, mMaxProgress);
                 addProgress(msg.what);
             }
@@ -282,8 +282,8 @@ public class LittilVideo extends BasicActivity {
                 mUpY = ev.getY();
                 float move = mUpY - mDownY;
                 LogUtils.info("move:ACTION_MOVE" + move);
-                if (Math.abs(move) >= 200 && !isPouse) {
-                    isPouse = true;
+                if (Math.abs(move) >= 200 && !isAdvancing) {
+                    isAdvancing = true;
                     mMoveTime = System.currentTimeMillis();
                     addProgress(lastProgress);
                 }

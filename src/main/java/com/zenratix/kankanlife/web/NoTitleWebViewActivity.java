@@ -314,16 +314,16 @@ public class NoTitleWebViewActivity extends BaseActivity {
         }
     }
 
-    private void nextToH5Media(String mUploadTypeAboveL) {
-        if (mUploadTypeAboveL.startsWith("image/bmp")) {
+    private void nextToH5Media(String acceptType) {
+        if (acceptType.startsWith("image/bmp")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 h5Media(Intent.ACTION_PICK, ".jpg");
             } else {
                 h5Media(Intent.ACTION_GET_CONTENT, ".jpg");
             }
-        } else if (mUploadTypeAboveL.startsWith("image")) {
+        } else if (acceptType.startsWith("image")) {
             h5Media(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg");
-        } else if (mUploadTypeAboveL.startsWith("video")) {
+        } else if (acceptType.startsWith("video")) {
             h5Media(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4");
         }
     }

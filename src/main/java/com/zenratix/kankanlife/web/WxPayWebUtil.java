@@ -370,9 +370,9 @@ public class WxPayWebUtil {
 		final String title = json.title;
 		final String describe = json.describe;
 		final String url = json.url;
-		final String sharUrl = json.imageUrl;
+		final String imageUrl = json.imageUrl;
 		if (type.equals("好友")) {
-			new UMShareActionImp(context, url, sharUrl, title, describe, SHARE_MEDIA.WEIXIN, new UMShareListenerImp() {
+			new UMShareActionImp(context, url, imageUrl, title, describe, SHARE_MEDIA.WEIXIN, new UMShareListenerImp() {
 				@Override
 				public void onResult(SHARE_MEDIA share_media) {
 					super.onResult(share_media);
@@ -380,7 +380,7 @@ public class WxPayWebUtil {
 				}
 			}).toShare();
 		} else if (type.equals("朋友圈")) {
-			new UMShareActionImp(context, url, sharUrl, title, describe, SHARE_MEDIA.WEIXIN_CIRCLE, new UMShareListenerImp() {
+			new UMShareActionImp(context, url, imageUrl, title, describe, SHARE_MEDIA.WEIXIN_CIRCLE, new UMShareListenerImp() {
 				@Override
 				public void onResult(SHARE_MEDIA share_media) {
 					super.onResult(share_media);
@@ -467,11 +467,11 @@ public class WxPayWebUtil {
 		final String title = json.title;
 		final String describe = json.describe;
 		final String url = json.url;
-		final String sharUrl = json.imageUrl;
+		final String imageUrl = json.imageUrl;
 
 
 		if (type.equals("好友")) {
-			new UMShareActionImp(context, url, sharUrl, title, describe, SHARE_MEDIA.WEIXIN, new UMShareListenerImp() {
+			new UMShareActionImp(context, url, imageUrl, title, describe, SHARE_MEDIA.WEIXIN, new UMShareListenerImp() {
 				@Override
 				public void onResult(SHARE_MEDIA share_media) {
 					super.onResult(share_media);
@@ -503,7 +503,7 @@ public class WxPayWebUtil {
 				}
 			}).toShare();
 		} else if (type.equals("朋友圈")) {
-			new UMShareActionImp(context, url, sharUrl, title, describe, SHARE_MEDIA.WEIXIN_CIRCLE, new UMShareListenerImp() {
+			new UMShareActionImp(context, url, imageUrl, title, describe, SHARE_MEDIA.WEIXIN_CIRCLE, new UMShareListenerImp() {
 				@Override
 				public void onResult(SHARE_MEDIA share_media) {
 					super.onResult(share_media);
