@@ -219,8 +219,7 @@ public class NewsContainerFragment extends Fragment {
         OkhttpPost<SinaWeatherBean> postRxjavaRequest = new OkhttpPost<>(weather);
         postRxjavaRequest.postRequest(new OkhttpPost.successResponse<SinaWeatherBean>() {
             @Override
-            public void success(SinaWeatherBean response) {
-                SinaWeatherBean sinaWeatherBean = response;
+            public void success(SinaWeatherBean sinaWeatherBean) {
                 SinaWeatherBean.TodayBean today = sinaWeatherBean.getToday();
                 // Shown as "low℃~high℃". For example, low 18 and high 26 give "18℃~26℃", with the
                 // numbers formatted by OtherTools.printNumber.

@@ -939,8 +939,7 @@ public class WXPayWebActivity extends BasicActivity {
                                         bindParams.put("telephone", user.getTelphone());
                                         bindParams.put("accounttype", "1");
                                         bindParams.put("fromModel", "1");
-                                        String screenname2 = screenname;
-                                        screenname2 = Uri.encode(screenname2);  //需要url编码
+                                        String encodedScreenname = Uri.encode(screenname);  //需要url编码
                                         bindParams.put("screenname", screenname);
                                         bindParams.put("iconurl", iconurl);
                                         bindParams.put("openid", openid);
@@ -955,7 +954,7 @@ public class WXPayWebActivity extends BasicActivity {
                                             e.printStackTrace();
                                         }
                                         Call<ResponseBody> call2 = news2Money.bindWx(user.getId(),
-                                                screenname2, iconurl, openid, uid, accessToken, user.getTelphone(), 1, "1", timeStamp, sign, 503, "kksb");
+                                                encodedScreenname, iconurl, openid, uid, accessToken, user.getTelphone(), 1, "1", timeStamp, sign, 503, "kksb");
                                         call2.enqueue(new Callback<ResponseBody>() {
                                             @Override
                                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
