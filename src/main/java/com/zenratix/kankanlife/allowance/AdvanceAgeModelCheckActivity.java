@@ -152,8 +152,8 @@ public class AdvanceAgeModelCheckActivity extends BasicActivity {
                 }
 
                 String idnum = OtherUtils.getEdittext(advancemodelIdnumEdit);//获取身份证号码
-                boolean invalidId = OtherUtils.getInvalidId(idnum);
-                if (!invalidId) {
+                boolean validId = OtherUtils.isValidId(idnum);
+                if (!validId) {
                     ToastUtil.showToast("身份证号码有误，请重新输入");
                     return;
                 }

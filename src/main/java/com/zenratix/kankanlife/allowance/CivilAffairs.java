@@ -332,9 +332,9 @@ public class CivilAffairs extends BaseActivity implements View {
                         // Upper-casing comes before validation, so "…x" and "…X" are treated
                         // alike.
                         idCard = idCard.toUpperCase();
-                        // The query is sent only when getInvalidId returns true.
-                        boolean invalidId = OtherUtils.getInvalidId(idCard);
-                        if (invalidId) {
+                        // The query is sent only when isValidId returns true.
+                        boolean validId = OtherUtils.isValidId(idCard);
+                        if (validId) {
                             civilAffairsPresenter.query(name, idCard, this);
                         } else {
                             ToastUtil.showToast("身份证号不合法");

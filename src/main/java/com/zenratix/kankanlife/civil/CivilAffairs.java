@@ -196,7 +196,7 @@ public class CivilAffairs extends BaseActivity implements View, AuthSuccessRecyc
                 // Uppercased before validation and lookup so a lowercase 'x' check digit is
                 // handled the same as 'X'.
                 edittext = edittext.toUpperCase();
-                boolean id = OtherUtils.getInvalidId(edittext);
+                boolean id = OtherUtils.isValidId(edittext);
                 if (!id) {
                     ToastUtil.showToast("身份证号不合法");
                     return;

@@ -1005,7 +1005,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
 
     /**
      * Step 0. Reads the identity fields and encrypts name, phone and ID. It then checks, in order:
-     * name format, getInvalidId, completeness, ID pattern, phone pattern and date format. The
+     * name format, isValidId, completeness, ID pattern, phone pattern and date format. The
      * first failure shows a message and stays on the step.
      */
     private void certi_Request1() {
@@ -1082,7 +1082,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
             });
             return;
         }
-        if ((!OtherUtils.getInvalidId(certiNum))) {
+        if ((!OtherUtils.isValidId(certiNum))) {
             Toast.makeText(MyPersonal_collect_Activity.this, "身份证格式错误,请检查!", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -24,7 +24,7 @@ public class OtherUtils {
      * @param ipid
      * @return
      */
-    public static boolean getInvalidId(String ipid) {
+    public static boolean isValidId(String ipid) {
         // Needs at least 18 characters once spaces are removed; shorter input throws, and null
         // throws on the replace.
         ipid = ipid.replace(" ", "");

@@ -31,7 +31,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Helpers of the civil-affairs and audio screens. getInvalidId, getSimpleCount and the other
+ * Helpers of the civil-affairs and audio screens. isValidId, getSimpleCount and the other
  * helpers of utils.OtherUtils are inherited from it.
  */
 public class OtherUtils extends com.zenratix.kankanlife.utils.OtherUtils {
