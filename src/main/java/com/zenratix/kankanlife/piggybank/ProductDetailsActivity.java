@@ -454,9 +454,9 @@ public class ProductDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a result for videoRequestCode starts compression; any
-        // other successful result clears videoPath.
-        if (resultCode == -1) {
+        // Only a result for videoRequestCode starts compression; any other successful result
+        // clears videoPath.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case videoRequestCode:
                     VideoTask videoTask = new VideoTask();
