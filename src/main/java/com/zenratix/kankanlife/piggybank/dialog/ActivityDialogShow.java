@@ -3,6 +3,7 @@ package com.zenratix.kankanlife.piggybank.dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.OnClick;
 
@@ -31,7 +32,7 @@ public class ActivityDialogShow extends AbstractDialog {
         // The width is 80% of the screen width, truncated to an int. For example, a 1080 px wide
         // screen gives 864.
         initDialogView(mContext, Gravity.CENTER, false, 0, 0,
-                (int) (ScreenUtil.getScreenWidth(mContext) * 0.8), -2);
+                (int) (ScreenUtil.getScreenWidth(mContext) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zenratix.kankanlife.piggybank.dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -48,7 +49,7 @@ public class ActivityDialogShowResultEgg extends AbstractDialog {
         // The width is 90% of the screen width, truncated. For example, a 1080 px screen gives
         // 972.
         initDialogView(mContext, Gravity.CENTER, false, 0, 0,
-                (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), -2);
+                (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
         mActivityResultEgg.setText(eggNum + "个鸡蛋");
         mActivityResultOil.setText(iolnum + "桶油");
         // With eggNum 3 and iolnum 2 this reads "存定期最高送3个鸡蛋和2桶油".

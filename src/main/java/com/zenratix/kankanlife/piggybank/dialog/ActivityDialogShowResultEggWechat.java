@@ -3,6 +3,7 @@ package com.zenratix.kankanlife.piggybank.dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class ActivityDialogShowResultEggWechat extends AbstractDialog {
     protected void initView() {
         // The width is 90% of the screen width, truncated to an int.
         initDialogView(mContext, Gravity.CENTER, false, 0, 0,
-                (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), -2);
+                (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
         mActivityResultEgg.setText(eggNum + "个鸡蛋");
         mActivityResultOil.setText(iolnum + "桶油");
         // The placeholder stays visible until the image arrives. Glide ties the request to

@@ -3,6 +3,7 @@ package com.zenratix.kankanlife.piggybank.dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -43,7 +44,7 @@ public class ActivityDialogShowResultMoney extends AbstractDialog {
     protected void initView() {
         // The width is 90% of the screen width, truncated. For example, 1080 px gives 972.
         initDialogView(mContext, Gravity.CENTER, false, 0, 0,
-                (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), -2);
+                (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
         // activeMoney + "" goes through Double.toString, so 8.0 becomes "8.0", which deal turns
         // into "8". A value of 8.5 stays "8.5".
         mResultMoneyNumber.setText(deal(activeMoney + ""));

@@ -3,6 +3,7 @@ package com.zenratix.kankanlife.piggybank.dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class ActivityDialogShowResultMoneyWechat extends AbstractDialog {
     protected void initView() {
         // The width is 90% of the screen width, truncated to an int.
         initDialogView(mContext, Gravity.CENTER, false, 0, 0,
-                (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), -2);
+                (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Double.toString gives "12.0" for 12.0, which deal shortens to "12". A value of 12.5 is
         // kept as "12.5".
         mResultMoneyNumber.setText(deal(activeMoney + ""));

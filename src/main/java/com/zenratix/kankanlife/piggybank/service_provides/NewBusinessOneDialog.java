@@ -3,6 +3,7 @@ package com.zenratix.kankanlife.piggybank.service_provides;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -13,8 +14,8 @@ import com.zenratix.kankanlife.custom.AbstractDialog;
 import com.zenratix.kankanlife.utils.ScreenUtil;
 
 /**
- * A centred dialog 90% of the screen wide, e.g. 972 px on a 1080 px screen. The -2 height is wrap
- * content.
+ * A centred dialog 90% of the screen wide, e.g. 972 px on a 1080 px screen, with wrap-content
+ * height.
  */
 public class NewBusinessOneDialog extends AbstractDialog {
     @BindView(R.id.business_one_text)
@@ -33,7 +34,7 @@ public class NewBusinessOneDialog extends AbstractDialog {
     @Override
     protected void initView() {
         Context mContext = this.mContext;
-        initDialogView(mContext, Gravity.CENTER, false, 0.0F, 0.0F, (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), -2);
+        initDialogView(mContext, Gravity.CENTER, false, 0.0F, 0.0F, (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
         // A null name is shown as the text "null".
         mBusinessOneText.setText(mName + " 告诉您");
     }

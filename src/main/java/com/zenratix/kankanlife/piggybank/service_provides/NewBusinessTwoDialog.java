@@ -3,6 +3,7 @@ package com.zenratix.kankanlife.piggybank.service_provides;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -33,7 +34,7 @@ public class NewBusinessTwoDialog extends AbstractDialog {
     @Override
     protected void initView() {
         Context mContext = this.mContext;
-        initDialogView(mContext, Gravity.CENTER, false, 0.0F, 0.0F, (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), -2);
+        initDialogView(mContext, Gravity.CENTER, false, 0.0F, 0.0F, (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
         // A null name is shown as the text "null".
         mBusinessTwoText.setText(mName + " 邀请您入驻");
     }
