@@ -33,7 +33,6 @@ public class NewBusinessTwoDialog extends AbstractDialog {
 
     @Override
     protected void initView() {
-        Context mContext = this.mContext;
         initDialogView(mContext, Gravity.CENTER, false, 0.0F, 0.0F, (int) (ScreenUtil.getScreenWidth(mContext) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
         // A null name is shown as the text "null".
         mBusinessTwoText.setText(mName + " 邀请您入驻");
