@@ -223,10 +223,10 @@ public class SmsPiggyActivity extends BaseActivity {
                     String idno = mIntent.getStringExtra("idno");
                     String name = mIntent.getStringExtra("name");
 
-                    Call<TestHe> map = mBankInterface.accountDecrease(cardno, money,
+                    Call<TestHe> call = mBankInterface.accountDecrease(cardno, money,
                             mBanknumber, idno, name, code, mSmsSeq, mBankphone, "");
 
-                    OkhttpPost<TestHe> userOkhttpPost = new OkhttpPost<>(map, mDialog);
+                    OkhttpPost<TestHe> userOkhttpPost = new OkhttpPost<>(call, mDialog);
                     userOkhttpPost.postRequest(new OkhttpPost.successResponse() {
                         @Override
                         public void success(Object result) {
@@ -247,8 +247,8 @@ public class SmsPiggyActivity extends BaseActivity {
                                 // transactionQuery as the reference to look up. The result screen
                                 // opens whatever that query returns.
                                 if (inOrOutCashBean.getRETCODE().equals("00000000")) {
-                                    Call<TestHe> map2 = mBankInterface.transactionQuery(cardno, testHe.getDescript(), "");
-                                    RequestManager.requestPost(map2, mDialog, new CallBackListener() {
+                                    Call<TestHe> queryCall = mBankInterface.transactionQuery(cardno, testHe.getDescript(), "");
+                                    RequestManager.requestPost(queryCall, mDialog, new CallBackListener() {
                                         @Override
                                         public void callListener(String result) {
                                             QueryInOrOutBean queryInOrOutBean = GsonUtil.parseJsonToBean(result, QueryInOrOutBean.class);
@@ -301,9 +301,9 @@ public class SmsPiggyActivity extends BaseActivity {
                     String idno = mIntent.getStringExtra("idno");
                     String name = mIntent.getStringExtra("name");
 
-                    Call<TestHe> map = mBankInterface.accountIncrease(cardno, money, mBanknumber,
+                    Call<TestHe> call = mBankInterface.accountIncrease(cardno, money, mBanknumber,
                             idno, name, code, mSmsSeq, mBankphone, "");
-                    OkhttpPost<TestHe> userOkhttpPost = new OkhttpPost<>(map, mDialog);
+                    OkhttpPost<TestHe> userOkhttpPost = new OkhttpPost<>(call, mDialog);
                     userOkhttpPost.postRequest(new OkhttpPost.successResponse() {
                         @Override
                         public void success(Object result) {
@@ -315,8 +315,8 @@ public class SmsPiggyActivity extends BaseActivity {
                                 LogUtils.info("充值结果:" + inOrOutCashBean.toString());
 
                                 if (inOrOutCashBean.getRETCODE().equals("00000000")) {
-                                    Call<TestHe> map2 = mBankInterface.transactionQuery(cardno, testHe.getDescript(), "");
-                                    RequestManager.requestPost(map2, mDialog, new CallBackListener() {
+                                    Call<TestHe> queryCall = mBankInterface.transactionQuery(cardno, testHe.getDescript(), "");
+                                    RequestManager.requestPost(queryCall, mDialog, new CallBackListener() {
                                         @Override
                                         public void callListener(String result) {
                                             QueryInOrOutBean queryInOrOutBean = GsonUtil.parseJsonToBean(result, QueryInOrOutBean.class);
@@ -371,9 +371,9 @@ public class SmsPiggyActivity extends BaseActivity {
                     // and name go as empty strings.
                     String bankphone1 = mIntent.getStringExtra("bankphone");
                     String id = mIntent.getStringExtra("id");
-                    Call<TestHe> map = mBankInterface.reduceProduct(cardno, money, id, "", "",
+                    Call<TestHe> call = mBankInterface.reduceProduct(cardno, money, id, "", "",
                             code, mSmsSeq, bankphone1, "");
-                    RequestManager.requestPost(map, mDialog, new CallBackListener() {
+                    RequestManager.requestPost(call, mDialog, new CallBackListener() {
                         @Override
                         public void callListener(String result) {
                             SellBean sellBean = GsonUtil.parseJsonToBean(result, SellBean.class);
@@ -382,8 +382,8 @@ public class SmsPiggyActivity extends BaseActivity {
                             // The order number from the redeem response keys the follow-up
                             // orderQuery. The result screen opens whatever that query returns.
                             String orderno = sellBean.getORDERNO();
-                            Call<TestHe> map2 = mBankInterface.orderQuery(cardno, orderno, "");
-                            RequestManager.requestPost(map2, mDialog, new CallBackListener() {
+                            Call<TestHe> queryCall = mBankInterface.orderQuery(cardno, orderno, "");
+                            RequestManager.requestPost(queryCall, mDialog, new CallBackListener() {
                                 @Override
                                 public void callListener(String result) {
                                     QueryBuyOrSellBean queryBuyOrSellBean = GsonUtil.parseJsonToBean(result, QueryBuyOrSellBean.class);
@@ -405,18 +405,18 @@ public class SmsPiggyActivity extends BaseActivity {
 
                     // The product code is the one ProductListUtil saved earlier, not an intent
                     // extra.
-                    Call<TestHe> map = mBankInterface.buyProduct(cardno, money, "乌当农商银行", idno, name, null,
+                    Call<TestHe> call = mBankInterface.buyProduct(cardno, money, "乌当农商银行", idno, name, null,
                             ProductListUtil.getSaveWDProductCode(SmsPiggyActivity.this), code, mSmsSeq, mBankphone,
                             mUser.getId() + "", "");
-                    RequestManager.requestPost(map, mDialog, new CallBackListener() {
+                    RequestManager.requestPost(call, mDialog, new CallBackListener() {
                         @Override
                         public void callListener(String result) {
                             BuyBean buyBean = GsonUtil.parseJsonToBean(result, BuyBean.class);
                             LogUtils.info("购买结果:" + buyBean.toString());
 
                             String orderno = buyBean.getORDERNO();
-                            Call<TestHe> map2 = mBankInterface.orderQuery(cardno, orderno, "");
-                            RequestManager.requestPost(map2, mDialog, new CallBackListener() {
+                            Call<TestHe> queryCall = mBankInterface.orderQuery(cardno, orderno, "");
+                            RequestManager.requestPost(queryCall, mDialog, new CallBackListener() {
                                 @Override
                                 public void callListener(String result) {
                                     QueryBuyOrSellBean queryBuyOrSellBean = GsonUtil.parseJsonToBean(result, QueryBuyOrSellBean.class);
@@ -439,9 +439,9 @@ public class SmsPiggyActivity extends BaseActivity {
                     String name = mIntent.getStringExtra("name");
                     String newCardBind = mIntent.getStringExtra("newCardBind");
 
-                    Call<TestHe> map = mBankInterface.changeCard(accNo, cardBind, idNo, name, newCardBind,
+                    Call<TestHe> call = mBankInterface.changeCard(accNo, cardBind, idNo, name, newCardBind,
                             code, mSmsSeq, mBankphone, "");
-                    RequestManager.requestPost(map, mDialog, new CallBackListener() {
+                    RequestManager.requestPost(call, mDialog, new CallBackListener() {
                         @Override
                         public void callListener(String result) {
                             ChangeCardBean changeCardBean = GsonUtil.parseJsonToBean(result, ChangeCardBean.class);
@@ -463,8 +463,8 @@ public class SmsPiggyActivity extends BaseActivity {
                     String cardBind = mIntent.getStringExtra("cardBind");
                     String idNo = mIntent.getStringExtra("idNo");
                     String name = mIntent.getStringExtra("name");
-                    Call<TestHe> map = mBankInterface.changeTel(accNo, cardBind, idNo, name, code, mSmsSeq, mBankphone, "");
-                    RequestManager.requestPost(map, mDialog, new CallBackListener() {
+                    Call<TestHe> call = mBankInterface.changeTel(accNo, cardBind, idNo, name, code, mSmsSeq, mBankphone, "");
+                    RequestManager.requestPost(call, mDialog, new CallBackListener() {
                         @Override
                         public void callListener(String result) {
 
@@ -490,10 +490,10 @@ public class SmsPiggyActivity extends BaseActivity {
      */
     private void autoSendMassage() {
         if (mMask == null) {
-            Call<TestHe> map = mBankInterface.openAccountSms(mBankphone, "");
+            Call<TestHe> call = mBankInterface.openAccountSms(mBankphone, "");
             // The SMS requests pass no dialog, so no progress spinner shows while a code is being
             // sent.
-            RequestManager.requestPost(map, null, new CallBackListener() {
+            RequestManager.requestPost(call, null, new CallBackListener() {
                 @Override
                 public void callListener(String result) {
                     OpenSmsBean openSmsBean = GsonUtil.parseJsonToBean(result, OpenSmsBean.class);
