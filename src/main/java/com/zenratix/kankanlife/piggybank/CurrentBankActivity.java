@@ -127,8 +127,8 @@ public class CurrentBankActivity extends BaseActivity {
             Call<BCEleAccountBean> call = mBiCaiInterface.bcEleAccount(body);
             RequestManager.requestBcPost(call, mDialog, new BCCallBackListener() {
                 @Override
-                public void callListener(Object call) {
-                    BCEleAccountBean bean = (BCEleAccountBean) call;
+                public void callListener(Object response) {
+                    BCEleAccountBean bean = (BCEleAccountBean) response;
                     // Only state 200 fills mEleAccountBeanResult. On any other state it stays
                     // null, which blocks item clicks, account details, recharge and withdrawal.
                     if (bean.getState() == 200) {
@@ -173,8 +173,8 @@ public class CurrentBankActivity extends BaseActivity {
             // requests run at the same time.
             RequestManager.requestBcPost(queryHoldInfoCall, null, new BCCallBackListener() {
                 @Override
-                public void callListener(Object call) {
-                    BCQueryHoldInfoBean bcBean = (BCQueryHoldInfoBean) call;
+                public void callListener(Object response) {
+                    BCQueryHoldInfoBean bcBean = (BCQueryHoldInfoBean) response;
                     if (bcBean.getState() == 200) {
                         BCQueryHoldInfoBean.ResultBean result = bcBean.getResult();
                         List<BCQueryHoldInfoBean.ResultBean.RetListBean> retList = result.getRetList();
@@ -326,8 +326,8 @@ public class CurrentBankActivity extends BaseActivity {
                     Call<BCCheckOpenBean> call = mBiCaiInterface.bcRechargeCheck(body);
                     RequestManager.requestBcPost(call, mDialog, new BCCallBackListener() {
                         @Override
-                        public void callListener(Object call) {
-                            BCCheckOpenBean bean = (BCCheckOpenBean) call;
+                        public void callListener(Object response) {
+                            BCCheckOpenBean bean = (BCCheckOpenBean) response;
                             // A code of 200 opens the recharge screen in BICAI mode with the
                             // electronic-account balance. The code Y00010 instead offers copying
                             // the card number or opening the transfer guide.
@@ -394,8 +394,8 @@ public class CurrentBankActivity extends BaseActivity {
                     Call<BCCheckOpenBean> call = mBiCaiInterface.bcWithdrawalCheck(body);
                     RequestManager.requestBcPost(call, mDialog, new BCCallBackListener() {
                         @Override
-                        public void callListener(Object call) {
-                            BCCheckOpenBean bean = (BCCheckOpenBean) call;
+                        public void callListener(Object response) {
+                            BCCheckOpenBean bean = (BCCheckOpenBean) response;
                             if (bean.getCode() == 200) {
                                 in02.putExtra("mask", SmsEnumAction.BICAIBANK_Withdrawal);
                                 in02.putExtra("bc_bean", mEleAccountBeanResult);

@@ -215,8 +215,8 @@ public class NewProviderDetailActivity extends BaseActivity {
                     RequestBody body = getBody(mBundle,providerCode, address,phone,wechat);
                     RequestManager.requestBcPost(mNewProvider.providerRegist(body), mDialog, new BCCallBackListener() {
                         @Override
-                        public void callListener(Object listener) {
-                            NewProviderUpFileBean bean01 = (NewProviderUpFileBean) listener;
+                        public void callListener(Object response) {
+                            NewProviderUpFileBean bean01 = (NewProviderUpFileBean) response;
                             // State 200 means success and opens the result screen. Any other state
                             // shows the server's describe text and keeps the form open.
                             if (bean01.getState() == 200){
@@ -233,8 +233,8 @@ public class NewProviderDetailActivity extends BaseActivity {
 
                     RequestManager.requestBcPost(mNewProvider.providerReset(body), mDialog, new BCCallBackListener() {
                         @Override
-                        public void callListener(Object listener) {
-                            NewProviderUpFileBean bean01 = (NewProviderUpFileBean) listener;
+                        public void callListener(Object response) {
+                            NewProviderUpFileBean bean01 = (NewProviderUpFileBean) response;
                             if (bean01.getState() == 200){
                                 nextActivity(NewProviderResultActivity.class,true,null);
                             }else {
