@@ -69,9 +69,9 @@ public class BcBankAgreementDialog extends AbstractDialog {
         RequestManager.requestBcPost(call, null, new BCCallBackListener() {
             @Override
             public void callListener(Object response) {
-                BcOpenAgreementBean param = (BcOpenAgreementBean) response;
-                if (param.getState() == 200) {
-                    List<BcOpenAgreementBean.ResultBean.AgreementListBean> agreementList = param.getResult().getAgreementList();
+                BcOpenAgreementBean agreementBean = (BcOpenAgreementBean) response;
+                if (agreementBean.getState() == 200) {
+                    List<BcOpenAgreementBean.ResultBean.AgreementListBean> agreementList = agreementBean.getResult().getAgreementList();
                     BcAgreementAdapter bcAgreementAdapter = new BcAgreementAdapter(mContext,
                             agreementList);
                     mBcAgreementView.setAdapter(bcAgreementAdapter);
