@@ -276,8 +276,8 @@ public class MyPropertyFragment extends BaseFragment {
         mMyBankList.setAdapter(mBankListAdapter);
         mBankListAdapter.setItemClickListener(new MyBankListAdapter.OnitemClickListener() {
             @Override
-            public void itemClick(int position, String flag, Object o, Object object) {
-                dealResult(position, flag, o, object);
+            public void itemClick(int position, String yue, Object o, Object object) {
+                dealResult(position, yue, o, object);
             }
         });
     }
@@ -322,8 +322,8 @@ public class MyPropertyFragment extends BaseFragment {
      * The first argument is the clicked row position, so only the first row acts. The string
      * arrives as the "yue" extra.
      */
-    private void dealResult(int flag, String yue, Object object, Object object1) {
-        if (flag == 0) {
+    private void dealResult(int position, String yue, Object object, Object object1) {
+        if (position == 0) {
             if (mAccountDetailBean != null) {
                 Intent intent = new Intent(mActivity, CurrentBankActivity.class);
                 intent.putExtra("accountdetail", mAccountDetailBean);
