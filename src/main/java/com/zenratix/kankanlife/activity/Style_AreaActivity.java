@@ -356,7 +356,7 @@ public class Style_AreaActivity extends BaseActivity {
 
         switch (style) {
             case 0:
-                if (isButtonNull(province, city, district, towns, village)) {
+                if (areButtonsFilled(province, city, district, towns, village)) {
                     areaOk.setEnabled(true);
                     areaOk.setBackgroundResource(R.drawable.btn_style_area_activity);
                 } else {
@@ -365,7 +365,7 @@ public class Style_AreaActivity extends BaseActivity {
                 }
                 break;
             case 1:
-                if (isButtonNull(province2, city2, district2) && !company.getText().toString().equals("")) {
+                if (areButtonsFilled(province2, city2, district2) && !company.getText().toString().equals("")) {
                     areaOk2.setEnabled(true);
                     areaOk2.setBackgroundResource(R.drawable.btn_style_area_activity);
                 } else {
@@ -374,7 +374,7 @@ public class Style_AreaActivity extends BaseActivity {
                 }
                 break;
             case 2:
-                if (isButtonNull(province3, city3, district3) && !company2.getText().toString().equals("")) {
+                if (areButtonsFilled(province3, city3, district3) && !company2.getText().toString().equals("")) {
                     areaOk3.setEnabled(true);
                     areaOk3.setBackgroundResource(R.drawable.btn_style_area_activity);
                 } else {
@@ -440,13 +440,13 @@ public class Style_AreaActivity extends BaseActivity {
                 select_my_area(call_manager.getCall(Area_District.class, 3), dialog_manager, null, select_area[2], district3);
                 break;
             case R.id.area_ok:
-                if (isPhoneError(style)) bindingArea(0);
+                if (isPhoneLegal(style)) bindingArea(0);
                 break;
             case R.id.area_ok2:
-                if (isPhoneError(style)) bindingArea(1);
+                if (isPhoneLegal(style)) bindingArea(1);
                 break;
             case R.id.area_ok3:
-                if (isPhoneError(style)) bindingArea(2);
+                if (isPhoneLegal(style)) bindingArea(2);
                 break;
 
         }
@@ -957,35 +957,35 @@ public class Style_AreaActivity extends BaseActivity {
         boolean isStart = true;
         switch (my_btn.getId()) {
             case R.id.city:
-                isStart = isButtonNull(province);
+                isStart = areButtonsFilled(province);
                 break;
             case R.id.district:
-                isStart = isButtonNull(province, city);
+                isStart = areButtonsFilled(province, city);
                 break;
             case R.id.towns:
-                isStart = isButtonNull(province, city, district);
+                isStart = areButtonsFilled(province, city, district);
                 break;
             case R.id.village:
-                isStart = isButtonNull(province, city, district, towns);
+                isStart = areButtonsFilled(province, city, district, towns);
                 break;
             case R.id.city2:
-                isStart = isButtonNull(province2);
+                isStart = areButtonsFilled(province2);
                 break;
             case R.id.district2:
-                isStart = isButtonNull(province2, city2);
+                isStart = areButtonsFilled(province2, city2);
                 break;
             case R.id.city3:
-                isStart = isButtonNull(province3);
+                isStart = areButtonsFilled(province3);
                 break;
             case R.id.district3:
-                isStart = isButtonNull(province3, city3);
+                isStart = areButtonsFilled(province3, city3);
                 break;
         }
         if (!isStart) OtherTools.shortToast(MyApplication.res.getString(R.string.please_select_last_area));
         return isStart;
     }
 
-    boolean isButtonNull(Button... my_btns) {
+    boolean areButtonsFilled(Button... my_btns) {
         for (Button my_btn : my_btns) {
             if (my_btn.getText().toString().equals("")) return false;
         }
@@ -1014,7 +1014,7 @@ public class Style_AreaActivity extends BaseActivity {
         return false;
     }
 
-    boolean isPhoneError(int style) {
+    boolean isPhoneLegal(int style) {
         boolean flag = true;
         switch (style) {
             case 0:
