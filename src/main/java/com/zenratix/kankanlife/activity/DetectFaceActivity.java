@@ -532,8 +532,8 @@ public class DetectFaceActivity extends BaseActivity {
             dialog_photo.dismiss();
             // The result code is 993 when the caller passed startDetectFace = 1, and 991
             // otherwise. faceUrl is the saved JPEG path.
-            int requestType = (intent.getIntExtra("startDetectFace", 0) == 1) ? 993 : 991;
-            DetectFaceActivity.this.setResult(requestType, new Intent().putExtra("faceUrl", path03));
+            int resultCode = (intent.getIntExtra("startDetectFace", 0) == 1) ? 993 : 991;
+            DetectFaceActivity.this.setResult(resultCode, new Intent().putExtra("faceUrl", path03));
             finish();
         }
 
