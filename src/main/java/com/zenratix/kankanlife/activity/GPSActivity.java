@@ -188,8 +188,8 @@ public class GPSActivity extends BaseActivity implements Dialog_Go_Lvsetongdao.O
     private void startLocation() {
         GpsUtil.getSelfLocation(GPSActivity.this, new GpsUtil.LocationBack() {
             @Override
-            public void back(String address, String mprovinces, String mcity, String baidu_address) {
-                if (address != null) {
+            public void back(String location, String mprovinces, String mcity, String baidu_address) {
+                if (location != null) {
                     baidu_provinces = mprovinces;
                     baidu_city = mcity;
                     if (baidu_city != null) {
