@@ -318,9 +318,9 @@ public class ESSCardActivity extends BaseActivity {
                         try {
                             JSONObject object = new JSONObject(resultBean.getResult());
 
-                            JSONObject string = object.getJSONObject("alipay_commerce_app_upload_response");
-                            LogUtils.info(string.toString());
-                            JSONObject object2 = string.getJSONObject("data");
+                            JSONObject uploadResponse = object.getJSONObject("alipay_commerce_app_upload_response");
+                            LogUtils.info(uploadResponse.toString());
+                            JSONObject object2 = uploadResponse.getJSONObject("data");
                             if (object2 == null) {
                                 OtherTools.shortToast("签约未完成!");
                             } else {
