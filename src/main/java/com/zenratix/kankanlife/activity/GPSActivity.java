@@ -459,8 +459,7 @@ public class GPSActivity extends BaseActivity implements Dialog_Go_Lvsetongdao.O
         SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String timeStamp = timeStampFormat.format(new Date());
         String imageName = timeStamp + ".jpg";
-        File file = MyApplication.sMyApplication.getExternalFilesDir("kankan");
-        File outputImage = file;
+        File outputImage = MyApplication.sMyApplication.getExternalFilesDir("kankan");
         cc = outputImage.getAbsolutePath() + "/" + imageName;
         Uri imageUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

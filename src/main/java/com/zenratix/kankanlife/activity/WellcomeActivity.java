@@ -188,8 +188,7 @@ public class WellcomeActivity extends AppCompatActivity {
             String url = uri.getQueryParameter("url");
             if (push_type != null && url != null) {
                 H5OpenApp mH5 = new H5OpenApp(push_type, url);
-                String toJson = GsonUtil.getBeanToJson(mH5);
-                mObject_gt = toJson;
+                mObject_gt = GsonUtil.getBeanToJson(mH5);
             }
         }
     }
