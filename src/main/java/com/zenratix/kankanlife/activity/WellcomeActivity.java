@@ -169,11 +169,11 @@ public class WellcomeActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // A missing or empty push array makes the reads below throw. The catch keeps the splash
         // going with no push payload.
-        JSONArray parseObject = MobPushUtils.parseMainPluginPushIntent(intent);
+        JSONArray pushArray = MobPushUtils.parseMainPluginPushIntent(intent);
         try {
-            LogUtils.info("接受的推送:" + parseObject.toString());
+            LogUtils.info("接受的推送:" + pushArray.toString());
             // Only the last entry of the push array is used.
-            JSONObject object = parseObject.getJSONObject(parseObject.length() - 1);
+            JSONObject object = pushArray.getJSONObject(pushArray.length() - 1);
             String push_type = object.getString("push_type");
             if (push_type != null) mObject_gt = object.toString();
         } catch (Exception e) {
