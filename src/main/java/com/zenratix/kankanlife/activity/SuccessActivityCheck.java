@@ -337,7 +337,7 @@ public class SuccessActivityCheck extends BasicActivity {
         // The photo goes to a file named from a second-resolution timestamp under the app's
         // external "kankan" directory. The path is kept in the field so request code 0 can read it
         // later.
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String filename = timeStampFormat.format(new Date()).toString() + ".jpg";
         File file = MyApplication.sMyApplication.getExternalFilesDir("kankan");
