@@ -388,7 +388,7 @@ public class GoldPrizeDetailActivity extends BaseActivity {
                         giftId1.equals("144") || giftId1.equals("145") || giftId1.equals("146") ||
                         giftId1.equals("147")
                         ) {
-                    Dialog_Goods_Address dialog_goods_address = new Dialog_Goods_Address(GoldPrizeDetailActivity.this, giftId1, (name, convertPhone, address, bankCard, identify, email, mobileNo) -> toPrizeGift(name, convertPhone, address, bankCard, identify, email, mobileNo));
+                    Dialog_Goods_Address dialog_goods_address = new Dialog_Goods_Address(GoldPrizeDetailActivity.this, giftId1, (sex, kuanshiNum, name, phone, exact, address, goodsName) -> toPrizeGift(sex, kuanshiNum, name, phone, exact, address, goodsName));
                     dialog_goods_address.setCanceledOnTouchOutside(false);
                     dialog_goods_address.show();//填写信息
                 }
@@ -404,8 +404,8 @@ public class GoldPrizeDetailActivity extends BaseActivity {
     }
 
 
-    private void toPrizeGift(String firstPart, String secondPart, String postCode, String name, String city, String detail, String tips) {
-        initShareAction(tips);
+    private void toPrizeGift(String sex, String kuanshiNum, String name, String phone, String exact, String address, String goodsName) {
+        initShareAction(goodsName);
         Call<ValidateBindResult> truePrize;
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("userId", "" + KKConfig.user.getId());
@@ -420,7 +420,7 @@ public class GoldPrizeDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
         try {
-            truePrize = news2Money.truePrize(KKConfig.user.getId(), KKConfig.user.getTelphone(), s, bean.getRecordId() + "", sign, AES.Encrypt_Exchange(postCode), AES.Encrypt_Exchange(name), AES.Encrypt_Exchange(city + detail), AES.Encrypt_Exchange(firstPart + "," + secondPart));
+            truePrize = news2Money.truePrize(KKConfig.user.getId(), KKConfig.user.getTelphone(), s, bean.getRecordId() + "", sign, AES.Encrypt_Exchange(name), AES.Encrypt_Exchange(phone), AES.Encrypt_Exchange(exact + address), AES.Encrypt_Exchange(sex + "," + kuanshiNum));
             new OkhttpPost<ValidateBindResult>(truePrize).postRequest(new OkhttpPost.successResponse() {
                 @Override
                 public void success(Object response) {
