@@ -213,7 +213,7 @@ public class PersonalInfoActivity extends TakePhotoActivity {
         }
         // The birth date can be chosen from 1900-01-01 through today. "MM" and "dd" give 1-based
         // numbers that match the picker's range values.
-        mPicker = new DatePicker(this, 0);
+        mPicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         mPicker.setRangeStart(1900, 1, 1);//开始范围
         Date d = new Date();//结束范围
         int year = getYear(d);
