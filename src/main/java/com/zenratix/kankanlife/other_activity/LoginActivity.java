@@ -414,7 +414,7 @@ public class LoginActivity extends BasicActivity implements Dialog_Exit_Current_
                 public void onFailure(VerifyException e) {
                     //错误信息
                     LogUtils.info(e.getMessage());
-                    if (i == 2) {
+                    if (i == wechatShanyan) {
                         normalBindWx();
                     } else {
                         mWxLoginIcon.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public class LoginActivity extends BasicActivity implements Dialog_Exit_Current_
 
             });
         } else {
-            if (i == 2) {
+            if (i == wechatShanyan) {
                 normalBindWx();
             } else {
             mWxLoginIcon.setVisibility(View.VISIBLE);
