@@ -193,9 +193,6 @@ public class BindPhoneActivity extends BaseActivity {
                                     }
                                     KKConfig.location_province_name = user.getProvinceName();
                                     KKConfig.user = user;
-                                    if (loginType != 2){
-                                        int type = loginType;
-                                    }
 
                                     if (user.getPhoto()==null||user.getPhoto().length()==0){
                                         KKConfig.user.setPhoto(mIconurl);

@@ -249,9 +249,8 @@ public class PersonalInfoActivity extends TakePhotoActivity {
         new OkhttpPost<PersonalInfoBean>(call).postRequest(new OkhttpPost.successResponse<PersonalInfoBean>() {
             @Override
             public void success(PersonalInfoBean response) {
-                PersonalInfoBean body = response;
-                if (body.getCode() == 0) {
-                    PersonalInfoBean.ResultBean result = body.getResult();
+                if (response.getCode() == 0) {
+                    PersonalInfoBean.ResultBean result = response.getResult();
                     mXingbieDetail.setText(result.getSex());
                     String bir = result.getBirthStr();
                     // Rows re_05 and re_06 are shown only when the server returns a non-empty
@@ -291,9 +290,8 @@ public class PersonalInfoActivity extends TakePhotoActivity {
         new OkhttpPost<AdVert>(call).postRequest(new OkhttpPost.successResponse<AdVert>() {
             @Override
             public void success(AdVert response) {
-                AdVert info = response;
-                if (info.getCode() == 0) {
-                    AdVert.ResultBean result = info.getResult();
+                if (response.getCode() == 0) {
+                    AdVert.ResultBean result = response.getResult();
                     // The caller gets result code 1122 with "PlusScore" only when the server
                     // returns a nonzero score; the activity finishes whatever the response code
                     // is.
@@ -581,8 +579,7 @@ public class PersonalInfoActivity extends TakePhotoActivity {
             @Override
             public void onSuccess(ResponseBody response) {
                 try {
-                    ResponseBody body = response;
-                    JSONObject object = new JSONObject(body.string());
+                    JSONObject object = new JSONObject(response.string());
                     int code = object.getInt("code");
                     // On code 0 the local file path becomes the user's photo, the avatar is
                     // redrawn, and MineFragment.observer, if present, gets the updated user. Any
