@@ -377,14 +377,14 @@ public class PersonalInfoActivity extends TakePhotoActivity {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
                         isClick = true;
-                        int i = Integer.parseInt(month);
-                        int i2 = Integer.parseInt(day);
-                        String xing = getConstellation(i, i2);
+                        int monthValue = Integer.parseInt(month);
+                        int dayValue = Integer.parseInt(day);
+                        String xing = getConstellation(monthValue, dayValue);
                         mRe05.setVisibility(View.VISIBLE);
                         mRe06.setVisibility(View.VISIBLE);
                         mXingzuoDetail.setText(xing);
-                        int i3 = Integer.parseInt(year);
-                        String xiao = getSX(i3);
+                        int yearValue = Integer.parseInt(year);
+                        String xiao = getSX(yearValue);
                         mShengxiaoDetail.setText(xiao);
                         mChushengDetail.setText(year + "-" + month + "-" + day);
                     }
@@ -562,19 +562,19 @@ public class PersonalInfoActivity extends TakePhotoActivity {
         TImage image = result.getImage();
         // Use the compressed file when TakePhoto produced one, else fall back to the original
         // image.
-        String originalPath = image.getCompressPath();
-        if (originalPath != null) {
-            sendRequest(originalPath);
+        String compressPath = image.getCompressPath();
+        if (compressPath != null) {
+            sendRequest(compressPath);
         } else {
             sendRequest(image.getOriginalPath());
         }
     }
 
-    private void sendRequest(final String originalPath) {
+    private void sendRequest(final String imagePath) {
         // Uploads only the image as the "photo" part; the other text arguments are sent empty.
         Call<ResponseBody> call = mUserService.updateUserInfo(
                 1,mUser.getId() ,"", "", "", "",
-                OtherTools.getMultipartBodyPart(originalPath,"photo"));
+                OtherTools.getMultipartBodyPart(imagePath,"photo"));
         new SimpleBaseTask<ResponseBody>(call).simpleHandleResponse(new SimpleBaseTask.ResponseListener<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
@@ -586,7 +586,7 @@ public class PersonalInfoActivity extends TakePhotoActivity {
                     // other code shows its status text.
                     if (code == 0) {
                         OtherTools.shortToast(MyApplication.res.getString(R.string.update_success));
-                        mUser.setPhoto(originalPath);
+                        mUser.setPhoto(imagePath);
 
                         if (mUser != null) {
                             GlideUtil.loadNormal(PersonalInfoActivity.this,mUser.getPhoto(), mHeadImage, GlideUtil.cropCircleImage(PersonalInfoActivity.this),R.drawable.account_default_head);
