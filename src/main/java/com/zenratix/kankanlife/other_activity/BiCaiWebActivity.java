@@ -204,14 +204,14 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
     }
 
     // 隐藏页面中的打开App提示栏
-    private void none(WebView map) {
+    private void none(WebView view) {
         // A "javascript:" url runs in the current page without navigating away.
         String js = "javascript:" +
                 "function setTop(){" +
                 "document.querySelector(\".open-app-box\").style.display=\"none\";" +
                 "}" +
                 "setTop();";
-        map.loadUrl(js);
+        view.loadUrl(js);
     }
 
     @OnClick({R.id.about_return, R.id.cancel})
@@ -507,12 +507,12 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
         // Without WebView history the key falls through to the default handling, which leaves the
         // activity.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && mPayWebView.canGoBack()) {
-            String SP = mPayWebView.getUrl();
+            String currentUrl = mPayWebView.getUrl();
             WebBackForwardList history = mPayWebView.copyBackForwardList();
             int index = history.getCurrentIndex();
             // If the previous entry has the same URL, one more step is taken, so an entry
             // repeating the current URL is skipped with a single press.
-            if (SP != null && index >= 2 && SP.equals(history.getItemAtIndex(index - 1).getUrl())) {
+            if (currentUrl != null && index >= 2 && currentUrl.equals(history.getItemAtIndex(index - 1).getUrl())) {
                 mPayWebView.goBackOrForward(-2);
             } else {
                 mPayWebView.goBack();

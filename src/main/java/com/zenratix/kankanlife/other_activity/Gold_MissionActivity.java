@@ -411,10 +411,10 @@ public class Gold_MissionActivity extends BaseActivity {
                 ForeignAccessImp foreignAccess = new ForeignAccessImp(this, mUser);
                 foreignAccess.getJdUrl(new ForeignToken() {
                     @Override
-                    public void getForeignToken(String tokenId) {
+                    public void getForeignToken(String url) {
                         Intent intent = new Intent(Gold_MissionActivity.this, JDWebActivity.class);
                         intent.putExtra("titlebarName", "小金库");
-                        intent.putExtra("url", tokenId);
+                        intent.putExtra("url", url);
                         // The "jd" extra is added only while the task is not yet in status 304.
                         if (mTaskstatusBean.getTaskStatus() != 304) {
                             intent.putExtra("jd", "jd");

@@ -289,9 +289,9 @@ public class InputInformationActivity extends BaseActivity implements Dialog_Go_
 									List<Area_Town> list = classInfo.getResult();
 									towns_mp = new HashMap<>();
 									List<String> strings = new ArrayList<>();
-									for (Area_Town district : list) {
-										strings.add(district.getTown_name());
-										towns_mp.put(district.getTown_name(), district.getTown_id() + "");
+									for (Area_Town town : list) {
+										strings.add(town.getTown_name());
+										towns_mp.put(town.getTown_name(), town.getTown_id() + "");
 									}
 									new SelectView(InputInformationActivity.this, strings, townButton, select_area[3])
 											.show();
@@ -324,8 +324,8 @@ public class InputInformationActivity extends BaseActivity implements Dialog_Go_
 								if (classInfo.getCode() == 0) {
 									List<Area_Village> list = classInfo.getResult();
 									List<String> strings = new ArrayList<>();
-									for (Area_Village district : list) {
-										strings.add(district.getVillage_name());
+									for (Area_Village village : list) {
+										strings.add(village.getVillage_name());
 									}
 									new SelectView(InputInformationActivity.this, strings, villageButton, select_area[4])
 											.show();
@@ -856,19 +856,19 @@ public class InputInformationActivity extends BaseActivity implements Dialog_Go_
 	}
 
 	@OnCheckedChanged({R.id.input_style_01, R.id.input_style_02, R.id.input_style_03})
-	public void onCheckedChanged(RadioButton button, boolean checkedId) {
+	public void onCheckedChanged(RadioButton button, boolean isChecked) {
 		switch (button.getId()) {
 			case R.id.input_style_01:
 
-				if (checkedId)
+				if (isChecked)
 					setStyleVisibility(0);
 				break;
 			case R.id.input_style_02:
-				if (checkedId)
+				if (isChecked)
 					setStyleVisibility(1);
 				break;
 			case R.id.input_style_03:
-				if (checkedId)
+				if (isChecked)
 					setStyleVisibility(2);
 				break;
 		}

@@ -297,7 +297,7 @@ public class MindWZActivity extends BaseActivity {
                     for (int i = 0; i < news_list.size(); i++) {
                         // Each entry arrives as a map, which is turned back into JSON and parsed
                         // into News_listEntity. The cast assumes every entry is a map.
-                        final NewNewsBean.News_listEntity title = GsonUtil.parseJsonToBean(GsonUtil.parseMapToJson((Map<String, Object>) news_list.get(i)), NewNewsBean.News_listEntity.class);
+                        final NewNewsBean.News_listEntity news = GsonUtil.parseJsonToBean(GsonUtil.parseMapToJson((Map<String, Object>) news_list.get(i)), NewNewsBean.News_listEntity.class);
                         TextView textView = new TextView(MindWZActivity.this);
                         textView.setTextColor(0xFF4C4C4C);
                         textView.setTextSize(15);
@@ -305,13 +305,13 @@ public class MindWZActivity extends BaseActivity {
                         textView.setSingleLine();
                         textView.setEllipsize(TextUtils.TruncateAt.END);
                         textView.setBackgroundResource(R.drawable.text_click_selector);
-                        textView.setText(title.getTitle());
+                        textView.setText(news.getTitle());
                         textView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(MindWZActivity.this, MyWebView.class);
                                 intent.putExtra("title", "新闻");
-                                intent.putExtra("url", title.getNews_url());
+                                intent.putExtra("url", news.getNews_url());
                                 startActivity(intent);
                             }
                         });
@@ -326,13 +326,13 @@ public class MindWZActivity extends BaseActivity {
                         textView1.setSingleLine();
                         textView1.setEllipsize(TextUtils.TruncateAt.END);
                         textView1.setBackgroundResource(R.drawable.text_click_selector);
-                        textView1.setText(title.getTitle());
+                        textView1.setText(news.getTitle());
                         textView1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(MindWZActivity.this, MyWebView.class);
                                 intent.putExtra("title", "新闻");
-                                intent.putExtra("url", title.getNews_url());
+                                intent.putExtra("url", news.getNews_url());
                                 startActivity(intent);
                             }
                         });
