@@ -6,9 +6,9 @@ package com.zenratix.kankanlife.partnership;
 public interface PartnerModel {
     void queryPartner(String phone);
 
-    void upLoadImage(String filePath,UpImageDataResult result , boolean isImageSignal);
+    void upLoadImage(String file,UpImageDataResult result , boolean isLive);
 
-    void addPartner(String name, String nation, String id, String address, String signal,
+    void addPartner(String name, String nation, String id, String address, String imagePaths,
                     String phone, String downLimitAmount, String upLimitAmount, String remarks,
                     UpPartnerDataResult result);
 }

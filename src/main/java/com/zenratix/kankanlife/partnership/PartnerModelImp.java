@@ -115,7 +115,7 @@ public class PartnerModelImp implements PartnerModel {
     }
 
     @Override
-    public void addPartner(String name, String nation, String id, String address, String signal,
+    public void addPartner(String name, String nation, String id, String address, String imagePaths,
                            String phone, String downLimitAmount, String upLimitAmount, String remarks,
                            UpPartnerDataResult result) {
         Call<PartnerBean> partnerBeanCall = mService.addPartner(addUrl, name, nation, id, address
