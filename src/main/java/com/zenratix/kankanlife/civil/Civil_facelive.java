@@ -93,7 +93,7 @@ public class Civil_facelive extends BaseActivity {
     private int my_height;
     private int afCode;
     private Handler handler = new Handler();
-    private Camera era;
+    private Camera mCamera;
     private Camera.Parameters mParameters;
     private SensorManager sensorManager;
     private WindowManager wm;
@@ -205,7 +205,7 @@ public class Civil_facelive extends BaseActivity {
                 // Cleared so the first frame from the new camera re-reads its own preview size.
                 previewSize = null;
                 kongs();
-                // kongs leaves era open, so startTakeFace skips its open block and only resets the
+                // kongs leaves mCamera open, so startTakeFace skips its open block and only resets the
                 // capture state and attaches the frame callback.
                 startTakeFace();
 
@@ -214,24 +214,24 @@ public class Civil_facelive extends BaseActivity {
     }
 
     void setParameter() {   //设置相机参数
-        mParameters = era.getParameters(); // 获取各项参数
+        mParameters = mCamera.getParameters(); // 获取各项参数
         // Picks the supported preview size closest to the measured surface. The engine and crop
         // calls later use mPreSize and previewSize as the frame dimensions.
         mPreSize = CameraUtils.getCloselyPreSize(true, my_width, my_height,
                 mParameters.getSupportedPreviewSizes());
         mParameters.setPreviewSize(mPreSize.width, mPreSize.height);
         mParameters.setPictureFormat(ImageFormat.JPEG); // 设置图片格式
-        era.setParameters(mParameters); // 设置相机参数
+        mCamera.setParameters(mParameters); // 设置相机参数
     }
 
     void releaseCamera() {   //销毁相机并设置NULL
-        if (era != null) {
-            era.stopPreview();
+        if (mCamera != null) {
+            mCamera.stopPreview();
             // The callback is cleared before release so that no frame is delivered for a released
-            // camera. Setting era to null lets the era == null checks open it again.
-            era.setPreviewCallback(null);
-            era.release();
-            era = null;
+            // camera. Setting mCamera to null lets the mCamera == null checks open it again.
+            mCamera.setPreviewCallback(null);
+            mCamera.release();
+            mCamera = null;
         }
     }
 
@@ -272,15 +272,15 @@ public class Civil_facelive extends BaseActivity {
         thirdFrame = null;
         fourthFrame = null;
         start_time02 = new Date().getTime() / 1000;
-        if (OtherUtils.isEmpty(era)) {
+        if (OtherUtils.isEmpty(mCamera)) {
             try {
                 releaseCamera();
-                era = Camera.open(Constans.front); // 打开摄像头
+                mCamera = Camera.open(Constans.front); // 打开摄像头
                 setParameter();// 设置参数
-                era.setPreviewDisplay(mSurfaceView.getHolder()); // 通过surfaceview显示取景画面
-                era.setDisplayOrientation(CameraUtils.getPreviewDegree(Civil_facelive.this));
-                era.startPreview(); // 开始预览
-                era.autoFocus(new Camera.AutoFocusCallback() {
+                mCamera.setPreviewDisplay(mSurfaceView.getHolder()); // 通过surfaceview显示取景画面
+                mCamera.setDisplayOrientation(CameraUtils.getPreviewDegree(Civil_facelive.this));
+                mCamera.startPreview(); // 开始预览
+                mCamera.autoFocus(new Camera.AutoFocusCallback() {
                     @Override
                     public void onAutoFocus(boolean success, Camera camera) {
                         camera.cancelAutoFocus();
@@ -296,7 +296,7 @@ public class Civil_facelive extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        era.setPreviewCallback(new Camera.PreviewCallback() {
+        mCamera.setPreviewCallback(new Camera.PreviewCallback() {
             @Override
             public void onPreviewFrame(byte[] data, Camera camera) {
                 if (previewSize == null) {
@@ -336,8 +336,8 @@ public class Civil_facelive extends BaseActivity {
                         } else {
                             isface = false;
                         }
-                        if (!OtherUtils.isEmpty(era)) {
-                            era.autoFocus(new Camera.AutoFocusCallback() {
+                        if (!OtherUtils.isEmpty(mCamera)) {
+                            mCamera.autoFocus(new Camera.AutoFocusCallback() {
                                 @Override
                                 public void onAutoFocus(boolean success, Camera camera) {
                                     if (success) {
@@ -581,7 +581,7 @@ public class Civil_facelive extends BaseActivity {
      */
     private void kongs() {
         releaseCamera();
-        era = Camera.open(Constans.front);
+        mCamera = Camera.open(Constans.front);
         setParameter();
         isOne = false;
         count_heads = 0;
@@ -589,12 +589,12 @@ public class Civil_facelive extends BaseActivity {
         isWanCheng = true;
         mSurfaceViewHint.setText("");
         try {
-            era.setPreviewDisplay(mSurfaceView.getHolder()); // 通过surfaceview显示取景画面
+            mCamera.setPreviewDisplay(mSurfaceView.getHolder()); // 通过surfaceview显示取景画面
         } catch (Exception e) {
             e.printStackTrace();
         }
-        era.setDisplayOrientation(CameraUtils.getPreviewDegree(Civil_facelive.this));
-        era.startPreview(); // 开始预览
+        mCamera.setDisplayOrientation(CameraUtils.getPreviewDegree(Civil_facelive.this));
+        mCamera.startPreview(); // 开始预览
     }
 
     @Override
@@ -628,13 +628,13 @@ public class Civil_facelive extends BaseActivity {
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
             // Opens the camera only when startTakeFace or kongs has not already done so.
-            if (era == null) {
+            if (mCamera == null) {
                 try {
-                    era = Camera.open(Constans.front); // 打开摄像头
+                    mCamera = Camera.open(Constans.front); // 打开摄像头
                     setParameter(); // 设置参数
-                    era.setPreviewDisplay(surfaceHolder); // 通过surfaceview显示取景画面
-                    era.setDisplayOrientation(CameraUtils.getPreviewDegree(Civil_facelive.this));
-                    era.startPreview(); // 开始预览
+                    mCamera.setPreviewDisplay(surfaceHolder); // 通过surfaceview显示取景画面
+                    mCamera.setDisplayOrientation(CameraUtils.getPreviewDegree(Civil_facelive.this));
+                    mCamera.startPreview(); // 开始预览
                     if (isFirstInit) {
                         isFirstInit = false;
                         new InitCameraAsyncTask().execute("");
@@ -867,8 +867,8 @@ public class Civil_facelive extends BaseActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // A touch on the screen triggers one autofocus pass while a camera is open.
-        if (!OtherUtils.isEmpty(era)) {
-            era.autoFocus(new Camera.AutoFocusCallback() {
+        if (!OtherUtils.isEmpty(mCamera)) {
+            mCamera.autoFocus(new Camera.AutoFocusCallback() {
                 @Override
                 public void onAutoFocus(boolean success, Camera camera) {
                     camera.cancelAutoFocus();
