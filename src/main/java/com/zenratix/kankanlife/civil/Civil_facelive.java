@@ -327,8 +327,8 @@ public class Civil_facelive extends BaseActivity {
                         }
                         double qd = Float.valueOf(face_info[40]);
                         BigDecimal bd = new BigDecimal(qd);
-                        // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, so 0.123456 becomes 0.1235.
-                        bd = bd.setScale(4, 4);
+                        // Rounds to 4 places, half up, so 0.123456 becomes 0.1235.
+                        bd = bd.setScale(4, BigDecimal.ROUND_HALF_UP);
                         boolean isface;
                         float v = face_info[10];
                         if (v > 0.7) {
