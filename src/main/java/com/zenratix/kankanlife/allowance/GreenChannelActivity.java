@@ -96,11 +96,11 @@ public class GreenChannelActivity extends Activity {
     private String tel;
     private String addrelation;
     /**
-     * Selects the photo slot the camera fills: 0 writes to cc and lvImg01, 1 writes to cc2 and
-     * lvImg02. It is set before the permission check because useCamera reads it.
+     * Selects the photo slot the camera fills: 0 writes to firstPhotoPath and lvImg01, 1 writes to
+     * secondPhotoPath and lvImg02. It is set before the permission check because useCamera reads it.
      */
     private int position = 0;
-    private String cc, cc2;
+    private String firstPhotoPath, secondPhotoPath;
     private String idnum;
     private long id;
     private String typecode;
@@ -206,16 +206,16 @@ public class GreenChannelActivity extends Activity {
                 // earlier attempt.
                 list = new ArrayList<>();
                 scroe = new ArrayList<>();
-                // cc and cc2 are set by useCamera and cleared when a capture is cancelled, so both
-                // must hold a path before anything is scored.
-                if (OtherUtils.isEmpty(cc) || OtherUtils.isEmpty(cc2)) {
+                // firstPhotoPath and secondPhotoPath are set by useCamera and cleared when a capture
+                // is cancelled, so both must hold a path before anything is scored.
+                if (OtherUtils.isEmpty(firstPhotoPath) || OtherUtils.isEmpty(secondPhotoPath)) {
                     ToastUtil.showToast("请拍摄两张人脸照片");
                     return;
                 }
                 myLoading = new MyLoading(this, "照片比对中。。。。");
                 myLoading.showDialog();
 
-                Bitmap bmp = OtherUtils.YaSuoBitmap6(cc);
+                Bitmap bmp = OtherUtils.YaSuoBitmap6(firstPhotoPath);
                 EngineWrapper engineWrapper = new EngineWrapper();
                 engineWrapper.init(this.getAssets());
                 // The buffer allows 4 bytes per pixel, so a 1000 x 750 bitmap gets 3,000,000
@@ -223,22 +223,22 @@ public class GreenChannelActivity extends Activity {
                 byte[] tempData = new byte[bmp.getWidth() * bmp.getHeight() * 4];
                 int length = ImageProcess.CompressBmp2Jpeg(bmp, tempData, 80);
                 byte[] data = Arrays.copyOf(tempData, length);
-                String abc = Base64.encode(data);
-                // The score is taken from the file at cc, not from the compressed bitmap that gets
-                // uploaded.
-                float detect = engineWrapper.detect(cc);
+                String encoded1 = Base64.encode(data);
+                // The score is taken from the file at firstPhotoPath, not from the compressed bitmap
+                // that gets uploaded.
+                float detect = engineWrapper.detect(firstPhotoPath);
                 scroe.add((double) detect);
 
-                Bitmap bmp2 = OtherUtils.YaSuoBitmap6(cc2);
-                float detect1 = engineWrapper.detect(cc2);
+                Bitmap bmp2 = OtherUtils.YaSuoBitmap6(secondPhotoPath);
+                float detect1 = engineWrapper.detect(secondPhotoPath);
                 scroe.add((double) detect1);
                 tempData = new byte[bmp2.getWidth() * bmp2.getHeight() * 4];
                 length = ImageProcess.CompressBmp2Jpeg(bmp2, tempData, 80);
                 data = Arrays.copyOf(tempData, length);
-                String abc2 = Base64.encode(data);
+                String encoded2 = Base64.encode(data);
                 // The order must match scroe: first photo, then second.
-                list.add(abc);
-                list.add(abc2);
+                list.add(encoded1);
+                list.add(encoded2);
                 // Either score below 0.001 rejects the pair before any request is sent. The dialog
                 // is closed so the user can retake.
                 if (Double.valueOf(detect) < 0.001 || Double.valueOf(detect1) < 0.001) {
@@ -287,7 +287,7 @@ public class GreenChannelActivity extends Activity {
                             intent.putExtra("recordId", recordId + "");
                             socail_civil_bean.setCivil_recordCode(code);
                             socail_civil_bean.setCivil_recordDefultPhoto(defaultPhoto);
-                            socail_civil_bean.setCivil_recordOpenpath(cc);
+                            socail_civil_bean.setCivil_recordOpenpath(firstPhotoPath);
                             intent.putExtra("socail_civil_bean", socail_civil_bean);
                             startActivity(intent);
                             finish();
@@ -411,20 +411,20 @@ public class GreenChannelActivity extends Activity {
             case 0:
                 if (resultCode == RESULT_OK) {
                     if (position == 0) {
-                        Glide.with(this).load(cc).into(lvImg01);
+                        Glide.with(this).load(firstPhotoPath).into(lvImg01);
                     } else {
-                        Glide.with(this).load(cc2).into(lvImg02);
+                        Glide.with(this).load(secondPhotoPath).into(lvImg02);
                     }
                 } else {
                     // A cancelled capture clears the path and restores the placeholder, so the
                     // upload check asks for that photo again.
                     if (position == 0) {
                         ToastUtil.showToast("请重拍第一张照片!");
-                        cc = "";
+                        firstPhotoPath = "";
                         lvImg01.setImageResource(R.drawable.add_pic);
                     } else {
                         ToastUtil.showToast("请重拍第二张照片!");
-                        cc2 = "";
+                        secondPhotoPath = "";
                         lvImg02.setImageResource(R.drawable.add_pic);
                     }
                 }
@@ -450,26 +450,26 @@ public class GreenChannelActivity extends Activity {
             // below.
             File outputImage_head = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             outputImage_head.getClass();
-            cc = outputImage_head.getAbsolutePath() + "/" + filename;
+            firstPhotoPath = outputImage_head.getAbsolutePath() + "/" + filename;
             Uri imageUri_head;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri_head = FileProvider.getUriForFile(getApplicationContext(),
-                        getPackageName() + ".fileprovider", new File(cc));
+                        getPackageName() + ".fileprovider", new File(firstPhotoPath));
 
             } else {
-                imageUri_head = Uri.fromFile(new File(cc));
+                imageUri_head = Uri.fromFile(new File(firstPhotoPath));
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri_head);
         } else {
             File outputImage_head = MyApplication.sMyApplication.getExternalFilesDir("kankan");
             outputImage_head.getClass();
-            cc2 = outputImage_head.getAbsolutePath() + "/" + filename;
+            secondPhotoPath = outputImage_head.getAbsolutePath() + "/" + filename;
             Uri imageUri_head;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri_head = FileProvider.getUriForFile(getApplicationContext(),
-                        getPackageName() + ".fileprovider", new File(cc2));
+                        getPackageName() + ".fileprovider", new File(secondPhotoPath));
             } else {
-                imageUri_head = Uri.fromFile(new File(cc2));
+                imageUri_head = Uri.fromFile(new File(secondPhotoPath));
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri_head);
         }
