@@ -449,7 +449,6 @@ public class GreenChannelActivity extends Activity {
             // App-specific external storage; the camera app writes into it through the URI built
             // below.
             File outputImage_head = MyApplication.sMyApplication.getExternalFilesDir("kankan");
-            outputImage_head.getClass();
             firstPhotoPath = outputImage_head.getAbsolutePath() + "/" + filename;
             Uri imageUri_head;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -462,7 +461,6 @@ public class GreenChannelActivity extends Activity {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri_head);
         } else {
             File outputImage_head = MyApplication.sMyApplication.getExternalFilesDir("kankan");
-            outputImage_head.getClass();
             secondPhotoPath = outputImage_head.getAbsolutePath() + "/" + filename;
             Uri imageUri_head;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

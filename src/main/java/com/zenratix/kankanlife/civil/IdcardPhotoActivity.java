@@ -301,9 +301,8 @@ public class IdcardPhotoActivity extends BaseActivity {
         String fileName = timeStamp + ".jpg";
         if (position == 0) {
             File fileDir = MyApplication.sMyApplication.getExternalFilesDir("kankan");
-            // getExternalFilesDir can return null; getClass() then throws NullPointerException
-            // here before a path is built.
-            fileDir.getClass();
+            // getExternalFilesDir can return null; getAbsolutePath() then throws
+            // NullPointerException here before a path is built.
             firstPhotoPath = fileDir.getAbsolutePath() + "/" + fileName;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri pictureUri = FileProvider.getUriForFile(getApplicationContext(), "com.zenratix.kankanlife.fileprovider", new File(firstPhotoPath));
@@ -315,7 +314,6 @@ public class IdcardPhotoActivity extends BaseActivity {
 
         } else {
             File fileDir = MyApplication.sMyApplication.getExternalFilesDir("kankan");
-            fileDir.getClass();
             secondPhotoPath = fileDir.getAbsolutePath() + "/" + fileName;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri pictureUri = FileProvider.getUriForFile(getApplicationContext(), "com.zenratix.kankanlife.fileprovider", new File(secondPhotoPath));
