@@ -66,7 +66,7 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
     /**
      * Result filter code set by onResultItemClick; "" means all results.
      */
-    private String integer="";
+    private String matchState="";
     private RecordTypeAdapter recordTypeAdapter;
     private Activity  context;
     private  HashMap<String, Integer> typemap;
@@ -75,7 +75,7 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
      * Type-list position mapped to type code for each selected type. onItemClick adds or removes a
      * code by its position.
      */
-    private final HashMap<Integer, Integer> integerStringHashMap;
+    private final HashMap<Integer, Integer> selectedTypeCodes;
     private final RecordResultAdapter recordResultAdapter;
     private String encrypt;
     private HashMap<String, Integer> map;
@@ -94,7 +94,7 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
         result = view.findViewById(R.id.filter_recordresult);
         yes = view.findViewById(R.id.filter_yes);
         no = view.findViewById(R.id.filter_no);
-        integerStringHashMap = new HashMap<>();
+        selectedTypeCodes = new HashMap<>();
         RecyclerView recordResultRv = view.findViewById(R.id.record_result_rv);
         recordResultRv.setLayoutManager(new LinearLayoutManager(Context, RecyclerView.HORIZONTAL, false));
         recordResultAdapter = new RecordResultAdapter(Context);
@@ -159,13 +159,13 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
             case R.id.filter_yes:
                 String idNum = OtherUtils.getEdittext(idnum);
                 // With no type selected, the type filter is sent as "".
-                if (OtherUtils.isEmpty(integerStringHashMap)) {
+                if (OtherUtils.isEmpty(selectedTypeCodes)) {
                     code = "";
                 } else {
                     code = "";
                     // Codes are joined in HashMap iteration order, not selection order. Selected
                     // codes 5 and 7 may give "5,7" or "7,5".
-                    for (Integer type : integerStringHashMap.values()) {
+                    for (Integer type : selectedTypeCodes.values()) {
                         if (code.equals("")) {
                             code = type + "";
                         } else {
@@ -189,7 +189,7 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
 
                     // The request is asynchronous; the popup closes right after enqueue, before
                     // any response.
-                    NetWorkManager.getRequestLiu().getRecordResult(encrypt, code, integer + "", Constans.TOKEN).enqueue(new Callback<RecordResultBean>() {
+                    NetWorkManager.getRequestLiu().getRecordResult(encrypt, code, matchState + "", Constans.TOKEN).enqueue(new Callback<RecordResultBean>() {
                         @Override
                         public void onResponse(Call<RecordResultBean> call, Response<RecordResultBean> response) {
                             if (response.isSuccessful() && response != null) {
@@ -275,7 +275,7 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
 
                         // Preselects position 0 by default. At least one type must survive
                         // filtering, or list.get(0) throws.
-                        integerStringHashMap.put(0, typemap.get(list.get(0)));
+                        selectedTypeCodes.put(0, typemap.get(list.get(0)));
                         RecyclerView record_type_rv = (RecyclerView) view.findViewById(R.id.record_type_rv);
                         // Type chips are laid out in two rows that scroll horizontally.
                         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
@@ -304,10 +304,10 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
         // first tap on it removes it.
         recordTypeAdapter.setItemChecked(Mposition);
         recordTypeAdapter.notifyDataSetChanged();
-        if (integerStringHashMap.containsKey(Mposition)) {
-            integerStringHashMap.remove(Mposition);
+        if (selectedTypeCodes.containsKey(Mposition)) {
+            selectedTypeCodes.remove(Mposition);
         } else {
-            integerStringHashMap.put(Mposition, typemap.get(list.get(Mposition)));
+            selectedTypeCodes.put(Mposition, typemap.get(list.get(Mposition)));
         }
     }
 
@@ -319,19 +319,19 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
         recordResultAdapter.notifyDataSetChanged();
         switch (position){
             case 0:
-                integer="";
+                matchState="";
                 break;
             case 1:
-                integer="0";
+                matchState="0";
                 break;
             case 2:
-                integer="2";
+                matchState="2";
                 break;
             case 3:
-                integer="3";
+                matchState="3";
                 break;
             default:
-                integer="";
+                matchState="";
                 break;
         }
 
