@@ -47,7 +47,7 @@ public interface Request {
 
     //获取token信息
     @GET("renshe/user/token")
-    Call<KKTokenBean> getToken(@Query("loginId") Integer userId, @Query("telephone") String phone, @Query("accountType") Integer verifyType);
+    Call<KKTokenBean> getToken(@Query("loginId") Integer userId, @Query("telephone") String phone, @Query("accountType") Integer accountType);
 
     //给后台上传人脸识别成功的照片
     @FormUrlEncoded
@@ -97,7 +97,7 @@ public interface Request {
     //给后台上传身份证正反面照片
     @FormUrlEncoded
     @POST("renshe/record/idcardpic")
-    Call<ResponseBody> addIdcardPhoto(@Field("idcardFront") String frontUrl, @Field("idcardBack") String backUrl,
+    Call<ResponseBody> addIdcardPhoto(@Field("idcardFront") String idcardFront, @Field("idcardBack") String idcardBack,
                                       @Field("recordId") Long recordId, @Header("token") String token);
 
     /**
@@ -127,9 +127,9 @@ public interface Request {
 
     //提交采集信息
     @POST("renshe/record/user")
-    Call<CollectionCommit> commitCollectData(@Query("name") String project_name,
-                                             @Query("identityNumber") String project_id,
-                                             @Query("verifytype") Integer fromModel,
+    Call<CollectionCommit> commitCollectData(@Query("name") String name,
+                                             @Query("identityNumber") String identityNumber,
+                                             @Query("verifytype") Integer verifytype,
                                              @Query("provinceName") String provinceName,
                                              @Query("cityName") String cityName,
                                              @Query("countryName") String countyName,
@@ -179,7 +179,7 @@ public interface Request {
      * Query values left null, including the Integer ones, are left out of the URL.
      */
     @GET("/renshe/reg/gaoling")
-    Call<AdvanceAgeModelBean> advanceAge(@Query("identityNumber") String AccountNumber, @Query("provinceName") String provinceName, @Query("cityName") String cityName, @Query("countryName") String countryName, @Header("token") String token, @Query("workType") Integer workType, @Query("verifyType") Integer verifyType);
+    Call<AdvanceAgeModelBean> advanceAge(@Query("identityNumber") String identityNumber, @Query("provinceName") String provinceName, @Query("cityName") String cityName, @Query("countryName") String countryName, @Header("token") String token, @Query("workType") Integer workType, @Query("verifyType") Integer verifyType);
 
     /**
      * userId and page are primitives and always sent. provinceName is left out when it is null.
