@@ -765,12 +765,12 @@ public class CertificatesFragment extends Fragment implements Hoster_Address_che
     }
 
     @Override
-    public void get(String province_id, String cityid, String countyid, String towm, String street, String villagename, String houseid, String unitid, String floorid,
-                    String doorplate, String othertext) {
+    public void get(String pid, String cid, String coid, String tid, String vid, String provinceName, String cityName, String countyName, String townName,
+                    String villageName, String doorNumber) {
 
-        // Only the village, house, unit, floor, door and free text are shown. The province to
-        // street ids passed in are not used here.
-        certiAddRes.setText(villagename + houseid + unitid + floorid + doorplate + othertext);
+        // Only the five names and the door number are shown. The five ids passed in are not
+        // used here.
+        certiAddRes.setText(provinceName + cityName + countyName + townName + villageName + doorNumber);
 
     }
 }
