@@ -455,9 +455,10 @@ public class BasicInfor extends Fragment implements Person_Check_Address.GetAddr
 
 
     @Override
-    public void get(String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10) {
-        // Only s5 to s10 are joined, with no separator. s to s4 are ignored.
-        String s0 = s5 + s6 + s7 + s8 + s9 + s10;
+    public void get(String pid, String cid, String coid, String tid, String vid, String province, String city, String county, String town, String village, String doorNumber) {
+        // Only the five names and the door number are joined, with no separator. The five ids are
+        // ignored.
+        String s0 = province + city + county + town + village + doorNumber;
         PermanentAddress.setText(s0);
     }
 
