@@ -2418,21 +2418,21 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
      * null when the field is empty. The text is compared untrimmed. Both lists must have the same
      * length and order. For example, labels ["x","y"] with codes ["11","12"] and "y" give 12.
      */
-    public Integer getListIndex(List<String> listIndex1, List<String> listCode, EditText string) {
+    public Integer getListIndex(List<String> labels, List<String> codes, EditText editText) {
         int index = -1;
-        Integer index2 = null;
-        String trim = string.getText().toString();
-        if (trim.length() != 0) {
-            for (int i = 0; i < listIndex1.size(); i++) {
-                if (listIndex1.get(i).equals(trim)) {
+        Integer code = null;
+        String text = editText.getText().toString();
+        if (text.length() != 0) {
+            for (int i = 0; i < labels.size(); i++) {
+                if (labels.get(i).equals(text)) {
                     index = i;
                 }
             }
             if (index >= 0) {
-                index2 = Integer.parseInt(listCode.get(index));
+                code = Integer.parseInt(codes.get(index));
             }
         }
-        return index2;
+        return code;
     }
 
     /**
