@@ -2155,15 +2155,15 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
 
         if (isOnline) {
             //所属专业和专业技术能力
-            Integer index1 = getListIndex(education_majorlist, education_major_codelist, basic_info_major);
-            Integer index2 = getListIndex(major_tachnology_list, major_tachnology_code_list, basic_info_zhicheng);
+            Integer majorCode = getListIndex(education_majorlist, education_major_codelist, basic_info_major);
+            Integer technologyCode = getListIndex(major_tachnology_list, major_tachnology_code_list, basic_info_zhicheng);
             // A missing major or technology is sent as "" instead of a code.
-            String str1 = index1 == null ? "" : "" + index1;
-            String str2 = index2 == null ? "" : "" + index2;
+            String major = majorCode == null ? "" : "" + majorCode;
+            String technology = technologyCode == null ? "" : "" + technologyCode;
 
             // Relationship, political outlook and qualification level are sent as 1-based
             // positions in their lists, so those lists must keep their order.
-            my_reques.requestBasicInfo(baseId, aesid, 1, registerResidence_type, Insurance_type, shebaoCard, aesmastername, aesmasterid, getIndex(master_relationShip_list, master_relationShip_str), "520", cid, coid, tid, vid, getIndex(polist, political_outlook.getText().toString()), group, Integer.parseInt(standard_code), basic_info_school, str1, graduationDate, basic_info_ziges, getIndex(ziyelv, basic_info_zige_levels), str2, getListIndex(zichenglv, zicheng_lv_code_list, basic_info_zhicheng_level), permanent, BasicInfor.work_type, pinkun_type, hetong_type).enqueue(new Callback<test>() {
+            my_reques.requestBasicInfo(baseId, aesid, 1, registerResidence_type, Insurance_type, shebaoCard, aesmastername, aesmasterid, getIndex(master_relationShip_list, master_relationShip_str), "520", cid, coid, tid, vid, getIndex(polist, political_outlook.getText().toString()), group, Integer.parseInt(standard_code), basic_info_school, major, graduationDate, basic_info_ziges, getIndex(ziyelv, basic_info_zige_levels), technology, getListIndex(zichenglv, zicheng_lv_code_list, basic_info_zhicheng_level), permanent, BasicInfor.work_type, pinkun_type, hetong_type).enqueue(new Callback<test>() {
                 @Override
                 public void onResponse(Call<test> call, Response<test> response) {
                     if (response.isSuccessful() && response.errorBody() == null) {
