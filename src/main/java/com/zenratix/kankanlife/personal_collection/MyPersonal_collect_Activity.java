@@ -2450,8 +2450,8 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
      * photo_one at the final step.
      */
     @Override
-    public void SendPhotoUrl(String str1) {
-        this.photo_one1 = str1;
+    public void SendPhotoUrl(String path) {
+        this.photo_one1 = path;
     }
 
     /**

@@ -121,6 +121,6 @@ public class SignFragment extends Fragment implements View.OnClickListener {
     }
 
     public interface CallBackUrl {
-        void SendPhotoUrl(String str1);
+        void SendPhotoUrl(String path);
     }
 }
