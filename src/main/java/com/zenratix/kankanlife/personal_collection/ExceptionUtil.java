@@ -13,8 +13,8 @@ public class ExceptionUtil {
      * nothing. The checks are separate ifs, but each tests a different value, so at most one
      * dialog opens per call.
      */
-    public static void inString(int position, Context context) {
-        if (position == 2001) {
+    public static void inString(int state, Context context) {
+        if (state == 2001) {
             // A new dialog is created for each call. It is neither stored nor returned, so the
             // caller cannot close it or learn which button was pressed.
             SelfDialog selfDialog = new SelfDialog(context);
@@ -35,7 +35,7 @@ public class ExceptionUtil {
                 }
             });
         }
-        if (position == 2002) {
+        if (state == 2002) {
             SelfDialog selfDialog = new SelfDialog(context);
             selfDialog.setMessage("参数为空");
             selfDialog.show();
@@ -52,7 +52,7 @@ public class ExceptionUtil {
                 }
             });
         }
-        if (position == 2003) {
+        if (state == 2003) {
             SelfDialog selfDialog = new SelfDialog(context);
             selfDialog.setMessage("该公司不存在");
             selfDialog.show();
@@ -69,7 +69,7 @@ public class ExceptionUtil {
                 }
             });
         }
-        if (position == 2004) {
+        if (state == 2004) {
             SelfDialog selfDialog = new SelfDialog(context);
             selfDialog.setMessage("该公司已录入");
             selfDialog.show();
@@ -86,7 +86,7 @@ public class ExceptionUtil {
                 }
             });
         }
-        if (position == 2005) {
+        if (state == 2005) {
             SelfDialog selfDialog = new SelfDialog(context);
             selfDialog.setMessage("地址未找到");
             selfDialog.show();
@@ -103,7 +103,7 @@ public class ExceptionUtil {
                 }
             });
         }
-        if (position == 2006) {
+        if (state == 2006) {
             SelfDialog selfDialog = new SelfDialog(context);
             selfDialog.setMessage("照片为空");
             selfDialog.show();
@@ -120,7 +120,7 @@ public class ExceptionUtil {
                 }
             });
         }
-        if (position == 2007) {
+        if (state == 2007) {
             SelfDialog selfDialog = new SelfDialog(context);
             selfDialog.setMessage("数据库创建表失败");
             selfDialog.show();
@@ -139,7 +139,7 @@ public class ExceptionUtil {
         }
         // 2012, 2011 and 2010 are tested in descending order. Since each if checks a distinct
         // value, the order has no effect.
-        if (position == 2012) {
+        if (state == 2012) {
             SelfDialog selfDialog = new SelfDialog(context);
             selfDialog.setMessage("用户存在未采集");
             selfDialog.show();
@@ -156,7 +156,7 @@ public class ExceptionUtil {
                 }
             });
         }
-        if (position == 2011) {
+        if (state == 2011) {
             SelfDialog selfDialog = new SelfDialog(context);
             selfDialog.setMessage("用户未采集且不存在");
             selfDialog.show();
@@ -173,7 +173,7 @@ public class ExceptionUtil {
                 }
             });
         }
-        if (position == 2010) {
+        if (state == 2010) {
             SelfDialog selfDialog = new SelfDialog(context);
             selfDialog.setMessage("用户采集完毕");
             selfDialog.show();
