@@ -15,7 +15,7 @@ import java.util.Date;
 
 public class SaveFileUtils {
 
-    private File dir;
+    private File file;
     private  Context context;
 
     public SaveFileUtils(Context context){
@@ -30,8 +30,8 @@ public class SaveFileUtils {
         String name = new Date().getTime()+".txt";
         File filesDir = MyApplication.sMyApplication.getExternalFilesDir("jiuye");
         assert filesDir != null;
-        dir =  new File(filesDir.getAbsolutePath()+"/"+name);
-        FileWriter fw = new FileWriter(dir);
+        file =  new File(filesDir.getAbsolutePath()+"/"+name);
+        FileWriter fw = new FileWriter(file);
         BufferedWriter bw = new BufferedWriter(fw);
         try {
             bw.write(s);
@@ -40,18 +40,18 @@ public class SaveFileUtils {
             bw.close();
             fw.close();
         }
-        return dir.getPath();
+        return file.getPath();
     }
 
     /**
      * Joins lines with no separator, so line breaks are lost. A missing file returns an empty
      * string instead of throwing.
      */
-    public String loadData(String dirPath) throws IOException {
+    public String loadData(String filePath) throws IOException {
         StringBuilder sb = new StringBuilder();
         try {
-            File dir = new File(dirPath);
-            FileReader fr = new FileReader(dir);
+            File file = new File(filePath);
+            FileReader fr = new FileReader(file);
             BufferedReader br = new BufferedReader(fr);
             try {
                 String line=new String();
