@@ -17,8 +17,8 @@ public class DateUtil {
                 // 31
                 return 31;
             case 2:
-                // isRunYear is true for common years, so 2023 gives 28 and 2024 gives 29.
-                return isRunYear(year) ? 28 : 29;
+                // 2023 is a common year and gives 28; 2024 gives 29.
+                return isCommonYear(year) ? 28 : 29;
             case 4:
             case 6:
             case 9:
@@ -30,7 +30,7 @@ public class DateUtil {
     }
 
     // 判断是否为平年（非闰年时返回 true）
-    private static boolean isRunYear(int year) {
+    private static boolean isCommonYear(int year) {
         // 1900 counts as common, while 2000 is divisible by 400 and counts as leap.
         if (year % 4 != 0 || (year % 100 == 0 && year % 400 != 0)) {
             return true;
