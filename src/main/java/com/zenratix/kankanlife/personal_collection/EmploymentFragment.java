@@ -231,18 +231,18 @@ public class EmploymentFragment extends Fragment implements Reproduction {
         }
 
         //就业渠道
-        Integer integerStyle = object.getEmployeeChannel();
+        Integer employeeChannel = object.getEmployeeChannel();
 
         // Null, 0 and -1 mean no channel was saved, and 9 always shows "其他". Other codes are
         // 1-based into the resource list, so code 3 shows entry index 2. Codes other than 9 appear
         // only when employState is 1.
-        if (integerStyle != null && integerStyle != 0 && integerStyle != -1) {
-            if (9 == integerStyle) {
+        if (employeeChannel != null && employeeChannel != 0 && employeeChannel != -1) {
+            if (9 == employeeChannel) {
                 selfWorkWay.setText("其他");
             }else{
-                if (integerStyle != -1) {
+                if (employeeChannel != -1) {
                     if (object.getEmployState() == 1) {
-                        selfWorkWay.setText(employListWaylist.get(integerStyle - 1));
+                        selfWorkWay.setText(employListWaylist.get(employeeChannel - 1));
                     }
                 }
             }
