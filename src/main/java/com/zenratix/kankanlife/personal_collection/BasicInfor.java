@@ -319,8 +319,8 @@ public class BasicInfor extends Fragment implements Person_Check_Address.GetAddr
             case R.id.basic_info_graduation_date:
                 ChooseDateUtil dateUtil = new ChooseDateUtil();
                 // Starting date for the dialog, passed as year, month and day strings.
-                String[] split = new String[]{"2010", "6", "15"};
-                dateUtil.createDialog(getActivity(), split, new ChooseDateInterface() {
+                String[] initDate = new String[]{"2010", "6", "15"};
+                dateUtil.createDialog(getActivity(), initDate, new ChooseDateInterface() {
                     @Override
                     public void sure(int[] date) {
                         // Not zero-padded, matching the text basicReproduction writes, e.g.
