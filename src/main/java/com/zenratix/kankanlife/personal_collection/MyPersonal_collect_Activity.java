@@ -2095,7 +2095,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
             graduationDate = null;
         }
 
-        String group = getString();
+        String group = getGroupType();
         if (group.length() < 1) {
             SelfDialog dialog_05 = new SelfDialog(MyPersonal_collect_Activity.this);
             dialog_05.setMessage("请重新选择重点群体");
@@ -2325,7 +2325,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
      * example, keys 3 and 7 give "3,7". HashMap iteration order is not defined, so the order can
      * vary. A null map gives "".
      */
-    private String getString() {
+    private String getGroupType() {
         HashMap<String, String> objectObjectHashMap = BasicInfor.objectObjectHashMap;
         if (objectObjectHashMap == null) {
             return "";
