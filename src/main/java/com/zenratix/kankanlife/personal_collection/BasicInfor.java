@@ -458,8 +458,7 @@ public class BasicInfor extends Fragment implements Person_Check_Address.GetAddr
     public void get(String pid, String cid, String coid, String tid, String vid, String province, String city, String county, String town, String village, String doorNumber) {
         // Only the five names and the door number are joined, with no separator. The five ids are
         // ignored.
-        String s0 = province + city + county + town + village + doorNumber;
-        PermanentAddress.setText(s0);
+        PermanentAddress.setText(province + city + county + town + village + doorNumber);
     }
 
     @OnClick({R.id.on_work_rb, R.id.other_edt, R.id.other_rb, R.id.unwork_rb})

@@ -1352,8 +1352,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
         train_work1 = view3.findViewById(R.id.train_style_text);
         train_style = train_work1.getText().toString().trim();
         do_myself_intent = view3.findViewById(R.id.do_myself_intent);
-        String creadwork = do_myself_intent.getText().toString().trim();
-        this.creatwork = creadwork;
+        this.creatwork = do_myself_intent.getText().toString().trim();
         // Loaded here because the upload methods read peixun_lv. It is built from the same peixun
         // array as peuxunlist.
         peixun_lv = Arrays.asList(getApplicationContext().getResources().getStringArray(R.array.peixun));
