@@ -279,6 +279,9 @@ public class RewardsTest extends AppTest {
         View province = places.getAdapter().getView(indexOf(places, "贵州省"), null, places);
         province.performClick();
         province.performClick();
+        // both lists of cities have come before the user picks one
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitManager.getInstance().callFactory()).dispatcher();
+        Wait.until(() -> calls.runningCallsCount() == 0);
         for (String place : new String[]{"贵阳市", "南明区", "新华路街道"}) {
             pick(places, place);
         }
