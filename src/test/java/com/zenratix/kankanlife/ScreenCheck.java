@@ -73,8 +73,10 @@ public final class ScreenCheck {
             }
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 int text = ((TextView) view).getCurrentTextColor();
-                int behind = behind(view);
-                if (Color.alpha(text) < 0x40 || Math.abs(luma(text) - luma(behind)) < 40) {
+                Integer behind = behind(view);
+                if (behind != null && Color.alpha(behind) == 0) {
+                    faults.add(name + " lies on the screen behind its see-through window");
+                } else if (Color.alpha(text) < 0x40 || behind != null && Math.abs(luma(text) - luma(behind)) < 40) {
                     faults.add(name + " is unreadable: " + Integer.toHexString(text) + " on " + Integer.toHexString(behind));
                 }
             }
@@ -125,8 +127,11 @@ public final class ScreenCheck {
         return false;
     }
 
-    /** The colour of the first plain background under the view, the window's white where none. */
-    private static int behind(View view) {
+    /**
+     * The colour of the first plain background under the view; none under a picture, which may be any colour;
+     * transparent where the window itself is see-through.
+     */
+    private static Integer behind(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             Drawable back = v.getBackground() == null ? null : v.getBackground().getCurrent();
             int color = back instanceof ColorDrawable ? ((ColorDrawable) back).getColor()
@@ -134,9 +139,11 @@ public final class ScreenCheck {
                             ? ((GradientDrawable) back).getColor().getColorForState(v.getDrawableState(), 0) : 0;
             if (Color.alpha(color) > 0x80) {
                 return color;
+            } else if (back != null && !(back instanceof ColorDrawable) && !(back instanceof GradientDrawable)) {
+                return null;
             }
         }
-        return Color.WHITE;
+        return Color.TRANSPARENT;
     }
 
     private static int luma(int color) {
