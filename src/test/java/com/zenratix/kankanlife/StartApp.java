@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
  * (privacy dialog, agree, splash, tab host, each tab) and saves a PNG of each screen under target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class StartApp extends AppTest {
 
     @Test
