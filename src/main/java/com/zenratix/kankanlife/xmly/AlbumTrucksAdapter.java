@@ -258,25 +258,6 @@ public class AlbumTrucksAdapter extends RecyclerView.Adapter<AlbumTrucksAdapter.
             if (positionList.get(0).intValue() != (Integer) v.getTag()) {
                 positionList.clear();
                 positionList.add((Integer) v.getTag());
-                instance.playList(list, (Integer) v.getTag());
-                if (trackList!=null) {
-                    if (Constans.user == null) {
-                        try {
-                            String deviceId = ((TelephonyManager) KKConfig.MyApplication.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-                            int size = list.size();
-                            String albumTitle = trackList.getAlbumTitle();
-                            String coverUrlLarge = trackList.getCoverUrlLarge();
-                            OtherUtils.saveVoice(albumid, albumTitle, ((Integer) v.getTag() + 1) + "", size + "", coverUrlLarge, deviceId, list.get(((Integer) v.getTag())).getTrackTitle(), v.getTag() + "");
-                        } catch (SecurityException e) {
-                            // no device ID without the phone-state permission: the play is not recorded
-                        }
-                    } else {
-                        int size = list.size();
-                        String albumTitle = trackList.getAlbumTitle();
-                        String coverUrlLarge = trackList.getCoverUrlLarge();
-                        OtherUtils.saveVoice(albumid, albumTitle, ((Integer) v.getTag() + 1) + "", size + "", coverUrlLarge, Constans.user.getTelphone(), list.get(((Integer) v.getTag())).getTrackTitle(), v.getTag() + "");
-                    }
-                }
             }
         } else {
             positionList.add((Integer) v.getTag());

@@ -30,6 +30,7 @@ import com.zenratix.kankanlife.xmly.XMLYSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Audio albums from the audio home (started by its manifest entry: nothing in the app opens it), from the
@@ -84,6 +85,26 @@ public class AudioTest extends AppTest {
         assertFalse(Store.records("listen", "phone", phone).isEmpty());
         history.findViewById(R.id.history_track_delete).performClick();
         Wait.until(() -> Store.records("listen", "phone", phone).isEmpty());
+    }
+
+    @Test
+    public void tappingAnotherTrackSavesItsListenOnce() throws Exception {
+        LoginTest.logIn("13800138422");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumTrucksActivity.class).putExtra("albums_id", "10001");
+        AlbumTrucksActivity album = Robolectric.buildActivity(AlbumTrucksActivity.class, intent).setup().get();
+        RecyclerView tracks = album.findViewById(R.id.albumlist_rv);
+        Wait.until(() -> tracks.getChildCount() == 3);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        String phone = DES.encrypt("13800138422");
+        tracks.getChildAt(0).performClick();
+        next(album, TrucksItemActivity.class);
+        Wait.until(() -> Store.records("listen", "phone", phone).size() == 1);
+        // a different row is now highlighted: the tap on the third track is one play, one listen
+        tracks.getChildAt(2).performClick();
+        next(album, TrucksItemActivity.class);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.zenratix.kankanlife.civil.utils.RetrofitManager.getXMLYRequest().callFactory()).dispatcher();
+        Wait.until(() -> calls.runningCallsCount() == 0 && Store.records("listen", "phone", phone).size() >= 2);
+        assertEquals(2, Store.records("listen", "phone", phone).size());
     }
 
     @Test
