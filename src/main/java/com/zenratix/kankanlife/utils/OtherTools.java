@@ -1224,6 +1224,7 @@ public class OtherTools {
             d = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.UK).parse(date.toString());
         } catch (ParseException e) {
             e.printStackTrace();
+            return oldDateStr;
         }
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
     }
