@@ -442,10 +442,10 @@ public class CheckAddress extends BaseActivity {
                     break;
                 }
 
-                // pid2 stays "" when no province list has been fetched on this screen, for example
-                // when the name was prefilled from "certi". It is null when mp has no entry for
-                // the text.
-                String pid2 = "";
+                // pid2 is the stored "pid" when no province list has been fetched on this screen,
+                // for example when the name was prefilled from "certi". It is null when mp has no
+                // entry for the text.
+                String pid2 = certi.getString("pid", "");
                 if (mp != null) {
 
                     pid2 = (String) mp.get(pros_tr);

@@ -115,6 +115,22 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
+    public void theProvinceOfTheLastAddressOffersItsCities() {
+        logIn(9001);
+        CheckAddress address = openPersonalSurvey();
+        QueryDateTest.pick(address, R.id.test_provice_bt, "贵州省");
+        QueryDateTest.pick(address, R.id.test_city_bt, "贵阳市");
+        QueryDateTest.pick(address, R.id.test_county_bt, "南明区");
+        QueryDateTest.pick(address, R.id.test_town_bt, "新华路街道");
+        QueryDateTest.pick(address, R.id.test_village_bt, "新华社区");
+        tap(address.findViewById(R.id.address_comit));
+        // the next survey starts at the same province; another city of it is chosen
+        CheckAddress next = openPersonalSurvey();
+        QueryDateTest.pick(next, R.id.test_city_bt, "遵义市");
+        assertEquals("遵义市", ((EditText) next.findViewById(R.id.test_city_bt)).getText().toString());
+    }
+
+    @Test
     public void anOfflineRecordIsKeptOnTheDeviceAndUploadedLater() {
         logIn(9001);
         CheckAddress address = openPersonalSurvey();
