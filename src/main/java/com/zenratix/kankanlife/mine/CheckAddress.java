@@ -100,6 +100,8 @@ public class CheckAddress extends BaseActivity {
      * count3 is 9999 and count4 is 2001.
      */
     private int count, count1, count2, count3, count4;
+    /** Requests of the current offline submit whose reply has not come yet. */
+    private int pending;
     private MyProgressDialog please_wait_dialog_04;
     private boolean isOnLine;
     @BindView(R.id.address_comit)
@@ -804,6 +806,7 @@ public class CheckAddress extends BaseActivity {
         count2 = 0;
         count3 = 0;
         count4 = 0;
+        pending = 0;
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
             String name1 = file.getAbsolutePath();
@@ -872,9 +875,8 @@ public class CheckAddress extends BaseActivity {
                 int isNewTown = requestOfflineUploadParam.getIsNewTown();
                 Integer pinkun_type = requestOfflineUploadParam.getPinkun_type();
                 Integer hetong_type = requestOfflineUploadParam.getHetong_type();
-                // i changes while the loop runs, so its value is copied into a local that the
-                // asynchronous callback can capture.
-                int finalI = i;
+                // Counted before it is sent; the replies come on the main thread after this loop.
+                pending++;
                 // The fixed "1" and the integer neverEmployedtype, sent as text, are passed as
                 // they stand. The two photos are attached as multipart parts named
                 // "selfSignaturePhoto" and "collectorPhoto".
@@ -889,6 +891,7 @@ public class CheckAddress extends BaseActivity {
                         OtherTools.getMultipartBodyPart(imgPathCollect, "collectorPhoto"), isNewTown).enqueue(new Callback<test>() {
                     @Override
                     public void onResponse(Call<test> call, Response<test> response) {
+                        pending--;
                         if (response.isSuccessful() && response.errorBody() == null) {
                             int state = response.body().getState();
                             // On state 0 both photo files named in Str1 and Str2 and the data file
@@ -936,12 +939,9 @@ public class CheckAddress extends BaseActivity {
                             if (state == 2001) {
                                 count4++;
                             }
-                            // The summary dialog is triggered by the response for the last file in
-                            // the list (index files.size() - 1, captured as finalI). It does not
-                            // wait until every response has arrived. Because the requests run
-                            // concurrently, other files' responses may still be pending when it
-                            // shows.
-                            if (finalI == files.size() - 1) {
+                            // The summary dialog is triggered by the last reply to arrive, whichever
+                            // file it is for, so every reply of this submit is counted in it.
+                            if (pending == 0) {
                                 please_wait_dialog_04.dismiss();
                                 final SelfDialog selfDialog = new SelfDialog(CheckAddress.this);
                                 // count1 is included in the success total and is also shown on its
@@ -970,12 +970,13 @@ public class CheckAddress extends BaseActivity {
                         }
                     }
 
-                    // A transport failure leaves every counter unchanged. If it happens for the
-                    // last file, the summary dialog is never shown. Only timeouts and refused
+                    // A transport failure leaves every tally unchanged. If it is the last reply
+                    // to arrive, the summary dialog is never shown. Only timeouts and refused
                     // connections get the timeout toast; anything else shows the throwable's
                     // message.
                     @Override
                     public void onFailure(Call<test> call, Throwable t) {
+                        pending--;
                         if (t instanceof TimeoutException
                                 || t instanceof SocketTimeoutException
                                 || t instanceof ConnectException) {

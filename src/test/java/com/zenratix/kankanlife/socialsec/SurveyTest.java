@@ -157,6 +157,33 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
+    public void everyOfflineRecordIsInTheSummaryWhicheverReplyComesLast() throws Exception {
+        logIn(9001);
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("jiuye");
+        long saved = System.currentTimeMillis();
+        for (int i = 0; i < 2; i++) {
+            // the older record's photo is a large one, so its upload is answered after the newer one's
+            File self = new File(dir.getParentFile(), saved + i + "-self.jpg");
+            File collector = new File(dir.getParentFile(), saved + i + "-collector.jpg");
+            java.nio.file.Files.write(self.toPath(), new byte[i == 0 ? 8 << 20 : 1000]);
+            java.nio.file.Files.write(collector.toPath(), new byte[1000]);
+            PequestOfflineUploadParam record = new PequestOfflineUploadParam();
+            record.setLoginId(9001);
+            record.setName("张三");
+            record.setIdcard(i == 0 ? "520102198001010018" : "520102198001010026");
+            record.setBirthday(19800101);
+            record.setStr1(self.getPath());
+            record.setStr2(collector.getPath());
+            java.nio.file.Files.write(new File(dir, saved + i + ".txt").toPath(), new com.google.gson.Gson().toJson(record).getBytes("UTF-8"));
+        }
+        CheckAddress address = openPersonalSurvey();
+        tap(address.findViewById(R.id.online_switch));
+        tap(address.findViewById(R.id.outline_comimt));
+        press("确定");
+        Wait.until(() -> dialogSays("离线提交完成，成功2条"));
+    }
+
+    @Test
     public void anOfflineRecordKeepsTheLabelOfTheWishedWorkArea() throws Exception {
         logIn(9001);
         Intent offline = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("isOnline", false);
