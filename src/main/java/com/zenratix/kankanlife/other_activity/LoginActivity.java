@@ -636,6 +636,8 @@ public class LoginActivity extends BasicActivity implements Dialog_Exit_Current_
                 if (response.isSuccessful()) {
                     int status = response.body().getStatus();
                     if (status == 1031) {// 微信登录 手机号为空
+                        User info = response.body().getUserinfo();
+                        mId = info != null ? info.getId() : 0;
                         mDialogTips = new Dialog_Exit_Current_Account(LoginActivity.this, LoginActivity.this, "您目前尚未绑定手机号,为了您的账号安全,请绑定手机号!", "立即绑定", "下次再说");
                         mDialogTips.show();
                     } else if (status == 0) {
