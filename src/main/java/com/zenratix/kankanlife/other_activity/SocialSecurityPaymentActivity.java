@@ -291,15 +291,15 @@ public class SocialSecurityPaymentActivity extends BasicActivity {
     }
 
     /**
-     * Shows the city, not the province, and does not persist it. A null type means no fix was
-     * obtained, and the label is left unchanged.
+     * Shows the province, the name deal() compares, and does not persist it. A null fix means no
+     * location was obtained, and the label is left unchanged.
      */
     private void startLocation() {
         GpsUtil.getSelfLocation(this, new GpsUtil.LocationBack() {
             @Override
-            public void back(String type, String city, String cityCode, String address) {
-                if (type != null) {
-                    mPayLocation.setText(city);
+            public void back(String lal, String province, String city, String address) {
+                if (lal != null) {
+                    mPayLocation.setText(province);
                 }
             }
         });
