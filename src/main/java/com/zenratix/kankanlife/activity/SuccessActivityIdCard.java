@@ -112,7 +112,7 @@ public class SuccessActivityIdCard extends BaseActivity implements View.OnClickL
     private String resultBase64;
     /**
      * Decoded bytes of the displayed result, also used for saving. Cleared at the start of every
-     * request.
+     * request, and restored if that request fails on the network.
      */
     private byte[] resultBytes;
     private int ver;
@@ -297,6 +297,8 @@ public class SuccessActivityIdCard extends BaseActivity implements View.OnClickL
         } else {
             OtherTools.shortToast("请不要重复点击!");
         }
+        // Kept so that a request failing on the network leaves the shown image to save.
+        final byte[] shownBytes = resultBytes;
         if (resultBytes != null){
             resultBytes = null;
         }
@@ -403,6 +405,7 @@ public class SuccessActivityIdCard extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(Call<IdPhotoBean> call, Throwable t) {
                 // A network failure keeps the activity and the current image and shows no message.
+                resultBytes = shownBytes;
                 click = true;
                 myProgressDialog.dismiss();
             }

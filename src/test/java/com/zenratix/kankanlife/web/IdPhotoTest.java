@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
@@ -131,6 +132,26 @@ public class IdPhotoTest extends AppTest {
             assertNotNull(other.getBackground());
             assertNotEquals(tint(chosen), tint(other));
         }
+    }
+
+    /** A colour change that fails on the network keeps the ID photo shown, and 保存 still saves that photo. */
+    @Test
+    public void aFailedRequestLeavesTheShownPhotoToSave() throws Exception {
+        SuccessActivityCheck check = photoStudio();
+        check.findViewById(R.id.start_id_photo).performClick();
+        SuccessActivityIdCard screen = Robolectric.buildActivity(SuccessActivityIdCard.class, cameraPhoto(check, true)).setup().get();
+        ImageView idPhoto = screen.findViewById(R.id.id_photo);
+        Wait.until(() -> idPhoto.getDrawable() != null);
+        String backend = System.getProperty("kankan.backend");
+        System.setProperty("kankan.backend", "http://127.0.0.1:1"); // nothing listens there: the request fails
+        try {
+            screen.findViewById(R.id.white_bg).performClick();
+            Wait.until(() -> ReflectionHelpers.<Boolean>getField(screen, "click"));
+        } finally {
+            System.setProperty("kankan.backend", backend);
+        }
+        screen.findViewById(R.id.save_img).performClick();
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 
     /** A photo without a face: the ID photo screen finds none and sends nothing to be made. */
