@@ -596,6 +596,10 @@ public class SuccessActivityIdCard extends BaseActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         resultBytes = null;
+        // A request still pending would answer into this closed screen; cancelled, it only fails.
+        if (photo != null) {
+            photo.cancel();
+        }
         // Releases the detector created in initIntent. Dismissing the dialog avoids leaking its
         // window.
         imageProcess.destroy();

@@ -36,6 +36,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +153,16 @@ public class IdPhotoTest extends AppTest {
         }
         screen.findViewById(R.id.save_img).performClick();
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The ID photo screen closed while its photo is still being made: the late answer does not crash the app. */
+    @Test
+    public void closingTheScreenBeforeThePhotoComesDoesNotCrash() throws Exception {
+        SuccessActivityCheck check = photoStudio();
+        check.findViewById(R.id.start_id_photo).performClick();
+        ActivityController<SuccessActivityIdCard> screen = Robolectric.buildActivity(SuccessActivityIdCard.class, cameraPhoto(check, true)).setup();
+        screen.pause().stop().destroy();
+        Wait.until(() -> ReflectionHelpers.<Boolean>getField(screen.get(), "click"));
     }
 
     /** A photo without a face: the ID photo screen finds none and sends nothing to be made. */
