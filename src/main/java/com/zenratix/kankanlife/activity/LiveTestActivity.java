@@ -77,6 +77,7 @@ public class LiveTestActivity extends BaseActivity {
     private final float[][] infos = new float[4][];
     private final String[] paths = new String[4];
     private int saved;
+    private OrientationEventListener orientationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,12 +90,13 @@ public class LiveTestActivity extends BaseActivity {
         titlebarName.setText(getString(R.string.live_test));
         please_wait_dialog = new MyProgressDialog(this, getString(R.string.camera_init));
         dialog_photo = new MyProgressDialog(this, "正在处理照片中...");
-        new OrientationEventListener(this) {
+        orientationListener = new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int rotation) {
                 isVertical = !(rotation <= 315 && rotation > 45);
             }
-        }.enable();
+        };
+        orientationListener.enable();
     }
 
     @Override
@@ -366,6 +368,7 @@ public class LiveTestActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(countDown);
+        orientationListener.disable();
         releaseCamera();
         please_wait_dialog.dismiss();
         dialog_photo.dismiss();

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -69,9 +71,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -659,6 +663,19 @@ public class AuthTest extends AppTest {
         LiveTestActivity camera = Robolectric.buildActivity(LiveTestActivity.class, live).setup().get();
         // The face engine finds no face: the user is asked to bring the face into the frame.
         assertEquals("请将脸移入框内", firstFrameHint(camera));
+    }
+
+    /** The liveness screen opened and left with 返回: the phone's orientation sensor no longer reports to it. */
+    @Test
+    public void leavingTheLivenessScreenStopsItsOrientationSensor() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        allowCamera();
+        ActivityController<LiveTestActivity> live = Robolectric.buildActivity(LiveTestActivity.class).setup();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        tap(live.get().findViewById(R.id.about_return));
+        live.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
