@@ -114,6 +114,9 @@ public class LiveTestActivity extends BaseActivity {
                         if (isFirstGo) {
                             isFirstGo = false;
                             new InitEngineTask().execute();
+                        } else if (ready_count < 0) {
+                            // Back after the countdown (onStop released the camera): detect again.
+                            startDetection();
                         }
                     }
 

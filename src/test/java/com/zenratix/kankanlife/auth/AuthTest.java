@@ -678,6 +678,18 @@ public class AuthTest extends AppTest {
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
+    /** The user leaves the liveness screen after its countdown and comes back: the face is still taken. */
+    @Test
+    public void theLivenessCheckGoesOnWhenTheUserComesBack() {
+        allowCamera();
+        ActivityController<LiveTestActivity> live = Robolectric.buildActivity(LiveTestActivity.class);
+        LiveTestActivity screen = live.setup().get();
+        startCamera(screen);
+        live.pause().stop().restart().start().resume();
+        openAndShutTheMouth(screen);
+        assertEquals(LiveTestAfterActivity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
     @Test
     public void pensionAuthenticationOfACollectedPersonUploadsTheFacePhotosAndListsTheRecord() throws Exception {
         String id = "211302195203150028";
