@@ -603,7 +603,6 @@ public class Civil_facelive extends BaseActivity {
         // The camera is freed whenever the screen leaves the foreground.
         releaseCamera();
         finish();
-        onDestroy();
     }
 
     @Override
@@ -611,7 +610,6 @@ public class Civil_facelive extends BaseActivity {
         super.onStop();
         releaseCamera();
         finish();
-        onDestroy();
     }
 
     @Override

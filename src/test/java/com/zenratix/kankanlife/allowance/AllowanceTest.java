@@ -213,6 +213,23 @@ public class AllowanceTest extends AppTest {
         assertEquals("光线过暗，请调整拍摄角度！", ((TextView) face.get().findViewById(R.id.surfaceView_hint)).getText().toString());
     }
 
+    /** The 优抚 face check (civil.Civil_facelive) opened with the record its base data screen leaves. */
+    private static ActivityController<com.zenratix.kankanlife.civil.Civil_facelive> veteransFaceCheck() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        com.zenratix.kankanlife.EventManager.setAppSDKInit(true); // the privacy consent of the first start
+        Constans.recorduser = new Socail_civil_Bean();
+        return Robolectric.buildActivity(com.zenratix.kankanlife.civil.Civil_facelive.class).setup();
+    }
+
+    /** 返回 on the 优抚 face check closes it; the system then stops and destroys it without a crash. */
+    @Test
+    public void theVeteransFaceCheckClosesOnReturn() {
+        ActivityController<com.zenratix.kankanlife.civil.Civil_facelive> face = veteransFaceCheck();
+        face.get().findViewById(R.id.civilbase_return).performClick();
+        face.pause().stop().destroy();
+        assertTrue(face.get().isFinishing());
+    }
+
     /** 绿色通道: two photos taken; the face engine scores them 0, so they are refused before any upload. */
     @Test
     public void theGreenChannelRefusesPhotosWithoutALiveFace() throws Exception {
