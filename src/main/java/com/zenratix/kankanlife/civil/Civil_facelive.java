@@ -702,7 +702,11 @@ public class Civil_facelive extends BaseActivity {
             super.onPostExecute(s);
             mReadyLiveTestHint.setVisibility(View.GONE);
             mSwitchCamera.setVisibility(View.VISIBLE);
-            startTakeFace();
+            // A screen left while the engine loaded has released its camera and is finishing, so
+            // the camera is not opened again.
+            if (!isFinishing()) {
+                startTakeFace();
+            }
         }
     }
 

@@ -230,6 +230,24 @@ public class AllowanceTest extends AppTest {
         assertTrue(face.get().isFinishing());
     }
 
+    /** 优抚 face check left while its face engine still loads: the camera that leaving released is not opened again. */
+    @Test
+    public void theVeteransFaceCheckLeftWhileTheEngineLoadsHoldsNoCamera() throws Exception {
+        ActivityController<com.zenratix.kankanlife.civil.Civil_facelive> face = veteransFaceCheck();
+        SurfaceView preview = face.get().findViewById(R.id.surfaceView);
+        preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        preview.getViewTreeObserver().dispatchOnPreDraw();
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        face.pause().stop();
+        Wait.until(() -> face.get().findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
+        Field camera = com.zenratix.kankanlife.civil.Civil_facelive.class.getDeclaredField("mCamera");
+        camera.setAccessible(true);
+        assertNull(camera.get(face.get()));
+    }
+
     /** 绿色通道: two photos taken; the face engine scores them 0, so they are refused before any upload. */
     @Test
     public void theGreenChannelRefusesPhotosWithoutALiveFace() throws Exception {
