@@ -215,41 +215,47 @@ public class GreenChannelActivity extends Activity {
                 myLoading = new MyLoading(this, "照片比对中。。。。");
                 myLoading.showDialog();
 
-                Bitmap bmp = OtherUtils.YaSuoBitmap6(firstPhotoPath);
-                EngineWrapper engineWrapper = new EngineWrapper();
-                engineWrapper.init(this.getAssets());
-                // The buffer allows 4 bytes per pixel, so a 1000 x 750 bitmap gets 3,000,000
-                // bytes. Only the first length bytes written by the compressor are kept.
-                byte[] tempData = new byte[bmp.getWidth() * bmp.getHeight() * 4];
-                int length = ImageProcess.CompressBmp2Jpeg(bmp, tempData, 80);
-                byte[] data = Arrays.copyOf(tempData, length);
-                String encoded1 = Base64.encode(data);
-                // The score is taken from the file at firstPhotoPath, not from the compressed bitmap
-                // that gets uploaded.
-                float detect = engineWrapper.detect(firstPhotoPath);
-                scroe.add((double) detect);
+                // Compression and the liveness scores run off the UI thread so the dialog shows; the
+                // verdict and the upload go back to it.
+                new Thread(() -> {
+                    Bitmap bmp = OtherUtils.YaSuoBitmap6(firstPhotoPath);
+                    EngineWrapper engineWrapper = new EngineWrapper();
+                    engineWrapper.init(this.getAssets());
+                    // The buffer allows 4 bytes per pixel, so a 1000 x 750 bitmap gets 3,000,000
+                    // bytes. Only the first length bytes written by the compressor are kept.
+                    byte[] tempData = new byte[bmp.getWidth() * bmp.getHeight() * 4];
+                    int length = ImageProcess.CompressBmp2Jpeg(bmp, tempData, 80);
+                    byte[] data = Arrays.copyOf(tempData, length);
+                    String encoded1 = Base64.encode(data);
+                    // The score is taken from the file at firstPhotoPath, not from the compressed bitmap
+                    // that gets uploaded.
+                    float detect = engineWrapper.detect(firstPhotoPath);
+                    scroe.add((double) detect);
 
-                Bitmap bmp2 = OtherUtils.YaSuoBitmap6(secondPhotoPath);
-                float detect1 = engineWrapper.detect(secondPhotoPath);
-                scroe.add((double) detect1);
-                tempData = new byte[bmp2.getWidth() * bmp2.getHeight() * 4];
-                length = ImageProcess.CompressBmp2Jpeg(bmp2, tempData, 80);
-                data = Arrays.copyOf(tempData, length);
-                String encoded2 = Base64.encode(data);
-                // The order must match scroe: first photo, then second.
-                list.add(encoded1);
-                list.add(encoded2);
-                // Either score below 0.001 rejects the pair before any request is sent. The dialog
-                // is closed so the user can retake.
-                if (Double.valueOf(detect) < 0.001 || Double.valueOf(detect1) < 0.001) {
-                    if (myLoading != null) {
-                        myLoading.dismiss();
-                    }
-                    ToastUtil.showToast("照片不合格，请重新拍摄！");
-                    return;
-                } else {
-                    civilGreenChanelCommit();
-                }
+                    Bitmap bmp2 = OtherUtils.YaSuoBitmap6(secondPhotoPath);
+                    float detect1 = engineWrapper.detect(secondPhotoPath);
+                    scroe.add((double) detect1);
+                    tempData = new byte[bmp2.getWidth() * bmp2.getHeight() * 4];
+                    length = ImageProcess.CompressBmp2Jpeg(bmp2, tempData, 80);
+                    data = Arrays.copyOf(tempData, length);
+                    String encoded2 = Base64.encode(data);
+                    // The order must match scroe: first photo, then second.
+                    list.add(encoded1);
+                    list.add(encoded2);
+                    runOnUiThread(() -> {
+                        // Either score below 0.001 rejects the pair before any request is sent. The dialog
+                        // is closed so the user can retake.
+                        if (Double.valueOf(detect) < 0.001 || Double.valueOf(detect1) < 0.001) {
+                            if (myLoading != null) {
+                                myLoading.dismiss();
+                            }
+                            ToastUtil.showToast("照片不合格，请重新拍摄！");
+                            return;
+                        } else {
+                            civilGreenChanelCommit();
+                        }
+                    });
+                }).start();
 
                 break;
         }

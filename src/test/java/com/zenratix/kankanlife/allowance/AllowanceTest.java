@@ -248,7 +248,10 @@ public class AllowanceTest extends AppTest {
         assertNull(camera.get(face.get()));
     }
 
-    /** 绿色通道: two photos taken; the face engine scores them 0, so they are refused before any upload. */
+    /**
+     * 绿色通道: two photos taken; the face engine scores them 0, so they are refused before any upload. The tap returns
+     * with 照片比对中 showing while the photos are compared.
+     */
     @Test
     public void theGreenChannelRefusesPhotosWithoutALiveFace() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -262,8 +265,10 @@ public class AllowanceTest extends AppTest {
         takePhoto(green);
         tap(green, R.id.lv_img_02);
         takePhoto(green);
-        tap(green, R.id.lv_button_up);
-        assertEquals("照片不合格，请重新拍摄！", ShadowToast.getTextOfLatestToast());
+        green.findViewById(R.id.lv_button_up).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Wait.until(() -> "照片不合格，请重新拍摄！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(sent, uploads());
     }
 
