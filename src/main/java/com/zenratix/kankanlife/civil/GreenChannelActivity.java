@@ -205,43 +205,49 @@ public class GreenChannelActivity extends Activity {
                 } else {
                     myLoading = new MyLoading(this, "照片比对中。。。。");
                     myLoading.showDialog();
-                    Bitmap bitmap = OtherUtils.YaSuoBitmap6(firstPhotoPath);
-                    EngineWrapper es = new EngineWrapper();
-                    es.init(this.getAssets());
-                    // The buffer is sized at 4 bytes per pixel, e.g. 640x480 gives 1,228,800
-                    // bytes. The JPEG written into it is smaller, and only its first size bytes
-                    // are kept.
-                    byte[] rgb = new byte[bitmap.getWidth() * bitmap.getHeight() * 4];
-                    int size = ImageProcess.CompressBmp2Jpeg(bitmap, rgb, 80);
-                    byte[] bytes = Arrays.copyOf(rgb, size);
-                    String encoded1 = Base64.encode(bytes);
-                    // Liveness is scored on the full file on disk, while the upload uses the
-                    // compressed bitmap. Index 0 of list and scroe is always the first photo and
-                    // index 1 the second.
-                    float detect1 = es.detect(firstPhotoPath);
-                    scroe.add(Double.valueOf(detect1));
+                    // Compression and the liveness scores run off the UI thread so the dialog
+                    // shows; the verdict and the upload go back to it.
+                    new Thread(() -> {
+                        Bitmap bitmap = OtherUtils.YaSuoBitmap6(firstPhotoPath);
+                        EngineWrapper es = new EngineWrapper();
+                        es.init(this.getAssets());
+                        // The buffer is sized at 4 bytes per pixel, e.g. 640x480 gives 1,228,800
+                        // bytes. The JPEG written into it is smaller, and only its first size bytes
+                        // are kept.
+                        byte[] rgb = new byte[bitmap.getWidth() * bitmap.getHeight() * 4];
+                        int size = ImageProcess.CompressBmp2Jpeg(bitmap, rgb, 80);
+                        byte[] bytes = Arrays.copyOf(rgb, size);
+                        String encoded1 = Base64.encode(bytes);
+                        // Liveness is scored on the full file on disk, while the upload uses the
+                        // compressed bitmap. Index 0 of list and scroe is always the first photo and
+                        // index 1 the second.
+                        float detect1 = es.detect(firstPhotoPath);
+                        scroe.add(Double.valueOf(detect1));
 
-                    Bitmap bitmap1 = OtherUtils.YaSuoBitmap6(secondPhotoPath);
-                    float detect2 = es.detect(secondPhotoPath);
-                    scroe.add(Double.valueOf(detect2));
-                    byte[] rgb1 = new byte[bitmap1.getWidth() * bitmap1.getHeight() * 4];
-                    int size1 = ImageProcess.CompressBmp2Jpeg(bitmap1, rgb1, 80);
-                    byte[] bytes1 = Arrays.copyOf(rgb1, size1);
-                    String encoded2 = Base64.encode(bytes1);
+                        Bitmap bitmap1 = OtherUtils.YaSuoBitmap6(secondPhotoPath);
+                        float detect2 = es.detect(secondPhotoPath);
+                        scroe.add(Double.valueOf(detect2));
+                        byte[] rgb1 = new byte[bitmap1.getWidth() * bitmap1.getHeight() * 4];
+                        int size1 = ImageProcess.CompressBmp2Jpeg(bitmap1, rgb1, 80);
+                        byte[] bytes1 = Arrays.copyOf(rgb1, size1);
+                        String encoded2 = Base64.encode(bytes1);
 
-                    list.add(encoded1);
-                    list.add(encoded2);
+                        list.add(encoded1);
+                        list.add(encoded2);
 
-                    // A score under 0.001 on either photo rejects both and nothing is uploaded.
-                    // The dialog is closed here because no network callback will run to close it.
-                    if (Double.valueOf(detect1) < 0.001f || Double.valueOf(detect2) < 0.001f) {
-                        if (myLoading != null) {
-                            myLoading.dismiss();
-                        }
-                        ToastUtil.showToast("照片不合格，请重新拍摄！");
-                    } else {
-                        civilGreenChanelCommit();
-                    }
+                        runOnUiThread(() -> {
+                            // A score under 0.001 on either photo rejects both and nothing is uploaded.
+                            // The dialog is closed here because no network callback will run to close it.
+                            if (Double.valueOf(detect1) < 0.001f || Double.valueOf(detect2) < 0.001f) {
+                                if (myLoading != null) {
+                                    myLoading.dismiss();
+                                }
+                                ToastUtil.showToast("照片不合格，请重新拍摄！");
+                            } else {
+                                civilGreenChanelCommit();
+                            }
+                        });
+                    }).start();
                 }
                 break;
         }
