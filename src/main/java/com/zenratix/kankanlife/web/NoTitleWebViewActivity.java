@@ -245,6 +245,10 @@ public class NoTitleWebViewActivity extends BaseActivity {
 
                             @Override
                             public void onFail() {
+                                if (mUploadCallbackAboveL != null) {
+                                    mUploadCallbackAboveL.onReceiveValue(null);
+                                    mUploadCallbackAboveL = null;
+                                }
                             }
                         }, Manifest.permission.CAMERA);
                     } else {
@@ -276,6 +280,10 @@ public class NoTitleWebViewActivity extends BaseActivity {
 
             @Override
             public void onFail() {
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL = null;
+                }
             }
         }, Manifest.permission.CAMERA);
     }

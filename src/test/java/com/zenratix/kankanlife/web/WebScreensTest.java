@@ -1,11 +1,16 @@
 package com.zenratix.kankanlife.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +23,9 @@ import com.zenratix.kankanlife.inter_face.ForeignAccessImp;
 import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
 import com.zenratix.kankanlife.other_activity.JDWebActivity;
 import com.zenratix.kankanlife.other_activity.ThirdWebViewActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +75,37 @@ public class WebScreensTest extends AppTest {
         Intent intent = next(goldTask(1), NoTitleWebViewActivity.class);
         NoTitleWebViewActivity jobs = Robolectric.buildActivity(NoTitleWebViewActivity.class, intent).setup().get();
         assertTrue(loaded(jobs, R.id.pay_webView).startsWith("https://h5.example/appH5/workApp/#/home"));
+    }
+
+    /** The jobs page opens a file input accepting this type; returns the answers the page gets. */
+    private static List<Uri[]> fileInput(NoTitleWebViewActivity jobs, String accept) {
+        WebView page = jobs.findViewById(R.id.pay_webView);
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{accept}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        return answers;
+    }
+
+    private static NoTitleWebViewActivity jobsPage() {
+        return Robolectric.buildActivity(NoTitleWebViewActivity.class, next(goldTask(1), NoTitleWebViewActivity.class)).setup().get();
+    }
+
+    /** A photo input when the user refuses the camera: the page hears that no file comes. */
+    @Test
+    public void theJobsPhotoInputIsAnsweredWhenTheCameraIsRefused() {
+        NoTitleWebViewActivity jobs = jobsPage();
+        List<Uri[]> answers = fileInput(jobs, "image/*");
+        jobs.getFragmentManager().executePendingTransactions();
+        jobs.getFragmentManager().findFragmentByTag("AppPermissionRequest").onRequestPermissionsResult(1001,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 
     @Test
