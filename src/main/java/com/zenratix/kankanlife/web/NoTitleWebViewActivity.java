@@ -1,7 +1,6 @@
 package com.zenratix.kankanlife.web;
 
 import android.Manifest;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -24,6 +23,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -356,9 +357,7 @@ public class NoTitleWebViewActivity extends BaseActivity {
                     imageUri = Uri.fromFile(tempFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 } else {
-                    ContentValues contentValues = new ContentValues(1);
-                    contentValues.put(MediaStore.Images.Media.DATA, tempFile.getAbsolutePath());
-                    imageUri = getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", tempFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 }
             }
