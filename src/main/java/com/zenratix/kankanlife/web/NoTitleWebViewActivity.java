@@ -339,6 +339,7 @@ public class NoTitleWebViewActivity extends BaseActivity {
 
     public void h5Media(String action, String fileType) {
         Intent intent = new Intent(action);
+        imageUri = null;
         if (fileType.equals(".mp4")) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
@@ -384,7 +385,7 @@ public class NoTitleWebViewActivity extends BaseActivity {
                         Log.e("WangJ", "系统返回URI：" + results[i].toString());
                     mUploadCallbackAboveL.onReceiveValue(results);
                 } else {
-                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
             } else {
                 Log.e("WangJ", "自定义结果：" + imageUri.toString());

@@ -1,5 +1,6 @@
 package com.zenratix.kankanlife.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -113,7 +114,7 @@ public class WebScreensTest extends AppTest {
         assertNull(answers.get(0));
     }
 
-    /** A photo input: the camera is told where to save the photo. */
+    /** A photo input: the camera saves the photo where it is told and sends back an empty result. */
     @Test
     public void theJobsPhotoInputGetsThePhotoTheCameraSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -123,6 +124,8 @@ public class WebScreensTest extends AppTest {
         Intent camera = shadowOf(jobs).getNextStartedActivityForResult().intent;
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertNotNull(photo);
+        shadowOf(jobs).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertArrayEquals(new Uri[]{photo}, answers.get(0));
     }
 
     @Test
