@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.web;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -317,10 +318,15 @@ public class NoTitleWebViewActivity extends BaseActivity {
             }
         });
         bigBottomDialog.setCancelable(false);
+        bigBottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (!mIsCliick && mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                }
+            }
+        });
         bigBottomDialog.show();
-        if (!mIsCliick && mUploadCallbackAboveL != null) {
-            mUploadCallbackAboveL.onReceiveValue(null);
-        }
     }
 
     private void nextToH5Media(String acceptType) {

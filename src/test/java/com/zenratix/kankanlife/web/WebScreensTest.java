@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import backend.BackendServer;
@@ -126,6 +128,20 @@ public class WebScreensTest extends AppTest {
         assertNotNull(photo);
         shadowOf(jobs).receiveResult(camera, Activity.RESULT_OK, new Intent());
         assertArrayEquals(new Uri[]{photo}, answers.get(0));
+    }
+
+    /** A file input without an accept type: the sheet's "图片选择", a picture picked, and nothing before it. */
+    @Test
+    public void theJobsFileInputGetsOnlyThePicturePicked() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        NoTitleWebViewActivity jobs = jobsPage();
+        List<Uri[]> answers = fileInput(jobs, "");
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_listview)).performItemClick(null, 1, 1);
+        Intent pick = shadowOf(jobs).getNextStartedActivityForResult().intent;
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(jobs).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertEquals(1, answers.size());
+        assertArrayEquals(new Uri[]{picture}, answers.get(0));
     }
 
     @Test
