@@ -1,7 +1,6 @@
 package com.zenratix.kankanlife.other_activity;
 
 import android.Manifest;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -25,6 +24,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -390,13 +391,13 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
         // Video capture gets no EXTRA_OUTPUT, so its result arrives only as the returned intent's
         // data.
         Intent intent = new Intent(strAction);
+        imageUri = null;
         if (fileType.equals(".mp4")) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             // Quality 1 requests high-quality video; 0 would be low.
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         } else {
-            // Without mounted external storage no output uri is set, and imageUri keeps whatever
-            // an earlier call left.
+            // Without mounted external storage no output uri is set, and imageUri stays null.
             if (hasSdcard()) {
                 // The pattern resolves to seconds and gives a 19-character stem (23 with ".jpg").
                 // Two shots in the same second therefore get the same file name.
@@ -412,11 +413,9 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
                     imageUri = Uri.fromFile(tempFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 } else {
-                    ContentValues contentValues = new ContentValues(1);
-                    contentValues.put(MediaStore.Images.Media.DATA, tempFile.getAbsolutePath());
                     // chooseAbove returns imageUri when the camera sends back no data, so it must
                     // be set before the intent starts.
-                    imageUri = getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", tempFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 }
             }
@@ -457,7 +456,7 @@ public class BiCaiWebActivity extends BaseActivity implements Dialog_Exit_Curren
                     }
                     mUploadCallbackAboveL.onReceiveValue(results);
                 } else {
-                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
             } else {
                 Log.e("WangJ", "自定义结果：" + imageUri.toString());

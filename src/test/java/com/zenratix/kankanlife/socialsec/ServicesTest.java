@@ -1,12 +1,19 @@
 package com.zenratix.kankanlife.socialsec;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +30,14 @@ import com.zenratix.kankanlife.other_activity.MindWZActivity;
 import com.zenratix.kankanlife.other_activity.SocialSecurityPaymentActivity;
 import com.zenratix.kankanlife.web.WXPayWebActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -105,5 +117,28 @@ public class ServicesTest extends AppTest {
         Intent web = shadowOf(health).getNextStartedActivity();
         assertEquals(BiCaiWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(BackendServer.url() + "/web/bridge.html?phone=13800138000", web.getStringExtra("url"));
+    }
+
+    /** A photo input of the pharmacy page: the camera saves the photo where it is told and sends back an empty result. */
+    @Test
+    public void aPhotoInputOfThePharmacyGetsThePhotoTheCameraSaved() {
+        SurveyTest.logIn(9001);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent pharmacy = new Intent().putExtra("url", BackendServer.url() + "/web/bridge.html").putExtra("titlebarName", "医疗服务");
+        BiCaiWebActivity screen = Robolectric.buildActivity(BiCaiWebActivity.class, pharmacy).setup().get();
+        WebView page = screen.findViewById(R.id.pay_webView);
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertArrayEquals(new Uri[]{camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, answers.get(0));
     }
 }
