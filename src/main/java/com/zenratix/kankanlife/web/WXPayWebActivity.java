@@ -1135,6 +1135,7 @@ public class WXPayWebActivity extends BasicActivity {
      * @param action Media动作
      */
     public void h5Media(String action, String type) {
+        imageUri = null;
         if (type.equals(".mp4")) {
             Intent i = new Intent(action);
             i.putExtra("android.intent.extras.CAMERA_FACING", 1);
@@ -1188,8 +1189,8 @@ public class WXPayWebActivity extends BasicActivity {
                 } else if (result != null) {
                     mUploadCallbackAboveL.onReceiveValue(new Uri[]{result});
                 } else {
-                    //一定要返回null，否则非法资源
-                    mUploadCallbackAboveL.onReceiveValue(null);
+                    //相机未返回数据时给出拍照保存的imageUri，没有则返回null
+                    mUploadCallbackAboveL.onReceiveValue(imageUri != null ? new Uri[]{imageUri} : null);
                 }
             } else {
                 Log.e("WangJ", "自定义结果：" + imageUri.toString());
