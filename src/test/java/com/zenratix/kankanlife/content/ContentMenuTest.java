@@ -20,6 +20,7 @@ import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.event.InvokeMethod;
 import com.zenratix.kankanlife.other_activity.LittleVideoActivity;
+import com.zenratix.kankanlife.web.WebScreensTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,15 +85,7 @@ public class ContentMenuTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         LittleVideoActivity screen = Robolectric.buildActivity(LittleVideoActivity.class, tap("goForum")).setup().get();
         WebView page = screen.findViewById(R.id.js_webview);
-        List<Uri[]> answers = new ArrayList<>();
-        shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, new WebChromeClient.FileChooserParams() {
-            public int getMode() { return MODE_OPEN; }
-            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
-            public boolean isCaptureEnabled() { return false; }
-            public CharSequence getTitle() { return null; }
-            public String getFilenameHint() { return null; }
-            public Intent createIntent() { return null; }
-        });
+        List<Uri[]> answers = WebScreensTest.fileInput(page, "image/*");
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_listview)).performItemClick(null, 0, 0);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());

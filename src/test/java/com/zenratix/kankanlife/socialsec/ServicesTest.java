@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -29,8 +28,8 @@ import com.zenratix.kankanlife.other_activity.BiCaiWebActivity;
 import com.zenratix.kankanlife.other_activity.MindWZActivity;
 import com.zenratix.kankanlife.other_activity.SocialSecurityPaymentActivity;
 import com.zenratix.kankanlife.web.WXPayWebActivity;
+import com.zenratix.kankanlife.web.WebScreensTest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -128,15 +127,7 @@ public class ServicesTest extends AppTest {
         Intent pharmacy = new Intent().putExtra("url", BackendServer.url() + "/web/bridge.html").putExtra("titlebarName", "医疗服务");
         BiCaiWebActivity screen = Robolectric.buildActivity(BiCaiWebActivity.class, pharmacy).setup().get();
         WebView page = screen.findViewById(R.id.pay_webView);
-        List<Uri[]> answers = new ArrayList<>();
-        shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, new WebChromeClient.FileChooserParams() {
-            public int getMode() { return MODE_OPEN; }
-            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
-            public boolean isCaptureEnabled() { return false; }
-            public CharSequence getTitle() { return null; }
-            public String getFilenameHint() { return null; }
-            public Intent createIntent() { return null; }
-        });
+        List<Uri[]> answers = WebScreensTest.fileInput(page, "image/*");
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
         assertArrayEquals(new Uri[]{camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, answers.get(0));

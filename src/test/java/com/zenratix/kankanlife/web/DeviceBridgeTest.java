@@ -17,7 +17,6 @@ import android.view.SurfaceView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.net.Uri;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.google.gson.JsonParser;
@@ -45,7 +44,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -178,15 +176,7 @@ public class DeviceBridgeTest extends AppTest {
     public void aPhotoInputGetsThePhotoTheCameraSaved() {
         WXPayWebActivity page = page();
         WebView web = page.findViewById(R.id.pay_webView);
-        List<Uri[]> answers = new ArrayList<>();
-        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, new WebChromeClient.FileChooserParams() {
-            public int getMode() { return MODE_OPEN; }
-            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
-            public boolean isCaptureEnabled() { return false; }
-            public CharSequence getTitle() { return null; }
-            public String getFilenameHint() { return null; }
-            public Intent createIntent() { return null; }
-        });
+        List<Uri[]> answers = WebScreensTest.fileInput(web, "image/*");
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_listview)).performItemClick(null, 0, 0);
         Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent());

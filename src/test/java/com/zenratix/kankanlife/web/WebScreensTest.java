@@ -85,9 +85,8 @@ public class WebScreensTest extends AppTest {
         assertTrue(loaded(jobs, R.id.pay_webView).startsWith("https://h5.example/appH5/workApp/#/home"));
     }
 
-    /** The jobs page opens a file input accepting this type; returns the answers the page gets. */
-    private static List<Uri[]> fileInput(NoTitleWebViewActivity jobs, String accept) {
-        WebView page = jobs.findViewById(R.id.pay_webView);
+    /** The page opens a file input accepting this type; returns the answers the page gets. */
+    public static List<Uri[]> fileInput(WebView page, String accept) {
         List<Uri[]> answers = new ArrayList<>();
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, new WebChromeClient.FileChooserParams() {
             public int getMode() { return MODE_OPEN; }
@@ -108,7 +107,7 @@ public class WebScreensTest extends AppTest {
     @Test
     public void theJobsPhotoInputIsAnsweredWhenTheCameraIsRefused() {
         NoTitleWebViewActivity jobs = jobsPage();
-        List<Uri[]> answers = fileInput(jobs, "image/*");
+        List<Uri[]> answers = fileInput(jobs.findViewById(R.id.pay_webView), "image/*");
         jobs.getFragmentManager().executePendingTransactions();
         jobs.getFragmentManager().findFragmentByTag("AppPermissionRequest").onRequestPermissionsResult(1001,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
@@ -122,7 +121,7 @@ public class WebScreensTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         NoTitleWebViewActivity jobs = jobsPage();
-        List<Uri[]> answers = fileInput(jobs, "image/*");
+        List<Uri[]> answers = fileInput(jobs.findViewById(R.id.pay_webView), "image/*");
         Intent camera = shadowOf(jobs).getNextStartedActivityForResult().intent;
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertNotNull(photo);
@@ -135,7 +134,7 @@ public class WebScreensTest extends AppTest {
     public void theJobsFileInputGetsOnlyThePicturePicked() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         NoTitleWebViewActivity jobs = jobsPage();
-        List<Uri[]> answers = fileInput(jobs, "");
+        List<Uri[]> answers = fileInput(jobs.findViewById(R.id.pay_webView), "");
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_listview)).performItemClick(null, 1, 1);
         Intent pick = shadowOf(jobs).getNextStartedActivityForResult().intent;
         Uri picture = Uri.parse("content://media/external/images/media/7");
