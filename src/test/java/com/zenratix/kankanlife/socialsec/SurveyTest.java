@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -73,6 +74,16 @@ public class SurveyTest extends AppTest {
         return Robolectric.buildActivity(CheckAddress.class, next).setup().get();
     }
 
+    /** Picks 贵州省贵阳市南明区新华路街道新华社区 on an address screen of the survey and confirms it. */
+    static void confirmAddress(Activity address) {
+        QueryDateTest.pick(address, R.id.test_provice_bt, "贵州省");
+        QueryDateTest.pick(address, R.id.test_city_bt, "贵阳市");
+        QueryDateTest.pick(address, R.id.test_county_bt, "南明区");
+        QueryDateTest.pick(address, R.id.test_town_bt, "新华路街道");
+        QueryDateTest.pick(address, R.id.test_village_bt, "新华社区");
+        tap(address.findViewById(R.id.address_comit));
+    }
+
     @Test
     public void noLoginNoSurvey() {
         CheckAddress address = openPersonalSurvey();
@@ -86,12 +97,7 @@ public class SurveyTest extends AppTest {
     public void aPersonCollectedOnlineReachesTheBackend() {
         logIn(9001);
         CheckAddress address = openPersonalSurvey();
-        QueryDateTest.pick(address, R.id.test_provice_bt, "贵州省");
-        QueryDateTest.pick(address, R.id.test_city_bt, "贵阳市");
-        QueryDateTest.pick(address, R.id.test_county_bt, "南明区");
-        QueryDateTest.pick(address, R.id.test_town_bt, "新华路街道");
-        QueryDateTest.pick(address, R.id.test_village_bt, "新华社区");
-        tap(address.findViewById(R.id.address_comit));
+        confirmAddress(address);
         MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class,
                 shadowOf(address).getNextStartedActivity()).setup().get();
         fill(survey, "520102199003071236");
@@ -118,12 +124,7 @@ public class SurveyTest extends AppTest {
     public void theProvinceOfTheLastAddressOffersItsCities() {
         logIn(9001);
         CheckAddress address = openPersonalSurvey();
-        QueryDateTest.pick(address, R.id.test_provice_bt, "贵州省");
-        QueryDateTest.pick(address, R.id.test_city_bt, "贵阳市");
-        QueryDateTest.pick(address, R.id.test_county_bt, "南明区");
-        QueryDateTest.pick(address, R.id.test_town_bt, "新华路街道");
-        QueryDateTest.pick(address, R.id.test_village_bt, "新华社区");
-        tap(address.findViewById(R.id.address_comit));
+        confirmAddress(address);
         // the next survey starts at the same province; another city of it is chosen
         CheckAddress next = openPersonalSurvey();
         QueryDateTest.pick(next, R.id.test_city_bt, "遵义市");
@@ -234,12 +235,7 @@ public class SurveyTest extends AppTest {
         tap(obtain.findViewById(R.id.obtain_employer));
         Enterprice_Address_check address = Robolectric.buildActivity(Enterprice_Address_check.class,
                 shadowOf(obtain).getNextStartedActivity()).setup().get();
-        QueryDateTest.pick(address, R.id.test_provice_bt, "贵州省");
-        QueryDateTest.pick(address, R.id.test_city_bt, "贵阳市");
-        QueryDateTest.pick(address, R.id.test_county_bt, "南明区");
-        QueryDateTest.pick(address, R.id.test_town_bt, "新华路街道");
-        QueryDateTest.pick(address, R.id.test_village_bt, "新华社区");
-        tap(address.findViewById(R.id.address_comit));
+        confirmAddress(address);
         Enterprice_Collect_Activity form = Robolectric.buildActivity(Enterprice_Collect_Activity.class,
                 shadowOf(address).getNextStartedActivity()).setup().get();
         View root = form.getWindow().getDecorView();
