@@ -83,13 +83,13 @@ public class DES {
      * 用指定密匙加密原始字符串
      */
     public static String encrypt2(String str) throws Exception {
-        return new String(desEncrypt(str.getBytes("UTF-8")), "UTF-8");
+        return new String(desEncrypt(str.getBytes("UTF-8")), "ISO-8859-1");
     }
 
     /**
      * 用指定密匙解密原始字符串
      */
     public static String decrypt2(String str) throws Exception {
-        return new String(desDecrypt(str.getBytes("UTF-8")), "UTF-8");
+        return new String(desDecrypt(str.getBytes("ISO-8859-1")), "UTF-8");
     }
 }
