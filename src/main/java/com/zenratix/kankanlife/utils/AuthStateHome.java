@@ -7,11 +7,11 @@ import rx.Observable;
 import rx.Subscriber;
 
 public class AuthStateHome {
-    public static void obHomeState(final int state) {
+    public static Observable<CerificationOrCollect> obHomeState(final int state) {
         final CerificationOrCollect cerificationOrCollect = new CerificationOrCollect();
         cerificationOrCollect.setMatch_state(state);
         cerificationOrCollect.setCustomProvince(KKConfig.customProvince);
-        Observable.create(new Observable.OnSubscribe<CerificationOrCollect>() {
+        return Observable.create(new Observable.OnSubscribe<CerificationOrCollect>() {
             @Override
             public void call(Subscriber<? super CerificationOrCollect> subscriber) {
                 subscriber.onNext(cerificationOrCollect);
