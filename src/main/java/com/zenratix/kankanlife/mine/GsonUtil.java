@@ -65,13 +65,12 @@ public class GsonUtil {
      * 将json格式的字符串转成对象
      *
      * @param gsonString
+     * @param type the bean's type, such as the getType() of a TypeToken for a generic bean
      * @return
      */
-    public static <T> T parseJson2Bean(String gsonString) {
+    public static <T> T parseJson2Bean(String gsonString, Type type) {
         T t = null;
         Gson gson = new Gson();
-        Type type = new TypeToken<T>() {
-        }.getType();
         try {
             //传入json对象和对象类型,将json转成对象
             t = gson.fromJson(gsonString, type);
