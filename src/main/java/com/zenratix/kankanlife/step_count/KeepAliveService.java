@@ -40,7 +40,13 @@ public class KeepAliveService extends Service {
 	void registerBroadcast() {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.zenratix.kankanlife.ServiceTwoKilled");
-		registerReceiver(mReceiver, intentFilter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			// The flag exists from Android 13; from Android 14 on, registering without it throws.
+			// Only this app's own StepService sends this action.
+			registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mReceiver, intentFilter);
+		}
 	}
 
 	// 收到另一服务被杀的广播后重新启动计步服务
