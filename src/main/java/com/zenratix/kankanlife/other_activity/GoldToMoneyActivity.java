@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.zenratix.kankanlife.KKConfig;
 import com.zenratix.kankanlife.R;
-import com.zenratix.kankanlife.service.News2Money;
 import com.zenratix.kankanlife.utils.BaseActivity;
 import com.zenratix.kankanlife.utils.LogUtils;
 import com.zenratix.kankanlife.utils.OtherTools;
@@ -84,7 +83,6 @@ public class GoldToMoneyActivity extends BaseActivity {
      * Gold balance read from the launching intent. It stays 0 when no bundle is passed.
      */
     private int goldNum;
-    private News2Money news2Money;
     private ArrayList<ImageView> image;
     private ArrayList<RelativeLayout> relative;
     /**

@@ -28,6 +28,7 @@ import com.zenratix.kankanlife.entity.ClassInfo;
 import com.zenratix.kankanlife.entity.User;
 import com.zenratix.kankanlife.other_activity.Gold_MissionActivity;
 import com.zenratix.kankanlife.other_activity.GoldCenterActivity;
+import com.zenratix.kankanlife.other_activity.GoldToMoneyActivity;
 import com.zenratix.kankanlife.other_activity.GoldTodayProfitActivity;
 import com.zenratix.kankanlife.other_activity.LoginActivity;
 import com.zenratix.kankanlife.other_activity.PersonalRankGoldActivity;
@@ -259,6 +260,20 @@ public class GoldTest extends AppTest {
         list.layout(0, 0, 1080, 1920);
         TextView money = list.getChildAt(0).findViewById(R.id.rank_money);
         assertTrue(Integer.parseInt(money.getText().toString().replaceAll("\\D", "")) >= 100);
+    }
+
+    @Test
+    public void aTierTheGoldCoversIsAskedForExchange() throws Exception {
+        logIn("13800138074");
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt("goldNum", 20000);
+        GoldToMoneyActivity exchange = Robolectric.buildActivity(GoldToMoneyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoldToMoneyActivity.class).putExtra("bundle", bundle)).setup().get();
+        int asked = BackendServer.received("/scoreService/score/canExchangeMoney").size();
+        exchange.findViewById(R.id.gold_two).performClick();
+        Wait.until(() -> true); // ButterKnife lets the next tap through once the looper has run
+        exchange.findViewById(R.id.gold2money_button).performClick();
+        Wait.until(() -> BackendServer.received("/scoreService/score/canExchangeMoney").size() > asked);
     }
 
     @Test
