@@ -119,7 +119,7 @@ public class PartnerModelImp implements PartnerModel {
                            String phone, String downLimitAmount, String upLimitAmount, String remarks,
                            UpPartnerDataResult result) {
         Call<PartnerBean> partnerBeanCall = mService.addPartner(addUrl, name, nation, id, address
-                , phone, downLimitAmount, upLimitAmount, remarks);
+                , imagePaths, phone, downLimitAmount, upLimitAmount, remarks);
         OkhttpPost<PartnerBean> okhttpPost = new OkhttpPost<>(partnerBeanCall);
         okhttpPost.postRequest(new OkhttpPost.successResponse<PartnerBean>() {
             @Override

@@ -111,7 +111,8 @@ public interface InformationService {
     @POST
     Call<PartnerBean> addPartner(@Url String url, @Field("name") String name, @Field("nation") String nation,
                                  @Field("idCard") String idCard, @Field("address") String address,
-                                 @Field("phone") String phone, @Field("downLimitAmount") String downLimitAmount,
+                                 @Field("signal") String signal, @Field("phone") String phone,
+                                 @Field("downLimitAmount") String downLimitAmount,
                                  @Field("upLimitAmount") String upLimitAmount, @Field("remarks") String remarks);
 
     @FormUrlEncoded

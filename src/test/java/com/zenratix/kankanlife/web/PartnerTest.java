@@ -69,4 +69,15 @@ public class PartnerTest extends AppTest {
         assertEquals("您的合伙人申请已提交,正在审核中,请耐心等待!",
                 ((TextView) result.findViewById(R.id.apply_result_text)).getText().toString());
     }
+
+    @Test
+    public void theApplicationCarriesTheUploadedIdPhotos() throws Exception {
+        PartnerModelImp partner = new PartnerModelImp(Robolectric.buildActivity(Activity.class).setup().get());
+        int sent = backend.Store.records("partner").size();
+        partner.addPartner("张三", "汉", "110105199001011232", "北京市", "https://h5.lifeservice.example/image/1.jpg,https://h5.lifeservice.example/image/2.jpg",
+                "13800138461", "", "", "", result -> { });
+        Wait.until(() -> backend.Store.records("partner").size() > sent);
+        assertEquals("https://h5.lifeservice.example/image/1.jpg,https://h5.lifeservice.example/image/2.jpg",
+                backend.Store.records("partner").get(sent).get("signal"));
+    }
 }
