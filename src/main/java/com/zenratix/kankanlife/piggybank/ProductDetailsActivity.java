@@ -39,6 +39,7 @@ import com.zenratix.kankanlife.piggybank.util.SmsEnumAction;
 import com.zenratix.kankanlife.utils.Base64;
 import com.zenratix.kankanlife.utils.BaseActivity;
 import com.zenratix.kankanlife.utils.DES;
+import com.zenratix.kankanlife.utils.ImageUtil;
 import com.zenratix.kankanlife.utils.LogUtils;
 import com.zenratix.kankanlife.utils.OkhttpPost;
 import com.zenratix.kankanlife.utils.OtherActivityUtil;
@@ -454,11 +455,12 @@ public class ProductDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result for videoRequestCode starts compression; any other successful result
-        // clears videoPath.
+        // Only a result for videoRequestCode starts compression, on the file behind the video
+        // uri the recorder answers with; any other successful result clears videoPath.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case videoRequestCode:
+                    videoPath = ImageUtil.getRealPathFromUri(this, data == null ? null : data.getData());
                     VideoTask videoTask = new VideoTask();
                     videoTask.execute();
                     break;

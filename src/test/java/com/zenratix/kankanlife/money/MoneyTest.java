@@ -37,11 +37,13 @@ import com.zenratix.kankanlife.piggybank.EleAccountActivity;
 import com.zenratix.kankanlife.piggybank.InCreaseActivity;
 import com.zenratix.kankanlife.piggybank.OpeningAccountActivity;
 import com.zenratix.kankanlife.piggybank.PiggyBankActivity;
+import com.zenratix.kankanlife.piggybank.ProductDetailsActivity;
 import com.zenratix.kankanlife.piggybank.ProductListDetailActivity;
 import com.zenratix.kankanlife.piggybank.OpenSuccessAccountActivity;
 import com.zenratix.kankanlife.piggybank.RechargeOrCashActivity;
 import com.zenratix.kankanlife.piggybank.SmsPiggyActivity;
 import com.zenratix.kankanlife.piggybank.TransactionsActivity;
+import com.zenratix.kankanlife.piggybank.bean.ProductListBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCAlreadyOpenBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCBankListDetailBean;
 import com.zenratix.kankanlife.piggybank.bicai.BCInputCardActivity;
@@ -243,6 +245,21 @@ public class MoneyTest extends AppTest {
         Files.write(new File(screen.getExternalFilesDir("kankan"), out.getLastPathSegment()).toPath(),
                 new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         shadowOf(screen).receiveResult(started[0].intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The product screen's face video: the recorder answers with the video it saved, which is sent for the bank's check. */
+    @Test
+    public void aRecordedVideoOfTheProductScreenIsSentForTheFaceCheck() throws Exception {
+        logIn();
+        ProductListBean.SUBPACKSBean product = new Gson().fromJson("{NOTE:'黔宝聚',RATE:'2.1',STERM:'12',MIN_AMT:'1000'}",
+                ProductListBean.SUBPACKSBean.class);
+        ProductDetailsActivity screen = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("bean", product)).setup().get();
+        File video = new File(screen.getExternalFilesDir("kankan"), "face.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        int sent = BackendServer.received("/bicai/live/name").size();
+        shadowOf(screen).callOnActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Wait.until(() -> BackendServer.received("/bicai/live/name").size() > sent);
     }
 
     /** Types the code once the screen shows that the bank sent it; returns the screen that opens. */
