@@ -146,7 +146,8 @@ public class RequestManager<T> {
     }
     /**
      * The listener gets the decoded result only when state is 200. Other states show a mapped
-     * error message instead.
+     * error message instead, and the listener is told through failed(), as on an HTTP error or a
+     * network failure.
      */
     public static void requestPost(Call<TestHe> body, final MyProgressDialog myProgressDialog, final CallBackListener listener) {
         body.enqueue(new Callback<TestHe>() {
@@ -180,6 +181,7 @@ public class RequestManager<T> {
                         }
                         String s = ProductListUtil.showErrorMsg(errorCode);
                         OtherTools.longToast("错误信息:"+s);
+                        listener.failed();
                     }
                 }else{
                     ResponseBody errorBody = response.errorBody();
@@ -191,6 +193,7 @@ public class RequestManager<T> {
                     }
                     LogUtils.info(msg);
                     OtherTools.shortToast("网络错误:"+msg);
+                    listener.failed();
                 }
                 if (myProgressDialog != null){
                     myProgressDialog.dismiss();
@@ -200,6 +203,7 @@ public class RequestManager<T> {
             public void onFailure(Call<TestHe> call, Throwable t) {
                 OtherTools.shortToast("网络出小差了!");
                 LogUtils.info(t.getMessage());
+                listener.failed();
                 if (myProgressDialog != null){
                     myProgressDialog.dismiss();
                 }

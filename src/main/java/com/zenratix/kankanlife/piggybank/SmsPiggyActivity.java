@@ -508,6 +508,11 @@ public class SmsPiggyActivity extends BaseActivity {
                         isClick = true;
                     }
                 }
+
+                @Override
+                public void failed() {
+                    isClick = true;
+                }
             });
         } else {
 
@@ -549,6 +554,11 @@ public class SmsPiggyActivity extends BaseActivity {
                         isClick = true;
                     }
                 }
+
+                @Override
+                public void failed() {
+                    isClick = true;
+                }
             });
         }
     }
@@ -557,7 +567,8 @@ public class SmsPiggyActivity extends BaseActivity {
      * Field initialisers run before onCreate, so this is already true there and the first code is
      * sent as soon as the screen opens. It goes false before each send, so repeated taps while a
      * request or countdown is running cannot start a second send. The countdown runnable sets it
-     * back to true when the count reaches 0, and a send the bank rejects sets it back at once.
+     * back to true when the count reaches 0, and a send the bank rejects or the network loses sets
+     * it back at once.
      */
     private boolean isClick = true;
     private Handler handler = new Handler();

@@ -262,6 +262,27 @@ public class MoneyTest extends AppTest {
         Wait.until(() -> BackendServer.received("/bicai/live/name").size() > sent);
     }
 
+    /** A trade's SMS screen whose first send the network lost: the resend control sends the code again. */
+    @Test
+    public void aTradeCodeIsSentAgainAfterTheNetworkLostTheFirstSend() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsPiggyActivity.class).putExtra("mask", SmsEnumAction.OpenBankD_Recharge)
+                .putExtra("banknumber", "6222020200112233445").putExtra("bankphone", "13700137003");
+        String backend = System.getProperty("kankan.backend");
+        System.setProperty("kankan.backend", "http://127.0.0.1:1"); // nothing answers there
+        SmsPiggyActivity sms;
+        try {
+            sms = Robolectric.buildActivity(SmsPiggyActivity.class, intent).setup().get();
+            Wait.until(() -> "网络出小差了!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("kankan.backend", backend);
+        }
+        int sent = BackendServer.received("/user/sms").size();
+        laterTap();
+        sms.findViewById(R.id.sms_send_message).performClick();
+        Wait.until(() -> BackendServer.received("/user/sms").size() > sent);
+    }
+
     /** Types the code once the screen shows that the bank sent it; returns the screen that opens. */
     private static Intent enterSentCode(Activity sms, String phone) {
         TextView sent = sms.findViewById(R.id.sms_send_message);

@@ -6,4 +6,11 @@ public interface CallBackListener {
      * with GsonUtil.
      */
     void callListener(String result);
+
+    /**
+     * Told instead when no result comes: a state other than 200, an HTTP error or a network
+     * failure.
+     */
+    default void failed() {
+    }
 }
