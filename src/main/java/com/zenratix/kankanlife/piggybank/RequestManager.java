@@ -105,8 +105,8 @@ public class RequestManager<T> {
 
 
     /**
-     * The listener is called only on an HTTP success. Error responses and transport failures are
-     * just toasted or logged, so callers must not rely on the listener for cleanup.
+     * The listener gets the result only on an HTTP success. Error responses and transport failures
+     * are toasted or logged and reach the listener's failed() instead.
      */
     public static void requestBcPost(Call call, final MyProgressDialog myProgressDialog, final BCCallBackListener listener){
         call.enqueue(new Callback() {
@@ -127,6 +127,7 @@ public class RequestManager<T> {
                     }
                     LogUtils.info(msg);
                     OtherTools.shortToast("网络错误:"+msg);
+                    listener.failed();
                 }
                 // Dismissed on every response path, after the listener has run.
                 if (myProgressDialog != null){
@@ -138,6 +139,7 @@ public class RequestManager<T> {
             public void onFailure(Call call, Throwable t) {
                 // Unlike requestPost, a transport failure here shows no toast, only a log line.
                 LogUtils.info(t.getMessage());
+                listener.failed();
                 if (myProgressDialog != null){
                     myProgressDialog.dismiss();
                 }

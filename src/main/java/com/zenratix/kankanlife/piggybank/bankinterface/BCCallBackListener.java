@@ -5,4 +5,10 @@ package com.zenratix.kankanlife.piggybank.bankinterface;
  */
 public interface BCCallBackListener {
     void callListener(Object result);
+
+    /**
+     * Told instead when no result comes: an HTTP error or a network failure.
+     */
+    default void failed() {
+    }
 }

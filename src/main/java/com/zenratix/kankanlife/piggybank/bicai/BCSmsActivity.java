@@ -249,6 +249,11 @@ public class BCSmsActivity extends BaseActivity {
                     OtherTools.shortToast("短信发送失败:" + bean.getMessage());
                 }
             }
+
+            @Override
+            public void failed() {
+                isClick = true;
+            }
         });
     }
 
