@@ -18,6 +18,7 @@ import com.zenratix.kankanlife.IdCard;
 import com.zenratix.kankanlife.R;
 import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.CustomOnlyCameraMainActivity;
+import com.zenratix.kankanlife.piggybank.service_provides.NewBusinessActivity;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderDetailActivity;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderActivity;
 import com.zenratix.kankanlife.piggybank.service_provides.NewProviderIntroduceActivity;
@@ -118,5 +119,15 @@ public class ProviderTest extends AppTest {
         Map<String, String> sent = BackendServer.received("/agent/info/regist").get(BackendServer.received("/agent/info/regist").size() - 1);
         assertEquals("南明区", sent.get("serviceAreaCounty"));
         assertEquals("1990-01-01", sent.get("birthday"));
+    }
+
+    @Test
+    public void theInvitationPictureIsSavedLocally() throws Exception {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), NewBusinessActivity.class)
+                .putExtra("business", 1).putExtra("code", "¢A1X2X¢");
+        NewBusinessActivity invitation = Robolectric.buildActivity(NewBusinessActivity.class, intent).setup().get();
+        MoneyTest.laterTap();
+        invitation.findViewById(R.id.business_fx_03).performClick();
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
     }
 }

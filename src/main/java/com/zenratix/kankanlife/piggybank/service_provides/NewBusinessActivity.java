@@ -29,7 +29,9 @@ import com.zenratix.kankanlife.utils.OtherTools;
 import com.zenratix.kankanlife.utils.SPUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 /**
  * 邀请码
@@ -97,6 +99,7 @@ public class NewBusinessActivity extends BaseActivity {
             mBitmap01 = NewBusinessUtil.setTextToImg(this, "邀请码:" + (busniessCode.contains("X") ? busniessCode.replace("X", "") : busniessCode));
             mBusinessImage.setImageBitmap(mBitmap01);
             OtherTools.saveBitmapToSystem(mBitmap01);
+            mPath = OtherTools.saveMyBitmap(mBitmap01);
         } else {
             mTitlebarName.setText("服务商推广");
             NewBusinessUtil.setTextToImg(this, "邀请码:" + (busniessCode.contains("Y") ? busniessCode.replace("Y", "") : busniessCode), providerName, mUser.getPhoto(), new CallBackBitmap() {
@@ -105,6 +108,7 @@ public class NewBusinessActivity extends BaseActivity {
                     mBitmap02 = bitmap;
                     mBusinessImage.setImageBitmap(bitmap);
                     OtherTools.saveBitmapToSystem(bitmap);
+                    mPath = OtherTools.saveMyBitmap(bitmap);
                 }
             });
         }
@@ -130,18 +134,21 @@ public class NewBusinessActivity extends BaseActivity {
             case R.id.business_fx_03://保存本地
                 File file = new File(mPath);
                 try {
-                    // From Android Q the file is registered by inserting a MediaStore row that
-                    // points at its path. Older versions copy it with insertImage, which is the
-                    // call that can throw FileNotFoundException.
+                    // From Android Q the file is copied into a new MediaStore row under its name
+                    // (a row may no longer point at a path). Older versions copy it with
+                    // insertImage. Either copy can throw an IOException.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues values = new ContentValues();
-                        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+                        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
                         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        try (OutputStream out = getContentResolver().openOutputStream(uri)) {
+                            Files.copy(file.toPath(), out);
+                        }
                     } else {
                         MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), file.getName(), null);
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     LogUtils.info(e.getMessage());
                     e.printStackTrace();
                     break;
