@@ -313,9 +313,19 @@ public class CertificationRecordActivity extends BaseActivity {
      * 请求收藏记录列表
      */
     void requestCollectRecordList(final int requestStyle) {
-        // Telephone and id are read directly from KKConfig.user, with no "loginId" preference
-        // fallback as in requestCertificationRecordList.
-        call_collectRecords = userService.getMyCollectRecords(KKConfig.user.getTelphone(), page, province_name, KKConfig.user.getId());
+        // Telephone and id come from the logged-in user, otherwise from the "loginId" preferences,
+        // as in requestCertificationRecordList.
+        String telphone;
+        int id;
+        if (KKConfig.user != null) {
+            telphone = KKConfig.user.getTelphone();
+            id = KKConfig.user.getId();
+        } else {
+            SharedPreferences sharedPreferences = getSharedPreferences("loginId", MODE_PRIVATE);
+            telphone = sharedPreferences.getString("phone", null);
+            id = sharedPreferences.getInt("loginId", 0);
+        }
+        call_collectRecords = userService.getMyCollectRecords(telphone, page, province_name, id);
         call_collectRecords.enqueue(new Callback<ClassInfo<List<CollectRecord>>>() {
             @Override
             public void onResponse(Call<ClassInfo<List<CollectRecord>>> call, Response<ClassInfo<List<CollectRecord>>> response) {

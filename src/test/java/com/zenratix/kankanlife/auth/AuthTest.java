@@ -420,6 +420,15 @@ public class AuthTest extends AppTest {
                 lastReceived("/socialsecurity/kankan/myCertificationRecord").get("userId"));
     }
 
+    /** The collection records (flag 666) opened with no user in memory, as after the process is restored: they are asked for. */
+    @Test
+    public void collectionRecordsOpenWithNoUserInMemory() {
+        int asked = BackendServer.received("/socialsecurity/kankan/myCollectRecords").size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificationRecordActivity.class).putExtra("flag", 666);
+        Robolectric.buildActivity(CertificationRecordActivity.class, intent).setup();
+        Wait.until(() -> BackendServer.received("/socialsecurity/kankan/myCollectRecords").size() > asked);
+    }
+
     @Test
     public void newAuthenticationGreenChannelFindsNoFaceOnThePhotos() throws Exception {
         logIn();
