@@ -189,7 +189,7 @@ public class EngineWrapper {
                 // This is the same array, not a copy, so quality results go straight into
                 // detected_faces.
                 float[] faceinfo_qulity = detected_faces;
-                ImageProcess.GetImgQuality(yuv_data,faceinfo_qulity,width, height, rotate_degree, is_qulity_check);
+                ImageProcess.GetImgQuality(yuv_data,faceinfo_qulity,width, height, is_qulity_check, rotate_degree);
             }
 
             //活检及活检分值计算
