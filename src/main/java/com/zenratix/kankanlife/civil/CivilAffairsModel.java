@@ -25,7 +25,7 @@ public class CivilAffairsModel implements Model {
 
     /**
      * The ID is encrypted before sending and goes with the current token. If anything throws, this
-     * returns the call built by an earlier invocation, or null the first time.
+     * returns null.
      */
     public Call<Civil_QueryID> getData(String id) {
         try {
@@ -34,6 +34,7 @@ public class CivilAffairsModel implements Model {
             responseBodyCall = request.quierIDCard(enc, Constans.TOKEN);
         } catch (Exception e) {
             e.printStackTrace();
+            responseBodyCall = null;
         }
         return responseBodyCall;
     }

@@ -37,6 +37,10 @@ public class CivilAffairsPresenter extends Presenter {
 
     public void query(String name, String id, Context context) {
         Call<Civil_QueryID> civilQueryIDCall = model.getData(id);
+        if (civilQueryIDCall == null) {
+            ToastUtil.showToast("系统错误请稍后重试");
+            return;
+        }
         civilQueryIDCall.enqueue(new Callback<Civil_QueryID>() {
             @Override
             public void onResponse(Call<Civil_QueryID> call, Response<Civil_QueryID> response) {
