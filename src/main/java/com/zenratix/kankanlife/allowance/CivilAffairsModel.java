@@ -30,6 +30,7 @@ public class CivilAffairsModel implements Model {
             responseBodyCall = NetWorkManager.getRequestLiu1().quierIDCard(encrypt, Constans.TOKEN);
         } catch (Exception e) {
             e.printStackTrace();
+            responseBodyCall = null;
         }
         return responseBodyCall;
     }

@@ -47,6 +47,10 @@ public class CivilAffairsPresenter extends Presenter {
         // first, whatever the outcome.
         final MyLoading myLoading = new MyLoading(context,"请稍侯...");
        Call<Civil_QueryID> data = model.getData(idcard);
+        if (data == null) {
+            ToastUtil.showToast("系统错误请稍后重试");
+            return;
+        }
        myLoading.showDialog();
         data.enqueue(new Callback<Civil_QueryID>() {
             // The phone number is held on this callback instance, so each query keeps its own. It
