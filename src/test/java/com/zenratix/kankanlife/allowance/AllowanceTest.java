@@ -377,6 +377,25 @@ public class AllowanceTest extends AppTest {
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
+    /** The record query's filter: the result picked from the result field's menu (失败) is the one asked for. */
+    @Test
+    public void theRecordFilterAsksForTheResultPickedFromItsMenu() {
+        CivilAffairs screen = openAuthentication();
+        query(screen, "王秀英", ID);
+        next(screen);
+        InvokeMethod.invokeHome(home, "govSBCX");
+        CivilAffairsQuery records = Robolectric.buildActivity(CivilAffairsQuery.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(records, R.id.filter_query);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.filter_recordresult).performClick();
+        android.widget.ListView results = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_lv);
+        results.performItemClick(results.getAdapter().getView(1, null, results), 1, 0);
+        int asked = BackendServer.received("/renshe/login/records").size();
+        filter.findViewById(R.id.filter_yes).performClick();
+        Wait.until(() -> BackendServer.received("/renshe/login/records").size() > asked);
+        assertEquals("2", BackendServer.received("/renshe/login/records").get(asked).get("matchState"));
+    }
+
     @Test
     public void theRecordQueryWithoutAnIdQuerySendsToLogin() {
         InvokeMethod.invokeHome(home, "govSBCX");

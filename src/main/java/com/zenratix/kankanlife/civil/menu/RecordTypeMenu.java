@@ -3,6 +3,7 @@ package com.zenratix.kankanlife.civil.menu;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.zenratix.kankanlife.civil.utils.NetWorkManager;
 import com.zenratix.kankanlife.civil.utils.OtherUtils;
 import com.zenratix.kankanlife.civil.utils.ToastUtil;
 import com.zenratix.kankanlife.mine.LeftMenu;
+import com.zenratix.kankanlife.thirdclass.AbstractTextWatcher;
 import com.zenratix.kankanlife.utils.Constans;
 import com.zenratix.kankanlife.utils.ScreenUtil;
 
@@ -64,7 +66,8 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
     private  Button no;
     private String code="";
     /**
-     * Result filter code set by onResultItemClick; "" means all results.
+     * Result filter code set by onResultItemClick or by a pick from the result field's menu; ""
+     * means all results.
      */
     private String matchState="";
     private RecordTypeAdapter recordTypeAdapter;
@@ -92,6 +95,15 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
         idnum = view.findViewById(R.id.filter_idnum);
         type = view.findViewById(R.id.filter_recordtype);
         result = view.findViewById(R.id.filter_recordresult);
+        result.addTextChangedListener(new AbstractTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                // A result picked from the result field's menu sets the code sent on confirm.
+                if (map != null && map.containsKey(s.toString())) {
+                    matchState = map.get(s.toString()) + "";
+                }
+            }
+        });
         yes = view.findViewById(R.id.filter_yes);
         no = view.findViewById(R.id.filter_no);
         selectedTypeCodes = new HashMap<>();
