@@ -1461,7 +1461,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
         pequestOfflineUploadParam.setDreamAddress(localareaText);
         pequestOfflineUploadParam.setDreamSalary(money);
         pequestOfflineUploadParam.setWorkStyle(NeedInforFragment.needWork_type);
-        pequestOfflineUploadParam.setWorkType(train_style);
+        pequestOfflineUploadParam.setWorkerType(train_style);
         pequestOfflineUploadParam.setEduGrade(getIndex(peixun_lv, train_lv));
         pequestOfflineUploadParam.setCreateCompanyIntend(creatwork);
 
@@ -1904,7 +1904,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                 EditText self_work_gongzhong_text = view.findViewById(R.id.self_work_gongzhong_text);
                 worktypeId = self_work_gongzhong_text.getText().toString().trim();
             }
-            pequestOfflineUploadParam.setWorkerType(worktypeId);
+            pequestOfflineUploadParam.setWorkType(worktypeId);
             //所属行业
             pequestOfflineUploadParam.setIndustryField(self_work_lingyu_text.getText().toString().trim());
             pequestOfflineUploadParam.setIsNewTown(EmploymentFragment.mIsNewHere);

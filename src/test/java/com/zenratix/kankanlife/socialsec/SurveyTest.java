@@ -202,6 +202,21 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
+    public void anOfflineRecordSendsTheTrainingWorkTypeAsTheWorkerType() {
+        logIn(9001);
+        Intent offline = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("isOnline", false);
+        fill(Robolectric.buildActivity(MyPersonal_collect_Activity.class, offline).setup().get(), "520102198501010028", SurveyTest::wantsTraining);
+        Wait.until(() -> dialogSays("离线采集完成"));
+        CheckAddress later = openPersonalSurvey();
+        tap(later.findViewById(R.id.online_switch));
+        tap(later.findViewById(R.id.outline_comimt));
+        press("确定");
+        Wait.until(() -> dialogSays("离线提交完成，成功1条"));
+        List<Map<String, String>> sent = BackendServer.received("/socialsecurity/kankan/offlineUpdate");
+        assertEquals("电工", sent.get(sent.size() - 1).get("workerType"));
+    }
+
+    @Test
     public void aWrongIdNumberStaysOnTheCertificatePage() {
         MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class).setup().get();
         View page = page(survey, "CertificatesFragment");
@@ -318,6 +333,13 @@ public class SurveyTest extends AppTest {
         tap(next);
         sign(shown(survey, "Sign_1Fragment").findViewById(R.id.sign_caiji));
         tap(next);
+    }
+
+    /** The needs page of a person who wants training: electrician, first level (the work-type field set as its choice leaves it). */
+    private static void wantsTraining(View needs) {
+        tap(needs.findViewById(R.id.train_work));
+        type(needs, R.id.train_style_text, "电工");
+        QueryDateTest.pick(needs.findViewById(R.id.train_level), "初级");
     }
 
     /** Fills the certificate page and goes on to the basic page, answered but for the education. */
