@@ -234,7 +234,7 @@ public class CheckAddress extends BaseActivity {
                         p.setDreamAddress(requestOfflineUploadParam.getDreamAddress());
                         p.setDreamSalary(requestOfflineUploadParam.getDreamSalary());
                         p.setWorkStyle(requestOfflineUploadParam.getWorkStyle());
-                        p.setWorkType(requestOfflineUploadParam.getWorkerType());
+                        p.setWorkerType(requestOfflineUploadParam.getWorkerType());
                         p.setEduGrade(requestOfflineUploadParam.getEduGrade());
                         p.setCreateCompanyIntend(requestOfflineUploadParam.getCreateCompanyIntend());
                         p.setNeverEmployedtype(requestOfflineUploadParam.getNeverEmployedtype());

@@ -217,6 +217,12 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
+    public void aReopenedOfflineRecordShowsItsTrainingWorkType() {
+        View needs = reopened(SurveyTest::wantsTraining);
+        assertEquals("电工", ((EditText) needs.findViewById(R.id.train_style_text)).getText().toString());
+    }
+
+    @Test
     public void aWrongIdNumberStaysOnTheCertificatePage() {
         MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class).setup().get();
         View page = page(survey, "CertificatesFragment");
@@ -333,6 +339,18 @@ public class SurveyTest extends AppTest {
         tap(next);
         sign(shown(survey, "Sign_1Fragment").findViewById(R.id.sign_caiji));
         tap(next);
+    }
+
+    /** Saves an offline record with this needs page, reopens it from the offline screen: returns the needs page shown. */
+    private static View reopened(java.util.function.Consumer<View> needsPage) {
+        logIn(9001);
+        Intent offline = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("isOnline", false);
+        fill(Robolectric.buildActivity(MyPersonal_collect_Activity.class, offline).setup().get(), "520102198501010028", needsPage);
+        Wait.until(() -> dialogSays("离线采集完成"));
+        CheckAddress later = openPersonalSurvey();
+        tap(later.findViewById(R.id.online_switch));
+        tap(later.findViewById(R.id.address_outline_echoed));
+        return page(Robolectric.buildActivity(MyPersonal_collect_Activity.class, shadowOf(later).getNextStartedActivity()).setup().get(), "NeedInforFragment");
     }
 
     /** The needs page of a person who wants training: electrician, first level (the work-type field set as its choice leaves it). */
