@@ -230,7 +230,7 @@ public class CheckAddress extends BaseActivity {
                         p.setUnemployeeReason(requestOfflineUploadParam.getUnemployeeReason());
                         p.setEduWorkCommand(requestOfflineUploadParam.getEduWorkCommand());
                         p.setWorkIntend(requestOfflineUploadParam.getWorkIntend());
-                        p.setDreamAddress("" + requestOfflineUploadParam.getDreamWorkAddress());
+                        p.setDreamWorkAddress(requestOfflineUploadParam.getDreamWorkAddress());
                         p.setDreamAddress(requestOfflineUploadParam.getDreamAddress());
                         p.setDreamSalary(requestOfflineUploadParam.getDreamSalary());
                         p.setWorkStyle(requestOfflineUploadParam.getWorkStyle());

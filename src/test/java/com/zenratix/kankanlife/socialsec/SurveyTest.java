@@ -223,6 +223,17 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
+    public void aReopenedOfflineRecordShowsItsWishedWorkArea() {
+        View needs = reopened(page -> {
+            type(page, R.id.work_intention, "保洁");
+            tap(page.findViewById(R.id.province_in));
+            type(page, R.id.idea_money, "3000");
+            tap(page.findViewById(R.id.full_time));
+        });
+        assertTrue(((android.widget.RadioButton) needs.findViewById(R.id.province_in)).isChecked());
+    }
+
+    @Test
     public void aWrongIdNumberStaysOnTheCertificatePage() {
         MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class).setup().get();
         View page = page(survey, "CertificatesFragment");
