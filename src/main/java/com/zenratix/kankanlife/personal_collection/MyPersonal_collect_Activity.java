@@ -665,15 +665,14 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                             if (state == 0) {
                                 caiji.recycleBitmap();
                                 viewById.recycleBitmap();
-                                // When the screen was opened with an outlineName, the first .txt
-                                // file in the jiuye directory is deleted after a successful
-                                // upload. The signature images in that directory end in .jpg, so
-                                // the extension filter leaves them alone.
+                                // When the screen was opened with an outlineName, that stored
+                                // .txt file, the record just uploaded, is deleted after a
+                                // successful upload.
                                 if (outlineName != null) {
                                     File externalFilesDir = MyApplication.sMyApplication.getExternalFilesDir("jiuye");
                                     String dir = externalFilesDir.getAbsolutePath() + "/";
                                     List<File> allFiles = GetDirFiles.getAllFiles(dir, ".txt");
-                                    File remove = allFiles.get(0);
+                                    File remove = new File(outlineName);
                                     remove.delete();
                                 }
                                 SelfDialog selfDialog = new SelfDialog(MyPersonal_collect_Activity.this);
@@ -743,7 +742,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                             File externalFilesDir = MyApplication.sMyApplication.getExternalFilesDir("jiuye");
                             String dir = externalFilesDir.getAbsolutePath() + "/";
                             List<File> allFiles = GetDirFiles.getAllFiles(dir, ".txt");
-                            File remove = allFiles.get(0);
+                            File remove = new File(outlineName);
                             remove.delete();
                         }
                         caiji.recycleBitmap();
@@ -852,7 +851,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                             File externalFilesDir = MyApplication.sMyApplication.getExternalFilesDir("jiuye");
                             String dir = externalFilesDir.getAbsolutePath() + "/";
                             List<File> allFiles = GetDirFiles.getAllFiles(dir, ".txt");
-                            File remove = allFiles.get(0);
+                            File remove = new File(outlineName);
                             remove.delete();
                         }
                         SelfDialog selfDialog = new SelfDialog(MyPersonal_collect_Activity.this);
@@ -1239,7 +1238,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
     /**
      * Sends the certificate data. State 0 stores baseId and aesid and moves to basic info. 9999
      * offers to quit. 2010 reports this person as already collected and ends the flow. In that
-     * case, when opened with outlineName, the first .txt file in jiuye is deleted.
+     * case, when opened with outlineName, that stored .txt file is deleted.
      */
     private void personal_one(String address, int birthday, SharedPreferences sp, String cid, String coid, String tid) {
         please_wait_dialog_04.show();
@@ -1306,7 +1305,7 @@ public class MyPersonal_collect_Activity extends AppCompatActivity implements Ge
                                 File externalFilesDir = MyApplication.sMyApplication.getExternalFilesDir("jiuye");
                                 String dir = externalFilesDir.getAbsolutePath() + "/";
                                 List<File> allFiles = GetDirFiles.getAllFiles(dir, ".txt");
-                                File remove = allFiles.get(0);
+                                File remove = new File(outlineName);
                                 remove.delete();
                                 // Cleared so this deletion cannot run a second time in the same
                                 // activity.

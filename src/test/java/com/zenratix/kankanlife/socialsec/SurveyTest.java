@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.socialsec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -231,6 +232,21 @@ public class SurveyTest extends AppTest {
             tap(page.findViewById(R.id.full_time));
         });
         assertTrue(((android.widget.RadioButton) needs.findViewById(R.id.province_in)).isChecked());
+    }
+
+    @Test
+    public void aReopenedOfflineRecordSentOnlineRemovesOnlyItsOwnFile() throws Exception {
+        logIn(9001);
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("jiuye");
+        File older = new File(dir, System.currentTimeMillis() + ".txt");
+        File reopened = new File(dir, System.currentTimeMillis() + 1 + ".txt");
+        java.nio.file.Files.write(older.toPath(), "{}".getBytes("UTF-8"));
+        java.nio.file.Files.write(reopened.toPath(), "{}".getBytes("UTF-8"));
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("outlineName", reopened.getAbsolutePath());
+        fill(Robolectric.buildActivity(MyPersonal_collect_Activity.class, edit).setup().get(), "520102198805051232");
+        Wait.until(() -> dialogSays("采集完成"));
+        assertTrue(older.exists());
+        assertFalse(reopened.exists());
     }
 
     @Test
