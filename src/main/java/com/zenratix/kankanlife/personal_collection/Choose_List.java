@@ -26,11 +26,11 @@ public class Choose_List extends ListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Size the list to half of the screen in each dimension
+        // Limit the list to half of the screen in each dimension
         WindowManager wm = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE));
         // Width and height are the default display's size in pixels, read on every measure pass.
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
-        super.onMeasure(((width / 2)), ((height / 2)));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width / 2, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(height / 2, MeasureSpec.AT_MOST));
     }
 }
