@@ -666,7 +666,9 @@ public class InputInformationActivity extends BaseActivity implements Dialog_Go_
 				KKConfig.ofCollect.setCompany_name(inputCompany.getText().toString());
 				KKConfig.ofCollect.setUserId(KKConfig.user.getId());
 				KKConfig.ofCollect.setFlag(1);
+				Intent intent = new Intent(InputInformationActivity.this, LiveTestActivity.class);
 				intent.putExtra("collect_type", 66666);
+				intent.addFlags(1003);
 				startActivity(intent);
 			}
 

@@ -645,6 +645,24 @@ public class AuthTest extends AppTest {
     }
 
     @Test
+    public void offlineCollectionGoesOnToTheFaceAfterThePlace() throws Exception {
+        logIn();
+        // what the ID-card screen of the offline collection hands on: the person read from the card, offline mode
+        KKConfig.ofCollect = new com.zenratix.kankanlife.entity.OFCollect();
+        Intent offline = new Intent(RuntimeEnvironment.getApplication(), InputInformationActivity.class).putExtra("collect_type", 66666);
+        InputInformationActivity screen = Robolectric.buildActivity(InputInformationActivity.class, offline).setup().get();
+        for (int area : new int[]{R.id.input_province, R.id.input_city, R.id.input_district, R.id.input_towns, R.id.input_village}) {
+            pick(screen, area, 0);
+        }
+        allowCamera();
+        tap(screen.findViewById(R.id.take_face_photo));
+        awaitScreen(screen);
+        Intent face = next(screen);
+        assertEquals(LiveTestActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals(66666, face.getIntExtra("collect_type", 0));
+    }
+
+    @Test
     public void collectionWantsNameAndId() throws Exception {
         logIn();
         InputSimpleInformationActivity screen = Robolectric.buildActivity(InputSimpleInformationActivity.class).setup().get();
