@@ -55,9 +55,9 @@ public class PhotoPickerActivity extends BaseActivity {
         pickerAdapter.setOnItemClickListener(new PhotoPickerAdapter.OnItemClickListener() {
             @Override
             public void back(List<PhotoPickBean> LLPath) {
-                // A null or empty selection from the adapter keeps the previous choice instead of
-                // clearing it.
-                if (LLPath != null && LLPath.size() > 0) {
+                // The adapter's whole current selection replaces the choice; an empty one (all
+                // unchosen again) clears it.
+                if (LLPath != null) {
                     mChooseList.clear();
                     mChooseList.addAll(LLPath);
                 }

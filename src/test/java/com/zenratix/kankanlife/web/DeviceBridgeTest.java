@@ -2,11 +2,13 @@ package com.zenratix.kankanlife.web;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -14,10 +16,14 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.webkit.WebChromeClient;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.net.Uri;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -28,6 +34,7 @@ import com.zenratix.kankanlife.Wait;
 import com.zenratix.kankanlife.activity.CustomCameraMainActivity;
 import com.zenratix.kankanlife.activity.DetectFaceActivity;
 import com.zenratix.kankanlife.other_activity.CustomScanActivity;
+import com.zenratix.kankanlife.other_activity.PhotoPickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,5 +188,43 @@ public class DeviceBridgeTest extends AppTest {
         Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent());
         assertArrayEquals(new Uri[]{camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, answers.get(0));
+    }
+
+    /** A page input for several pictures, the sheet's "图片选择": the app's photo grid over this many photos on the device. */
+    private static PhotoPickerActivity photoGrid(int photos) {
+        for (int i = 0; i < photos; i++) {
+            ContentValues photo = new ContentValues();
+            photo.put(MediaStore.Images.Media.DISPLAY_NAME, i + ".jpg");
+            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        }
+        WXPayWebActivity page = page();
+        WebView web = page.findViewById(R.id.pay_webView);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> { }, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN_MULTIPLE; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_listview)).performItemClick(null, 1, 1);
+        Intent grid = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoPickerActivity.class.getName(), grid.getComponent().getClassName());
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, grid).setup().get();
+        RecyclerView cells = picker.findViewById(R.id.photo_view);
+        Wait.until(() -> cells.getChildCount() > 0);
+        return picker;
+    }
+
+    /** A photo chosen in the grid, then unchosen: 完成 asks for a photo rather than sending the one unchosen. */
+    @Test
+    public void aPhotoUnchosenInTheGridIsNotSent() {
+        PhotoPickerActivity grid = photoGrid(2);
+        View check = ((RecyclerView) grid.findViewById(R.id.photo_view)).getChildAt(0).findViewById(R.id.image_state);
+        check.performClick();
+        check.performClick();
+        grid.findViewById(R.id.photo_over).performClick();
+        assertEquals("请选择图片!", ShadowToast.getTextOfLatestToast());
+        assertFalse(grid.isFinishing());
     }
 }
