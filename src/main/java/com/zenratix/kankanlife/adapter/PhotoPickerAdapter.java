@@ -64,11 +64,11 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
                     Object tag = holder.image_state.getTag();
                     if (tag == null){
                         holder.image_state.setTag("checked");
-                        holder.image_state.setBackgroundResource(R.drawable.bank_unchecked);
+                        holder.image_state.setBackgroundResource(R.drawable.bank_checked);
                         chooseList.add(bean);
                     }else{
                         holder.image_state.setTag(null);
-                        holder.image_state.setBackgroundResource(R.drawable.bank_checked);
+                        holder.image_state.setBackgroundResource(R.drawable.bank_unchecked);
                         // Remove only if present, so a second deselect does not disturb the list.
                         if (chooseList.contains(bean)){
                             chooseList.remove(bean);

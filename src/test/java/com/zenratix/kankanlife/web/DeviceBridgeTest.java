@@ -227,4 +227,15 @@ public class DeviceBridgeTest extends AppTest {
         assertEquals("请选择图片!", ShadowToast.getTextOfLatestToast());
         assertFalse(grid.isFinishing());
     }
+
+    /** A photo chosen in the grid shows the checked mark, and unchosen the unchecked one. */
+    @Test
+    public void aPhotoChosenInTheGridShowsChecked() {
+        PhotoPickerActivity grid = photoGrid(2);
+        View check = ((RecyclerView) grid.findViewById(R.id.photo_view)).getChildAt(0).findViewById(R.id.image_state);
+        check.performClick();
+        assertEquals(R.drawable.bank_checked, shadowOf(check.getBackground()).getCreatedFromResId());
+        check.performClick();
+        assertEquals(R.drawable.bank_unchecked, shadowOf(check.getBackground()).getCreatedFromResId());
+    }
 }
