@@ -55,12 +55,16 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
             final PhotoPickBean bean = mList.get(position);
             String photoPath = bean.getPhotoPath();
             GlideUtil.loadNormal(mContext,photoPath,holder.pick_image);
+            // A recycled row still carries the previous photo's tag and mark, so both are set
+            // from this photo's choice.
+            boolean chosen = chooseList.contains(bean);
+            holder.image_state.setTag(chosen ? "checked" : null);
+            holder.image_state.setBackgroundResource(chosen ? R.drawable.bank_checked : R.drawable.bank_unchecked);
             holder.image_state.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The tag on the state view marks the row as chosen: null means not chosen,
-                    // and "checked" means chosen. The tag stays on the view itself, so a recycled
-                    // row keeps the previous photo's tag.
+                    // and "checked" means chosen. It is set from the choice at each bind.
                     Object tag = holder.image_state.getTag();
                     if (tag == null){
                         holder.image_state.setTag("checked");

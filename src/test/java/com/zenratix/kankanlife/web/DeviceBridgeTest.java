@@ -238,4 +238,21 @@ public class DeviceBridgeTest extends AppTest {
         check.performClick();
         assertEquals(R.drawable.bank_unchecked, shadowOf(check.getBackground()).getCreatedFromResId());
     }
+
+    /** The grid scrolled after a photo is chosen: each photo then chosen in the rows that come is sent with it. */
+    @Test
+    public void aPhotoChosenAfterScrollingTheGridIsSent() {
+        PhotoPickerActivity grid = photoGrid(90);
+        RecyclerView cells = grid.findViewById(R.id.photo_view);
+        cells.getChildAt(0).findViewById(R.id.image_state).performClick(); // 0.jpg
+        while (cells.findViewHolderForAdapterPosition(89) == null) {
+            cells.scrollBy(0, 100); // rows scrolled off are used again for the rows coming
+        }
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            cells.getChildAt(i).findViewById(R.id.image_state).performClick();
+        }
+        grid.findViewById(R.id.photo_over).performClick();
+        List<?> sent = (List<?>) shadowOf(grid).getResultIntent().getSerializableExtra("photoList");
+        assertEquals(1 + cells.getChildCount(), sent.size());
+    }
 }
