@@ -541,8 +541,8 @@ public class SuccessActivityIdCard extends BaseActivity implements View.OnClickL
             case R.id.sharp_txt:
                 only_isbeautify_photo = false;
                 face_white_ll.setVisibility(View.GONE);
-                face_smooth_ll.setVisibility(View.VISIBLE);
-                face_sharp_ll.setVisibility(View.GONE);
+                face_smooth_ll.setVisibility(View.GONE);
+                face_sharp_ll.setVisibility(View.VISIBLE);
                 white_txt.setTextColor(Color.parseColor("#4c4c4c"));
                 sharp_txt.setTextColor(Color.parseColor("#FF086cd6"));
                 smooth_txt.setTextColor(Color.parseColor("#4c4c4c"));
@@ -550,8 +550,8 @@ public class SuccessActivityIdCard extends BaseActivity implements View.OnClickL
             case R.id.smooth_txt:
                 only_isbeautify_photo = false;
                 face_white_ll.setVisibility(View.GONE);
-                face_smooth_ll.setVisibility(View.GONE);
-                face_sharp_ll.setVisibility(View.VISIBLE);
+                face_smooth_ll.setVisibility(View.VISIBLE);
+                face_sharp_ll.setVisibility(View.GONE);
                 white_txt.setTextColor(Color.parseColor("#4c4c4c"));
                 sharp_txt.setTextColor(Color.parseColor("#4c4c4c"));
                 smooth_txt.setTextColor(Color.parseColor("#FF086cd6"));

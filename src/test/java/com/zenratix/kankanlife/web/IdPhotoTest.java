@@ -187,4 +187,19 @@ public class IdPhotoTest extends AppTest {
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof CarToonGoldShortDialog);
         assertEquals("5000", PhoneTopUpTest.last("/scoreService/3rd/scoreservice/consumeScore").get("plusScore"));
     }
+
+    /** The edit panel's 锐化 tab shows the sharpen slider, and its 磨皮 tab the smoothing one. */
+    @Test
+    public void theEditTabsShowTheirOwnSliders() throws Exception {
+        SuccessActivityCheck check = photoStudio();
+        check.findViewById(R.id.start_id_photo).performClick();
+        SuccessActivityIdCard screen = Robolectric.buildActivity(SuccessActivityIdCard.class, cameraPhoto(check, true)).setup().get();
+        screen.findViewById(R.id.edit_photo).performClick();
+        screen.findViewById(R.id.sharp_txt).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.face_sharp_ll).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.face_smooth_ll).getVisibility());
+        screen.findViewById(R.id.smooth_txt).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.face_smooth_ll).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.face_sharp_ll).getVisibility());
+    }
 }
