@@ -25,7 +25,7 @@ public class MyProgressDialog extends Dialog {
     private String message;
     private Activity context;
     /**
-     * Seconds of countdown. show does not reset it, so a second show continues from what is left.
+     * Seconds of countdown. Each show starts it again from 15.
      */
     private int count = 15;
     private Handler handler;
@@ -86,6 +86,8 @@ public class MyProgressDialog extends Dialog {
         // not shown then.
         if (!context.isFinishing()) {
             super.show();
+            count = 15;
+            handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, 1000);
         }
     }

@@ -1,6 +1,7 @@
 package com.zenratix.kankanlife.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +32,8 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.ServerSocket;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -201,5 +205,33 @@ public class IdPhotoTest extends AppTest {
         screen.findViewById(R.id.smooth_txt).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.face_smooth_ll).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.face_sharp_ll).getVisibility());
+    }
+
+    /** The looper clock runs this many seconds, a tenth at a time, so that each tick posted on the way comes. */
+    private static void seconds(int n) {
+        for (int tenth = 0; tenth < n * 10; tenth++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** A photo long in coming: the wait dialog closes after its 17 s; shown again for a colour, it stays as long again. */
+    @Test
+    public void theWaitDialogShownAgainStaysItsTime() throws Exception {
+        SuccessActivityCheck check = photoStudio();
+        check.findViewById(R.id.start_id_photo).performClick();
+        Intent next = cameraPhoto(check, true);
+        String backend = System.getProperty("kankan.backend");
+        try (ServerSocket silent = new ServerSocket(0)) { // takes the requests and never answers
+            System.setProperty("kankan.backend", "http://127.0.0.1:" + silent.getLocalPort());
+            SuccessActivityIdCard screen = Robolectric.buildActivity(SuccessActivityIdCard.class, next).setup().get();
+            Dialog wait = ReflectionHelpers.getField(screen, "myProgressDialog");
+            seconds(18);
+            assertFalse(wait.isShowing());
+            screen.findViewById(R.id.white_bg).performClick();
+            seconds(2);
+            assertTrue(wait.isShowing());
+        } finally {
+            System.setProperty("kankan.backend", backend);
+        }
     }
 }
