@@ -53,10 +53,11 @@ public abstract class AbstractDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Same guard as show: with a non-Activity context, or a finishing Activity, dismiss does
-        // nothing.
+        // With a non-Activity context nothing was shown, so dismiss does nothing. A finishing
+        // Activity's dialog is dismissed while its window is still attached (in onDestroy or after
+        // finish()); once the destroyed Activity's windows are removed, dismiss does nothing.
         if (context instanceof Activity) {
-            if (!((Activity) context).isFinishing()) {
+            if (!((Activity) context).isFinishing() || getWindow().getDecorView().getParent() != null) {
                 super.dismiss();
             }
         }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -254,5 +256,20 @@ public class DeviceBridgeTest extends AppTest {
         grid.findViewById(R.id.photo_over).performClick();
         List<?> sent = (List<?>) shadowOf(grid).getResultIntent().getSerializableExtra("photoList");
         assertEquals(1 + cells.getChildCount(), sent.size());
+    }
+
+    /** Scanning with the camera refused: the tip's 关闭 closes the scanner, and the tip goes with it. */
+    @Test
+    public void scanWithTheCameraRefusedClosesWithItsTip() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ShadowActivity.IntentForResult scan = pageCalls(page(), "h5OpenScan");
+        CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class, scan.intent).setup().get();
+        scanner.getFragmentManager().executePendingTransactions();
+        scanner.getFragmentManager().findFragmentByTag("AppPermissionRequest").onRequestPermissionsResult(1001,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.kk_cancle).performClick();
+        assertTrue(scanner.isFinishing());
+        assertFalse(tip.isShowing());
     }
 }
