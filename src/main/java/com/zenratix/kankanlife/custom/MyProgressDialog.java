@@ -94,7 +94,9 @@ public class MyProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        if (!context.isFinishing()) {
+        // A finishing Activity's dialog is dismissed while its window is still attached (in
+        // onDestroy or after finish()); once the destroyed Activity's windows are removed, it is not.
+        if (!context.isFinishing() || getWindow().getDecorView().getParent() != null) {
             super.dismiss();
             if (runnable != null) {
                 handler.removeCallbacks(runnable);

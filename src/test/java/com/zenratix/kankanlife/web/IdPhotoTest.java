@@ -234,4 +234,16 @@ public class IdPhotoTest extends AppTest {
             System.setProperty("kankan.backend", backend);
         }
     }
+
+    /** A photo without a face closes the ID photo screen, and its wait dialog goes with it. */
+    @Test
+    public void aPhotoWithNoFaceTakesTheWaitDialogAlong() throws Exception {
+        SuccessActivityCheck check = photoStudio();
+        check.findViewById(R.id.start_id_photo).performClick();
+        ActivityController<SuccessActivityIdCard> screen = Robolectric.buildActivity(SuccessActivityIdCard.class, cameraPhoto(check, false)).setup();
+        Dialog wait = ReflectionHelpers.getField(screen.get(), "myProgressDialog");
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        assertFalse(wait.isShowing());
+    }
 }
