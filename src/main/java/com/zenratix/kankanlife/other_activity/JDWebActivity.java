@@ -3,6 +3,7 @@ package com.zenratix.kankanlife.other_activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -501,10 +502,15 @@ public class JDWebActivity extends BaseActivity implements Dialog_Exit_Current_A
             }
         });
         bottomDialog.setCancelable(false);
+        bottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (!mIsCliick && mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                }
+            }
+        });
         bottomDialog.show();
-        if (!mIsCliick && mUploadCallbackAboveL != null) {
-            mUploadCallbackAboveL.onReceiveValue(null);
-        }
     }
 
     /**
