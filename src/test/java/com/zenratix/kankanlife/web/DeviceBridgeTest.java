@@ -201,14 +201,7 @@ public class DeviceBridgeTest extends AppTest {
         }
         WXPayWebActivity page = page();
         WebView web = page.findViewById(R.id.pay_webView);
-        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> { }, new WebChromeClient.FileChooserParams() {
-            public int getMode() { return MODE_OPEN_MULTIPLE; }
-            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
-            public boolean isCaptureEnabled() { return false; }
-            public CharSequence getTitle() { return null; }
-            public String getFilenameHint() { return null; }
-            public Intent createIntent() { return null; }
-        });
+        WebScreensTest.fileInput(web, "image/*", WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_listview)).performItemClick(null, 1, 1);
         Intent grid = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(PhotoPickerActivity.class.getName(), grid.getComponent().getClassName());

@@ -87,9 +87,14 @@ public class WebScreensTest extends AppTest {
 
     /** The page opens a file input accepting this type; returns the answers the page gets. */
     public static List<Uri[]> fileInput(WebView page, String accept) {
+        return fileInput(page, accept, WebChromeClient.FileChooserParams.MODE_OPEN);
+    }
+
+    /** The same, for an input of this mode (one file, or several). */
+    public static List<Uri[]> fileInput(WebView page, String accept, int mode) {
         List<Uri[]> answers = new ArrayList<>();
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, new WebChromeClient.FileChooserParams() {
-            public int getMode() { return MODE_OPEN; }
+            public int getMode() { return mode; }
             public String[] getAcceptTypes() { return new String[]{accept}; }
             public boolean isCaptureEnabled() { return false; }
             public CharSequence getTitle() { return null; }
