@@ -906,9 +906,9 @@ public class CheckAddress extends BaseActivity {
                                 ff.delete();
                                 ff2.delete();
                                 file.delete();
-                                // files is the list captured before the loop started, so this
-                                // always passes the original number of files, even after deletes.
-                                my_sv.setCurrentCount(300, files.size());
+                                // The arc shows the .txt records still left in the folder after
+                                // this delete, as onResume counts them.
+                                my_sv.setCurrentCount(300, GetDirFiles.getAllFiles(file.getParent(), ".txt").size());
                                 count++;
 
                             }
@@ -923,7 +923,7 @@ public class CheckAddress extends BaseActivity {
                                 ff.delete();
                                 ff2.delete();
                                 file.delete();
-                                my_sv.setCurrentCount(300, files.size());
+                                my_sv.setCurrentCount(300, GetDirFiles.getAllFiles(file.getParent(), ".txt").size());
                                 count1++;
                             }
                             // States 2002, 9999 and 2001 are only counted. Their data and photo

@@ -186,6 +186,34 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
+    public void theOfflineCountShowsWhatIsLeftAfterASubmit() {
+        logIn(9001);
+        Intent offline = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("isOnline", false);
+        fill(Robolectric.buildActivity(MyPersonal_collect_Activity.class, offline).setup().get(), "520102198501010028");
+        Wait.until(() -> dialogSays("离线采集完成"));
+        CheckAddress later = openPersonalSurvey();
+        tap(later.findViewById(R.id.online_switch));
+        View count = later.findViewById(R.id.my_sv);
+        assertEquals("1", shownNumber(count));
+        tap(later.findViewById(R.id.outline_comimt));
+        press("确定");
+        Wait.until(() -> dialogSays("离线提交完成，成功1条"));
+        assertEquals("0", shownNumber(count));
+    }
+
+    /** The number the offline count's arc writes in its middle. */
+    private static String shownNumber(View arc) {
+        String[] shown = new String[1];
+        arc.draw(new android.graphics.Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                shown[0] = text;
+            }
+        });
+        return shown[0];
+    }
+
+    @Test
     public void anOfflineRecordKeepsTheLabelOfTheWishedWorkArea() throws Exception {
         logIn(9001);
         Intent offline = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("isOnline", false);
