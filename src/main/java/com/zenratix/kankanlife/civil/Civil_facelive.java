@@ -836,9 +836,11 @@ public class Civil_facelive extends BaseActivity {
                             }
                         } else if (code == 200001) { // 人脸检测不通过
                             // The camera is reopened first, because it was released after the
-                            // fourth frame.
-                            kongs();
-                            startTakeFace();
+                            // fourth frame; not on a screen left while the reply was pending.
+                            if (!isFinishing()) {
+                                kongs();
+                                startTakeFace();
+                            }
                             ToastUtil.showToast("人脸检测不合格，请重新识别");
                         } else {
                             ToastUtil.showToast(body.getDescribe());
