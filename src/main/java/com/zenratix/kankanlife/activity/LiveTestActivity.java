@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -335,8 +337,12 @@ public class LiveTestActivity extends BaseActivity {
                             finish();
                         } else {
                             OtherTools.shortToast(testHe.getDescript());
-                            openCamera();
-                            startDetection();
+                            // A screen left meanwhile has released its camera; coming back
+                            // (surfaceCreated) opens it and detects again.
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                openCamera();
+                                startDetection();
+                            }
                         }
                     }
                 }, true);
