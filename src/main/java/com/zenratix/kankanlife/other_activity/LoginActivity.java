@@ -298,6 +298,7 @@ public class LoginActivity extends BasicActivity implements Dialog_Exit_Current_
             case R.id.msg_login_button://手机号登录
                 smsLogin();
                 break;
+            case R.id.wx_login_icon:
             case R.id.wx_login_lin://微信授权登录
                 if (!isAgree(false)) {
                     return;

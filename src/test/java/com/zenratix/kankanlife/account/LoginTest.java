@@ -172,6 +172,19 @@ public class LoginTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
+    /** On the SMS form (no SIM), the 微信登录 chip under 其他登录方式 starts the WeChat login. */
+    @Test
+    public void weChatChipOfTheSmsFormStartsTheWeChatLogin() {
+        installWeChat();
+        LoginActivity login = openLoginFromMineTab();
+        tap(login.findViewById(R.id.onkey_login_icon));
+        View chip = login.findViewById(R.id.wx_login_icon);
+        assertEquals(View.VISIBLE, chip.getVisibility());
+        login.findViewById(R.id.login_check_box).performClick();
+        tap(chip);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Exit_Current_Account);
+    }
+
     /** The device has a SIM whose carrier knows its number. */
     static void insertSim(String number) {
         ShadowTelephonyManager sim = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
