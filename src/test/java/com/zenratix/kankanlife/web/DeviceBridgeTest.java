@@ -134,7 +134,10 @@ public class DeviceBridgeTest extends AppTest {
         }
         TextView countdown = check.findViewById(R.id.ready_live_test_hint);
         Wait.until(() -> "3".contentEquals(countdown.getText())); // the engine is up: 3, 2, 1, then detection
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // a count at a time: one idle over the whole countdown can jump the clock past the counts still to be posted
+        for (int count = 0; count < 8 && countdown.getVisibility() != View.GONE; count++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(850));
+        }
         return check;
     }
 
