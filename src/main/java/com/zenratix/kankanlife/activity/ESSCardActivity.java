@@ -85,7 +85,7 @@ public class ESSCardActivity extends BaseActivity {
     private TRECAPIImpl mEngine = new TRECAPIImpl();
 
     private String devUrl = "http://dev.example:8888/";
-    private String prodUrl = "http://h5.example/socialsecurity/";
+    private String prodUrl = "https://h5.example/socialsecurity/";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
