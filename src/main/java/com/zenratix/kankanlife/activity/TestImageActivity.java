@@ -39,7 +39,7 @@ public class TestImageActivity extends BaseActivity {
     ImageView mAfterImage;
     @BindView(R.id.test_button)
     Button mTestButton;
-    private String url = "http://test4.example/";
+    private String url = "https://test4.example/";
     private String name = "your-server-name";
     private String mToken;
     private String mImagePath;
