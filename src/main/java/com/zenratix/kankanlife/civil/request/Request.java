@@ -162,7 +162,7 @@ public interface Request {
     Call<IdPhotoBean> getPhoto(@Body RequestBody requestBody);
 
     //VIP请求
-    @POST("http://test4.example/face/cartoon_vip/")
+    @POST("https://test4.example/face/cartoon_vip/")
     Call<IdPhotoBean> vipCartoonPhoto(@Body RequestBody requestBody);
 
     //非VIP请求
