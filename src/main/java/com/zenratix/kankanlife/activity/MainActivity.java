@@ -1033,10 +1033,10 @@ public class MainActivity extends BaseActivity implements EmerContactDialog.Cont
     }
 
 
-    private void go2ThirdAuth(String id, String name) {
+    private void go2ThirdAuth(String id, String name) throws Exception {
 
         // 校验身份证号对应的性别和年龄(男满60岁,女满55岁)
-        String idCard = editId.getText().toString().replaceAll(" ", "").trim();
+        String idCard = AES.Decrypt(id, "AES_KEY_16_CHARS");
         int sex = IdcardUtil.getGenderByIdCard(idCard);
         int age = IdcardUtil.getAgeByIdCard(idCard);
         if ((sex == 1 && age >= 60) || (sex == 0 && age >= 55)) {

@@ -808,4 +808,27 @@ public class AuthTest extends AppTest {
         ListView cards = list.findViewById(R.id.id_listview);
         Wait.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
     }
+
+    /**
+     * Quick authentication of a person from the list of earlier ones, the ID field left empty, for a user whose
+     * persons the stand-in finds insured nowhere: the listed person (born 2000) is told to be out of the range.
+     */
+    @Test
+    public void quickAuthenticationJudgesTheListedPersonsOwnAge() throws Exception {
+        User user = new User();
+        user.setId(987654); // not a user of the stand-in
+        user.setTelphone(DES.encrypt(PHONE));
+        KKConfig.user = user;
+        SPUtil.setUserInfo(RuntimeEnvironment.getApplication(), user);
+        com.zenratix.kankanlife.entity.AuthSuccessPeople listed = new com.zenratix.kankanlife.entity.AuthSuccessPeople(
+                com.zenratix.kankanlife.utils.AES.Encrypt("110105200001010024"), com.zenratix.kankanlife.utils.AES.Encrypt("李四"), "20200101");
+        SPUtil.setParam(RuntimeEnvironment.getApplication(), "auth_success_people" + user.getId(),
+                new com.google.gson.Gson().toJson(java.util.Collections.singletonList(listed)));
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView people = screen.findViewById(R.id.already_auth_view);
+        Wait.until(() -> people.findViewHolderForAdapterPosition(0) != null);
+        tap(people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.auth_success_surname));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_exit_account));
+        Wait.until(() -> dialogSays("您不在本次认证范围内，请咨询当地社保局"));
+    }
 }
