@@ -221,7 +221,8 @@ public class Civil_Success extends BaseActivity{
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // A "state" of 200 needs no action. 700 goes to OtherUtils.notLogin. Any other
-                // state shows Dialog_Focus_Wechat_Count, whose button calls OtherUtils.sendWXMsg.
+                // state shows Dialog_Focus_Wechat_Count, whose button calls OtherUtils.sendWXMsg,
+                // unless the screen was left while the reply was pending.
                 if (response.isSuccessful()&&response!=null){
                     try {
                         String jsonString = response.body().string();
@@ -231,7 +232,7 @@ public class Civil_Success extends BaseActivity{
                         if (state != 200) {
                             if (state == 700) {
                                 OtherUtils.notLogin(getApplicationContext());
-                            } else {
+                            } else if (!isFinishing()) {
                                 new Dialog_Focus_Wechat_Count(Civil_Success.this, new Dialog_Focus_Wechat_Count.OnClickBtnListener() {
                                     @Override
                                     public void click() {

@@ -159,7 +159,7 @@ public class Civil_Success extends BaseActivity {
     /**
      * Sends the result with the user's name, a title built from the verification type, and the
      * phone number. A reply state other than 200 opens a dialog whose button calls
-     * OtherUtils.sendWXMsg.
+     * OtherUtils.sendWXMsg, unless the screen was left while the reply was pending.
      */
     public void sendWXServiceMSG(String remark) {
         String name = Constans.recorduser.getCivil_name();
@@ -179,7 +179,7 @@ public class Civil_Success extends BaseActivity {
                         // "state" must be a JSON integer for this cast. The unboxed value is then
                         // compared with 200.
                         Integer status = (Integer) obj.get("state");
-                        if (status != 200) {
+                        if (status != 200 && !isFinishing()) {
                             new Dialog_Focus_Wechat_Count(Civil_Success.this, new Dialog_Focus_Wechat_Count.OnClickBtnListener() {
                                 @Override
                                 public void click() {
