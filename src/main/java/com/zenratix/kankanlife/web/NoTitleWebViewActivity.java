@@ -127,7 +127,7 @@ public class NoTitleWebViewActivity extends BaseActivity {
                 try {
                     String weixin = "weixin://";
                     String alipays = "alipays://";
-                    String mailTo = "mailto://";
+                    String mailTo = "mailto:";
                     String tel = "tel:";
                     String dianpingClient = "dianping://";
                     String besharpAuth = "besharp://";

@@ -148,6 +148,15 @@ public class WebScreensTest extends AppTest {
         assertArrayEquals(new Uri[]{picture}, answers.get(0));
     }
 
+    /** A mail link on the jobs page opens the mail app instead of loading in the page. */
+    @Test
+    public void theJobsMailLinkOpensTheMailApp() {
+        NoTitleWebViewActivity jobs = jobsPage();
+        WebView page = jobs.findViewById(R.id.pay_webView);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:hr@example.com");
+        assertEquals(Uri.parse("mailto:hr@example.com"), shadowOf(jobs).getNextStartedActivity().getData());
+    }
+
     @Test
     public void consultationOpensTheThirdPartyPageOfTheUser() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
