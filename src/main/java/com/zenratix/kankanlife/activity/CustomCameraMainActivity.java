@@ -32,6 +32,7 @@ public class CustomCameraMainActivity extends CameraActivity {
     @Override
     protected void initBaseView() {
         super.initBaseView();
+        openOcrEventBeanFlag = getIntent().getIntExtra("OpenOcrEventBeanFlag", 0);
         btnPhoto = (TextView) findViewById(R.id.tv_custom_view_photo);
         front_frame = (ImageView) findViewById(R.id.front_frame);
         back_frame = (ImageView) findViewById(R.id.back_frame);

@@ -118,6 +118,15 @@ public class DeviceBridgeTest extends AppTest {
         assertEquals(page.getString(R.string.ocr_error), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The ID card camera asked for the card's back (flag 2) places the back frame over the preview. */
+    @Test
+    public void idCardCameraForTheBackPlacesTheBackFrame() throws Exception {
+        Intent intent = pageCalls(page(), "openLocalOcr").intent.putExtra("OpenOcrEventBeanFlag", 2);
+        CustomCameraMainActivity ocr = Robolectric.buildActivity(CustomCameraMainActivity.class, intent).setup().get();
+        View back = ocr.findViewById(R.id.back_frame);
+        assertTrue(((android.view.ViewGroup.MarginLayoutParams) back.getLayoutParams()).topMargin > 0);
+    }
+
     /** The page asks for a face check; the screen's surface comes, the engine loads and the countdown runs. */
     private static DetectFaceActivity faceCheck(ShadowActivity.IntentForResult face) {
         assertEquals(DetectFaceActivity.class.getName(), face.intent.getComponent().getClassName());
