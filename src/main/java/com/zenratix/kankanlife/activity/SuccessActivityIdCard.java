@@ -296,6 +296,7 @@ public class SuccessActivityIdCard extends BaseActivity implements View.OnClickL
             click = false;
         } else {
             OtherTools.shortToast("请不要重复点击!");
+            return;
         }
         // Kept so that a request failing on the network leaves the shown image to save.
         final byte[] shownBytes = resultBytes;

@@ -33,6 +33,8 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -221,15 +223,51 @@ public class IdPhotoTest extends AppTest {
         check.findViewById(R.id.start_id_photo).performClick();
         Intent next = cameraPhoto(check, true);
         String backend = System.getProperty("kankan.backend");
+        try {
+            SuccessActivityIdCard screen;
+            Dialog wait;
+            try (ServerSocket silent = new ServerSocket(0)) { // takes the requests and never answers
+                System.setProperty("kankan.backend", "http://127.0.0.1:" + silent.getLocalPort());
+                screen = Robolectric.buildActivity(SuccessActivityIdCard.class, next).setup().get();
+                wait = ReflectionHelpers.getField(screen, "myProgressDialog");
+                seconds(18);
+                assertFalse(wait.isShowing());
+            }
+            // nothing listens any more: the photo fails, and a colour may be asked for again
+            Wait.until(() -> ReflectionHelpers.<Boolean>getField(screen, "click"));
+            try (ServerSocket silent = new ServerSocket(0)) {
+                System.setProperty("kankan.backend", "http://127.0.0.1:" + silent.getLocalPort());
+                screen.findViewById(R.id.white_bg).performClick();
+                seconds(2);
+                assertTrue(wait.isShowing());
+            }
+        } finally {
+            System.setProperty("kankan.backend", backend);
+        }
+    }
+
+    /** A colour tapped while the photo is still being made (the wait dialog gone after its 17 s): no second photo is asked for. */
+    @Test
+    public void aColourTappedWhileThePhotoIsMadeAsksForNoSecond() throws Exception {
+        SuccessActivityCheck check = photoStudio();
+        check.findViewById(R.id.start_id_photo).performClick();
+        Intent next = cameraPhoto(check, true);
+        String backend = System.getProperty("kankan.backend");
         try (ServerSocket silent = new ServerSocket(0)) { // takes the requests and never answers
             System.setProperty("kankan.backend", "http://127.0.0.1:" + silent.getLocalPort());
             SuccessActivityIdCard screen = Robolectric.buildActivity(SuccessActivityIdCard.class, next).setup().get();
-            Dialog wait = ReflectionHelpers.getField(screen, "myProgressDialog");
-            seconds(18);
-            assertFalse(wait.isShowing());
-            screen.findViewById(R.id.white_bg).performClick();
-            seconds(2);
-            assertTrue(wait.isShowing());
+            silent.setSoTimeout(5000);
+            try (Socket first = silent.accept()) {
+                seconds(18);
+                screen.findViewById(R.id.red_bg).performClick();
+                assertEquals("请不要重复点击!", ShadowToast.getTextOfLatestToast());
+                silent.setSoTimeout(1000);
+                try (Socket second = silent.accept()) {
+                    throw new AssertionError("a second photo was asked for");
+                } catch (SocketTimeoutException none) {
+                    // none came
+                }
+            }
         } finally {
             System.setProperty("kankan.backend", backend);
         }
