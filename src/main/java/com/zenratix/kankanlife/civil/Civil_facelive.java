@@ -304,7 +304,7 @@ public class Civil_facelive extends BaseActivity {
                 }
                 try {
                     // Frames that arrive while this is false are skipped. It is set back to true
-                    // only at the end of the processed branch.
+                    // at the end of the processed branch, or when the frame fails.
                     if (isWanCheng) {
                         isWanCheng = false;
                         // start_time02 is in seconds and is reset whenever a face with an
@@ -569,6 +569,7 @@ public class Civil_facelive extends BaseActivity {
                         isWanCheng = true;
                     }
                 } catch (Exception e) {
+                    isWanCheng = true;
                     ToastUtil.showToast("检测失败！");
                 }
             }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.SurfaceHolder;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -246,6 +248,41 @@ public class AllowanceTest extends AppTest {
         Field camera = com.zenratix.kankanlife.civil.Civil_facelive.class.getDeclaredField("mCamera");
         camera.setAccessible(true);
         assertNull(camera.get(face.get()));
+    }
+
+    /**
+     * 优抚 face check: shared storage is gone just as the third photo is to be kept, so that frame fails (检测失败);
+     * the storage back, the next frames go on with the mouth and the photos are uploaded.
+     */
+    @Test
+    public void theVeteransFaceCheckGoesOnAfterAFrameFails() throws Exception {
+        ActivityController<com.zenratix.kankanlife.civil.Civil_facelive> face = veteransFaceCheck();
+        SurfaceView preview = face.get().findViewById(R.id.surfaceView);
+        preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        preview.getViewTreeObserver().dispatchOnPreDraw();
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        Wait.until(() -> face.get().findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
+        Field field = com.zenratix.kankanlife.civil.Civil_facelive.class.getDeclaredField("mCamera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(face.get());
+        int sent = uploads();
+        for (boolean open : new boolean[]{false, false, true, false, true}) {
+            shadowOf(camera).invokePreviewCallback(com.zenratix.kankanlife.auth.PhoneCamera.face(640, 480, open));
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        try {
+            shadowOf(camera).invokePreviewCallback(com.zenratix.kankanlife.auth.PhoneCamera.face(640, 480, false));
+        } finally {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        }
+        assertEquals("检测失败！", ShadowToast.getTextOfLatestToast());
+        for (int frame = 0; frame < 2; frame++) {
+            shadowOf(camera).invokePreviewCallback(com.zenratix.kankanlife.auth.PhoneCamera.face(640, 480, false));
+        }
+        Wait.until(() -> uploads() > sent);
     }
 
     /**
