@@ -622,6 +622,7 @@ public class Civil_facelive extends BaseActivity {
                     }
                     isWanCheng = true;
                 } catch (Exception e1) {
+                    isWanCheng = true;
                     ToastUtil.showToast("检测失败！");
                 }
             }
