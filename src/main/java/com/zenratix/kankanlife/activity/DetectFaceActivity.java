@@ -340,8 +340,7 @@ public class DetectFaceActivity extends BaseActivity {
                         previewSize = camera.getParameters().getPreviewSize();
                     try {
                         // Frames are dropped while one is still being worked on. The flag goes
-                        // back to true only when a frame finishes without an exception, or in
-                        // restartCamera.
+                        // back to true when a frame finishes or fails, or in restartCamera.
                         if (isWanCheng) {
                             isWanCheng = false;
                             // 60 * 1.5 is 90 seconds. start_time is set only in startDetection, so
@@ -488,6 +487,7 @@ public class DetectFaceActivity extends BaseActivity {
                             isWanCheng = true;
                         }
                     } catch (Exception e) {
+                        isWanCheng = true;
                         LogUtils.info("活体检测:" + e.getMessage());
                     }
                 }
