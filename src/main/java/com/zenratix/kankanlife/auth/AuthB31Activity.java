@@ -239,8 +239,8 @@ public class AuthB31Activity extends BaseActivity {
                 public void onPreviewFrame(final byte[] data, Camera camera) {
                     if (previewSize == null) previewSize = camera.getParameters().getPreviewSize();
                     try {
-                        // isWanCheng is reset at the end of this block. A frame that arrives while
-                        // it is false is dropped rather than queued.
+                        // isWanCheng is reset at the end of this block, or when the frame fails.
+                        // A frame that arrives while it is false is dropped rather than queued.
                         if (isWanCheng) {
                             isWanCheng = false;
                             // The 90 s limit counts from kong(). kongs() opens a new camera
@@ -395,6 +395,7 @@ public class AuthB31Activity extends BaseActivity {
                             isWanCheng = true;
                         }
                     } catch (Exception e) {
+                        isWanCheng = true;
                         LogUtils.info("活体检测:" + e.getMessage());
                     }
                 }
