@@ -223,6 +223,17 @@ public class AllowanceTest extends AppTest {
         return Robolectric.buildActivity(com.zenratix.kankanlife.civil.Civil_facelive.class).setup();
     }
 
+    /** The 优抚 face check's preview is laid out and its surface comes. */
+    private static void surfaceCreated(com.zenratix.kankanlife.civil.Civil_facelive face) {
+        SurfaceView preview = face.findViewById(R.id.surfaceView);
+        preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        preview.getViewTreeObserver().dispatchOnPreDraw();
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+    }
+
     /** 返回 on the 优抚 face check closes it; the system then stops and destroys it without a crash. */
     @Test
     public void theVeteransFaceCheckClosesOnReturn() {
@@ -236,13 +247,7 @@ public class AllowanceTest extends AppTest {
     @Test
     public void theVeteransFaceCheckLeftWhileTheEngineLoadsHoldsNoCamera() throws Exception {
         ActivityController<com.zenratix.kankanlife.civil.Civil_facelive> face = veteransFaceCheck();
-        SurfaceView preview = face.get().findViewById(R.id.surfaceView);
-        preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        preview.getViewTreeObserver().dispatchOnPreDraw();
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
+        surfaceCreated(face.get());
         face.pause().stop();
         Wait.until(() -> face.get().findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
         Field camera = com.zenratix.kankanlife.civil.Civil_facelive.class.getDeclaredField("mCamera");
@@ -257,13 +262,7 @@ public class AllowanceTest extends AppTest {
     @Test
     public void theVeteransFaceCheckGoesOnAfterAFrameFails() throws Exception {
         ActivityController<com.zenratix.kankanlife.civil.Civil_facelive> face = veteransFaceCheck();
-        SurfaceView preview = face.get().findViewById(R.id.surfaceView);
-        preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        preview.getViewTreeObserver().dispatchOnPreDraw();
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
+        surfaceCreated(face.get());
         Wait.until(() -> face.get().findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
         Field field = com.zenratix.kankanlife.civil.Civil_facelive.class.getDeclaredField("mCamera");
         field.setAccessible(true);
