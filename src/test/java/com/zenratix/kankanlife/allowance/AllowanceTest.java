@@ -132,13 +132,7 @@ public class AllowanceTest extends AppTest {
         // The preview view comes up 480x640, the camera's 640x480 preview turned upright: the code takes the camera
         // size that matches the view, else the closest one after dropping the list's last two (the host camera
         // has two).
-        SurfaceView preview = screen.findViewById(R.id.surfaceView);
-        preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        preview.getViewTreeObserver().dispatchOnPreDraw();
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
+        surfaceCreated(screen);
         Wait.until(() -> screen.findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
         Field camera = Civil_facelive.class.getDeclaredField("camera");
         camera.setAccessible(true);
@@ -223,8 +217,8 @@ public class AllowanceTest extends AppTest {
         return Robolectric.buildActivity(com.zenratix.kankanlife.civil.Civil_facelive.class).setup();
     }
 
-    /** The 优抚 face check's preview is laid out and its surface comes. */
-    private static void surfaceCreated(com.zenratix.kankanlife.civil.Civil_facelive face) {
+    /** A face check's preview is laid out and its surface comes. */
+    private static void surfaceCreated(Activity face) {
         SurfaceView preview = face.findViewById(R.id.surfaceView);
         preview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
