@@ -252,7 +252,7 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
 
     /**
      * Loads the verification type dictionary. On state 200 it rebuilds list and typemap filtered
-     * by fromtype and preselects the first type.
+     * by fromtype and selects the first type only.
      */
     private void getRecordType() {
         NetWorkManager.getRequestLiu().gettype("http://h5.example/renshe/dic?dictype=verify").enqueue(new Callback<CollectionTypeBean>() {
@@ -285,8 +285,10 @@ public class RecordTypeMenu implements View.OnTouchListener, View.OnClickListene
 
 
 
-                        // Preselects position 0 by default. At least one type must survive
-                        // filtering, or list.get(0) throws.
+                        // Preselects position 0 by default, as the new adapter draws it; an
+                        // earlier selection goes with the old chips. At least one type must
+                        // survive filtering, or list.get(0) throws.
+                        selectedTypeCodes.clear();
                         selectedTypeCodes.put(0, typemap.get(list.get(0)));
                         RecyclerView record_type_rv = (RecyclerView) view.findViewById(R.id.record_type_rv);
                         // Type chips are laid out in two rows that scroll horizontally.
