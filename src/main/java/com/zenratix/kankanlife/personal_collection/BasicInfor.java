@@ -32,9 +32,8 @@ import java.util.List;
  */
 public class BasicInfor extends Fragment implements Person_Check_Address.GetAddressId, Reproduction {
     /**
-     * Static, so it is shared by every instance and survives fragment recreation.
-     * basicReproduction adds the raw grouptype string as a key, and only the group click clears
-     * it.
+     * Static, so it is shared by every instance. Each new view clears it, basicReproduction adds
+     * the raw grouptype string as a key, and the group click clears it again.
      */
     public static HashMap<String, String> objectObjectHashMap = new HashMap<>();
     @BindView(R.id.Permanent_Address)
@@ -137,8 +136,10 @@ public class BasicInfor extends Fragment implements Person_Check_Address.GetAddr
         View view = inflater.inflate(R.layout.basicinforfragment, container, false);
         instance = this;
         unbinder = ButterKnife.bind(this, view);
-        // Every new view starts on employment state 1. Restored data below may override it.
+        // Every new view starts on employment state 1 and with no key group. Restored data below
+        // may override both.
         work_type = 1;
+        objectObjectHashMap.clear();
         onWorkRb.setChecked(true);
         //政治面貌
         polist = Arrays.asList(MyApplication.res.getStringArray(R.array.politicalStatus));
@@ -246,8 +247,7 @@ public class BasicInfor extends Fragment implements Person_Check_Address.GetAddr
                 basicInfoGroup.setText(group);
             }
 
-            // The whole raw string, not just the shown entry, becomes the key. Nothing is cleared
-            // first, so repeated restores add keys.
+            // The whole raw string, not just the shown entry, becomes the key.
             objectObjectHashMap.put(grouptype, "");
         }
 

@@ -278,6 +278,35 @@ public class SurveyTest extends AppTest {
     }
 
     @Test
+    public void aReopenedOfflineRecordSendsOnlyItsOwnKeyGroup() {
+        logIn(9001);
+        Intent offline = new Intent(RuntimeEnvironment.getApplication(), MyPersonal_collect_Activity.class).putExtra("isOnline", false);
+        fill(Robolectric.buildActivity(MyPersonal_collect_Activity.class, offline).setup().get(), "520102198501010028");
+        Wait.until(() -> dialogSays("离线采集完成"));
+        // another person, of the second key group, is collected online before the record is reopened
+        CheckAddress address = openPersonalSurvey();
+        confirmAddress(address);
+        fill(Robolectric.buildActivity(MyPersonal_collect_Activity.class, shadowOf(address).getNextStartedActivity()).setup().get(),
+                "520102199202021231", 1, needs -> tap(needs.findViewById(R.id.no_need)));
+        Wait.until(() -> dialogSays("采集完成"));
+        CheckAddress later = openPersonalSurvey();
+        tap(later.findViewById(R.id.online_switch));
+        tap(later.findViewById(R.id.address_outline_echoed));
+        MyPersonal_collect_Activity record = Robolectric.buildActivity(MyPersonal_collect_Activity.class, shadowOf(later).getNextStartedActivity()).setup().get();
+        // the name, number and phone kept under the placeholder key, and the poverty choice, are given again
+        View certificate = page(record, "CertificatesFragment");
+        type(certificate, R.id.certi_name, "张三");
+        type(certificate, R.id.certi_num, "520102198501010028");
+        type(certificate, R.id.certi_telphone, "13800138000");
+        tap(record.findViewById(R.id.personal_collect_next_bt));
+        tap(shown(record, "BasicInfor").findViewById(R.id.pinkun_no));
+        tap(record.findViewById(R.id.personal_collect_next_bt));
+        shown(record, "NeedInforFragment");
+        List<Map<String, String>> sent = BackendServer.received("/socialsecurity/user/addinfo");
+        assertEquals("1", sent.get(sent.size() - 1).get("grouptype"));
+    }
+
+    @Test
     public void aWrongIdNumberStaysOnTheCertificatePage() {
         MyPersonal_collect_Activity survey = Robolectric.buildActivity(MyPersonal_collect_Activity.class).setup().get();
         View page = page(survey, "CertificatesFragment");
@@ -384,8 +413,12 @@ public class SurveyTest extends AppTest {
     }
 
     private static void fill(MyPersonal_collect_Activity survey, String idcard, java.util.function.Consumer<View> needsPage) {
+        fill(survey, idcard, 0, needsPage);
+    }
+
+    private static void fill(MyPersonal_collect_Activity survey, String idcard, int keyGroup, java.util.function.Consumer<View> needsPage) {
         View next = survey.findViewById(R.id.personal_collect_next_bt);
-        QueryDateTest.pick(basicPage(survey, idcard).findViewById(R.id.basic_info_Culture), "普通高中");
+        QueryDateTest.pick(basicPage(survey, idcard, keyGroup).findViewById(R.id.basic_info_Culture), "普通高中");
         tap(next);
         View needs = shown(survey, "NeedInforFragment");
         needsPage.accept(needs);
@@ -417,6 +450,11 @@ public class SurveyTest extends AppTest {
 
     /** Fills the certificate page and goes on to the basic page, answered but for the education. */
     private static View basicPage(MyPersonal_collect_Activity survey, String idcard) {
+        return basicPage(survey, idcard, 0);
+    }
+
+    /** The same, with the key group of this row of the menu. */
+    private static View basicPage(MyPersonal_collect_Activity survey, String idcard, int keyGroup) {
         View next = survey.findViewById(R.id.personal_collect_next_bt);
         View certificate = page(survey, "CertificatesFragment");
         type(certificate, R.id.certi_name, "张三");
@@ -433,7 +471,7 @@ public class SurveyTest extends AppTest {
         tap(basic.findViewById(R.id.basic_info_group));
         View groups = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView list = groups.findViewById(R.id.menu_item_check_lv);
-        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.menu_item_check));
+        tap(list.getAdapter().getView(keyGroup, null, list).findViewById(R.id.menu_item_check));
         tap(groups.findViewById(R.id.group_yes));
         QueryDateTest.pick(basic.findViewById(R.id.other_rb), "在校学生");
         type(basic, R.id.Permanent_Address, "新华路1号");
