@@ -21,6 +21,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -673,7 +675,11 @@ public class Civil_facelive extends BaseActivity {
             mReadyLiveTestHint.setVisibility(View.GONE);
             mSwitchCamera.setVisibility(View.VISIBLE);
             isEngineReady = true;
-            startTakeFace();
+            // A screen left while the engine loaded has released its camera; coming back
+            // (surfaceCreated) opens it and starts capture.
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                startTakeFace();
+            }
         }
 
         @Override

@@ -209,6 +209,31 @@ public class AllowanceTest extends AppTest {
         assertEquals("光线过暗，请调整拍摄角度！", ((TextView) face.get().findViewById(R.id.surfaceView_hint)).getText().toString());
     }
 
+    /**
+     * The user leaves the face check (Home) while its face engine still loads: the camera that leaving released is
+     * not opened again in the background; coming back, the camera opened again feeds the face engine.
+     */
+    @Test
+    public void theFaceCheckLeftWhileTheEngineLoadsHoldsNoCameraAndGoesOnWhenBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CivilBaseData data = baseData();
+        tap(data, R.id.civilbase_btn);
+        ActivityController<Civil_facelive> face = Robolectric.buildActivity(Civil_facelive.class, next(data)).setup();
+        surfaceCreated(face.get());
+        SurfaceView preview = face.get().findViewById(R.id.surfaceView);
+        face.pause().stop();
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(preview.getHolder());
+        }
+        Wait.until(() -> face.get().findViewById(R.id.ready_live_test_hint).getVisibility() == View.GONE);
+        Field camera = Civil_facelive.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        assertNull(camera.get(face.get()));
+        face.restart().start().resume();
+        shadowOf(startCamera(face.get())).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        assertEquals("光线过暗，请调整拍摄角度！", ((TextView) face.get().findViewById(R.id.surfaceView_hint)).getText().toString());
+    }
+
     /** The 优抚 face check (civil.Civil_facelive) opened with the record its base data screen leaves. */
     private static ActivityController<com.zenratix.kankanlife.civil.Civil_facelive> veteransFaceCheck() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
