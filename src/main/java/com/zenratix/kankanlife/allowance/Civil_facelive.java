@@ -832,9 +832,13 @@ public class Civil_facelive extends BaseActivity {
 
                         } else if (code == 200001) {
                             // Reopening the camera and resetting both counters lets the user
-                            // repeat the whole sequence after the server rejects the faces.
-                            kongs();
-                            startTakeFace();
+                            // repeat the whole sequence after the server rejects the faces. A
+                            // screen left meanwhile has released its camera; coming back
+                            // (surfaceCreated) opens it and starts capture.
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                kongs();
+                                startTakeFace();
+                            }
                             ToastUtil.showToast("人脸检测不合格，请重新识别");
                         } else {
                             ToastUtil.showToast(bean.getDescribe());
