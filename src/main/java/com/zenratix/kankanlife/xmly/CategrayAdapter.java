@@ -31,7 +31,9 @@ public class CategrayAdapter extends RecyclerView.Adapter<CategrayAdapter.ViewHo
     private final int type;
     /**
      * type picks the colours. Type 1 draws dark or gray text with a marker in the title-bar
-     * colour. Type 0 draws white text with a white marker.
+     * colour. Type 0 draws white text with a white marker while the first entry is selected;
+     * once another entry is selected it draws as type 1 does, since XMLYFragment then turns the
+     * strip white.
      */
     public CategrayAdapter(Context context, List list,int type) {
 	        this.context = context;
